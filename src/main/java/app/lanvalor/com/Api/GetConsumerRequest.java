@@ -1,0 +1,87 @@
+package app.lanvalor.com.Api;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+/* Sends a GET request; args: url, body, userKey, oauthToken. */
+public class GetConsumerRequest extends AsyncTask<String, Void, String> {
+    private MyAsyncTaskkGetListener mListener;
+    JSONObject jsonObject = new JSONObject();
+
+
+    public final void setListener(final MyAsyncTaskkGetListener listener) {
+        mListener = listener;
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        if (mListener != null) {
+            mListener.onPreExecuteConcluded();
+        }
+    }
+
+    /**
+     * Returns the body text for every status code, with no 403 check. Returns null if any step
+     * throws, for example with fewer than four args.
+     */
+    @Override
+    protected final String doInBackground(String... args) {
+        String resStr = null;
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        try {
+            OkHttpClient client = new OkHttpClient();
+            String Authorization;
+            if (args[3] != null)
+                Authorization = args[3];
+            else
+                Authorization = "";
+
+            RequestBody body = RequestBody.create(JSON, args[1]);
+            // No method is set, so the builder sends a GET.
+            Request request = new Request.Builder()
+                    .url(args[0])
+                    .addHeader("userKey", args[2])
+                    .addHeader("content-type", "application/json")
+                    .addHeader("oauthToken", args[3])
+                    .build();
+            // Logs the full URL at debug level, including any query string.
+            Log.d("url", "AAAAA=" + args[0]);
+
+            // Blocks this worker thread until the response arrives, then reads the whole body as a
+            // string.
+            resStr = client.newCall(request).execute().body().string();
+
+        } catch (final Exception e) {
+
+            e.printStackTrace();
+
+        }
+        return resStr;
+    }
+
+    /**
+     * Runs on the main thread with the body text or null.
+     */
+    @Override
+    protected final void onPostExecute(final String result) {
+        if (mListener != null) {
+
+            mListener.onPostExecuteConcluded(result);
+
+        }
+    }
+
+
+    public interface MyAsyncTaskkGetListener {
+        void onPreExecuteConcluded();
+
+        void onPostExecuteConcluded(String result);
+    }
+}

@@ -1,0 +1,13 @@
+package app.lanvalor.com.com.model.Request
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Nests RequestLogin under the "request" key, and it is never null.
+ */
+data class LoginRequest(
+    @Expose
+    @SerializedName ("request")
+    var request : RequestLogin
+)

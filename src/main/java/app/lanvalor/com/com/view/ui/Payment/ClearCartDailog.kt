@@ -1,0 +1,65 @@
+package app.lanvalor.com.com.view.ui.Payment
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import app.lanvalor.com.com.model.Request.UpdateCartRequest
+import app.lanvalor.com.com.view.viewmodel.CartViewModel
+import app.lanvalor.com.databinding.ClearcartDialogBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ClearCartDailog(var amount: String, val listner: onClick) : DialogFragment() {
+    private lateinit var binding: ClearcartDialogBinding
+    val list = mutableListOf<UpdateCartRequest>()
+    private val viewmodel: CartViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ClearcartDialogBinding.inflate(layoutInflater)
+
+        // Removing the title and making the window background transparent leaves only the inflated
+        // layout visible.
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme)
+        return binding.root
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        list.add(
+            UpdateCartRequest(
+                productCode = 100,
+                quantity = Integer.parseInt(amount)
+            )
+        )
+
+
+         binding.confirmButton.setOnClickListener {
+            // The clear request starts before the listener receives the list, and then the dialog
+            // closes.
+            viewmodel.performClearCart()
+             listner.confirm(list)
+             dismiss()
+        }
+        binding.cencelButton.setOnClickListener {
+             dismiss()
+        }
+    }
+
+   interface onClick{
+       fun confirm(list: List<UpdateCartRequest>)
+    }
+}

@@ -1,0 +1,27 @@
+package app.lanvalor.com.com.view.ui.VmHome
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputEditText
+
+class ResendOtpClickableSpan(
+    private val editOtp: TextInputEditText,
+    private val activity: MyCartActivity,
+    private val textView: TextView
+
+) : ClickableSpan() {
+    /**
+     * Clears the entered code, requests a new one, then restarts the countdown on the same label.
+     */
+    override fun onClick(widget: View) {
+        editOtp.setText("")
+        activity.doResendOtp()
+        activity.timerResendOtp(textView, editOtp)
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+    }
+}

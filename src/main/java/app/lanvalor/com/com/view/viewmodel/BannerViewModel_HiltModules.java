@@ -1,0 +1,44 @@
+package app.lanvalor.com.com.view.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class BannerViewModel_HiltModules {
+  private BannerViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string in KeyModule exactly, or the map entry and the key set
+     * disagree.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("app.lanvalor.com.com.view.viewmodel.BannerViewModel")
+    public abstract ViewModel binds(BannerViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this view model's class name to the string set. It must match the BindsModule key.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "app.lanvalor.com.com.view.viewmodel.BannerViewModel";
+    }
+  }
+}

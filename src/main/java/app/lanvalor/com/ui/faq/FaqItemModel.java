@@ -1,0 +1,66 @@
+package app.lanvalor.com.ui.faq;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.lanvalor.com.R;
+import app.lanvalor.com.ui.base.BaseHolder;
+import app.lanvalor.com.ui.base.BaseView;
+import app.lanvalor.com.ui.custom.EmptyRecyclerView;
+import app.lanvalor.com.ui.faq.model.FaqItem;
+
+import butterknife.BindView;
+
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+
+import java.util.List;
+
+/**
+ * One FAQ row: a title plus a nested list of solutions that opens and closes on tap.
+ */
+public abstract class FaqItemModel extends EpoxyModelWithHolder<FaqItemModel.Holder> {
+
+    /**
+     * These fields are package-visible so FaqItemModel_ can assign them through super.
+     */
+    String title;
+    BaseView view;
+    List<FaqItem> solutions;
+
+    @Override
+    public void bind(Holder holder) {
+        // A null or empty title leaves the text view as it is.
+        if (!TextUtils.isEmpty(title)) {
+            holder.title.setText(title);
+        }
+        // The nested list gets a layout manager and adapter only when there are solutions.
+        if (solutions != null && !solutions.isEmpty()) {
+            holder.solutions.setLayoutManager(new LinearLayoutManager(view.context()));
+            holder.solutions.setHasFixedSize(true);
+            holder.solutions.setAdapter(new SolutionAdapter(solutions));
+        }
+        // Tapping the item toggles the solutions list and the arrow icon
+        holder.getItemView().setOnClickListener((v) -> {
+            // Open or closed state is read from the view's visibility, not stored in the model.
+            // The arrow icon is switched to match.
+            if (holder.solutions.getVisibility() == View.GONE) {
+                holder.solutions.setVisibility(View.VISIBLE);
+                holder.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0);
+            } else {
+                holder.solutions.setVisibility(View.GONE);
+                holder.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_right, 0);
+            }
+        });
+    }
+
+    static class Holder extends BaseHolder {
+        @BindView(R.id.tv_title)
+        TextView title;
+
+        @BindView(R.id.rv_solutions)
+        EmptyRecyclerView solutions;
+    }
+}
