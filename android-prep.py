@@ -153,9 +153,13 @@ def framework_ext(res_dirs):
     return apk
 
 
-def android_all():
+def android_all_coords():
     v = re.search(r'android-all</artifactId>\s*<version>([^<]+)<', open(os.path.join(ROOT, 'pom.xml')).read())
-    return m2path('org.robolectric', 'android-all', v.group(1), 'jar')
+    return 'org.robolectric', 'android-all', v.group(1), 'jar'
+
+
+def android_all():
+    return m2path(*android_all_coords())
 
 
 def committed_ids():
@@ -260,21 +264,22 @@ def resources(aars):
 
 
 def sources():
-    """.android/src mirrors src/main/java, less the files that build-excluded.txt leaves out."""
+    """.android/src mirrors src/main/java and stubs/libs, less the files that build-excluded.txt leaves out."""
     excluded = {l.split('#')[0].strip() for l in open(os.path.join(ROOT, 'build-excluded.txt'))} - {''}
     src = os.path.join(OUT, 'src')
     shutil.rmtree(src, ignore_errors=True)
     n = 0
-    for d, _, files in os.walk(os.path.join(ROOT, 'src/main/java')):
-        for f in files:
-            path = os.path.join(d, f)
-            rel = os.path.relpath(path, ROOT)
-            if rel in excluded:
-                continue
-            link = os.path.join(src, os.path.relpath(path, os.path.join(ROOT, 'src/main/java')))
-            os.makedirs(os.path.dirname(link), exist_ok=True)
-            os.symlink(path, link)
-            n += 1
+    for top in ('src/main/java', 'stubs/libs'):  # stubs/libs: stand-ins for libraries no registry serves
+        for d, _, files in os.walk(os.path.join(ROOT, top)):
+            for f in files:
+                path = os.path.join(d, f)
+                rel = os.path.relpath(path, ROOT)
+                if rel in excluded:
+                    continue
+                link = os.path.join(src, os.path.relpath(path, os.path.join(ROOT, top)))
+                os.makedirs(os.path.dirname(link), exist_ok=True)
+                os.symlink(path, link)
+                n += 1
     return n
 
 
@@ -283,7 +288,7 @@ def main():
     n = sources()
     deps = coords(open(os.path.join(ROOT, 'android-deps.txt')))
     tests = coords(TEST_AARS)
-    fetch(deps + tests)
+    fetch(deps + tests + [android_all_coords()])
     jars = [(g, a, v) for g, a, v, t in deps if t == 'jar']
     aars = [((g, a, v), unpack(g, a, v), False) for g, a, v, t in deps if t == 'aar']
     aars += [((g, a, v), unpack(g, a, v), True) for g, a, v, t in tests]
