@@ -34,8 +34,8 @@ import java.util.Calendar
 import java.util.Locale
 import unnamed.AppSignatureHelper
 
-@AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
 
     var goto: String? = ""
     var mid: String? = ""

@@ -97,8 +97,8 @@ import org.json.JSONObject
  * between the waiting and failure screens. Guest users are first asked to link a mobile number
  * through an OTP dialog.
  */
-@AndroidEntryPoint
-class ComboCartActivity : AppCompatActivity(), MessageListener,
+@AndroidEntryPoint(AppCompatActivity::class)
+class ComboCartActivity : Hilt_ComboCartActivity(), MessageListener,
     PaymentResultListener {
     private lateinit var binding: ActivityComboCartBinding
     private var vendingMachine: RecentVMResponse? = null

@@ -42,6 +42,7 @@ import com.razorpay.PaymentResultListener
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.text.SimpleDateFormat
@@ -55,7 +56,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddMoneyFragment : Hilt_AddMoneyFragment(), MessageListener, ClearCartDailog.onClick,
     PaymentResultListener {
 

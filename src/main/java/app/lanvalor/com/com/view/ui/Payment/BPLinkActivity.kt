@@ -26,8 +26,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
-class BPLinkActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class BPLinkActivity : Hilt_BPLinkActivity() {
 
     private lateinit var binding: ActivityBplinkBinding
     private val viewmodel: PaymentOptionViewModel by viewModels()

@@ -14,8 +14,8 @@ import app.lanvalor.com.com.view.viewmodel.CartViewModel
 import app.lanvalor.com.databinding.ClearcartDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ClearCartDailog(var amount: String, val listner: onClick) : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class ClearCartDailog(var amount: String, val listner: onClick) : Hilt_ClearCartDailog() {
     private lateinit var binding: ClearcartDialogBinding
     val list = mutableListOf<UpdateCartRequest>()
     private val viewmodel: CartViewModel by viewModels()

@@ -28,8 +28,8 @@ import app.lanvalor.com.databinding.FragmentLanvaLorPointBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class LanvaLorPointFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class LanvaLorPointFragment : Hilt_LanvaLorPointFragment() {
     private var backFlow: String = "NORMAL"
 
     private lateinit var binding: FragmentLanvaLorPointBinding

@@ -2,9 +2,10 @@ package app.lanvalor.com.com.view.ui.Payment
 
 import android.os.Bundle
 import app.lanvalor.com.databinding.ActivityLinkSudexoBinding
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class LinkSudexoActivity : Hilt_LinkSudexoActivity() {
     private lateinit var binding: ActivityLinkSudexoBinding
 

@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class PaymentOptionActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class PaymentOptionActivity : Hilt_PaymentOptionActivity() {
     private lateinit var binding:ActivityPaymentOptionBinding
     private var paytm_link=false
     private var flow:Int=0

@@ -36,8 +36,8 @@ import org.json.JSONObject
  * Links the Paytm wallet in two steps: the first request sends an OTP and returns a state, then
  * the 6-digit PIN is verified together with the phone number and that state.
  */
-@AndroidEntryPoint
-class PaytmLinkActivity : AppCompatActivity() , View.OnClickListener{
+@AndroidEntryPoint(AppCompatActivity::class)
+class PaytmLinkActivity : Hilt_PaytmLinkActivity() , View.OnClickListener{
     private lateinit var binding : ActivityPaytmLinkBinding
     var state : String? = null
 

@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Picks the fragment from the "type" extra: "dp" shows LanvaLorPointFragment and "bp" shows
  * BusinessPaymentMainFragment. Any other or missing value leaves the container empty.
  */
-@AndroidEntryPoint
-class RechargeActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class RechargeActivity : Hilt_RechargeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_recharge)

@@ -32,8 +32,8 @@ import java.util.Locale
  * Screen that verifies the OTP for a business payment profile and lets the user resend the code
  * after the countdown ends.
  */
-@AndroidEntryPoint
-class VerifyBPOTPActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class VerifyBPOTPActivity : Hilt_VerifyBPOTPActivity() {
     private lateinit var binding: ActivityVerifyBpotpactivityBinding
     private val viewmodel: PaymentOptionViewModel by viewModels()
     private var verificationAttemptId: Int = 0

@@ -14,8 +14,8 @@ import app.lanvalor.com.com.view.viewmodel.PaymentOptionViewModel
 import app.lanvalor.com.databinding.ActivityWatingBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class WatingActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class WatingActivity : Hilt_WatingActivity() {
 
     private var orderId:String=""
     private  var flow:String=""

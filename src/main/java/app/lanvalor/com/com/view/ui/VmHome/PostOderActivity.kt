@@ -28,6 +28,7 @@ import app.lanvalor.com.databinding.ActivityPostOderBinding
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import java.text.SimpleDateFormat
@@ -39,7 +40,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PostOderActivity : Hilt_PostOderActivity() {
     lateinit var bindng: ActivityPostOderBinding
     private var contactLess: Boolean = false

@@ -26,8 +26,8 @@ import com.denzcoskun.imageslider.models.SlideModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
-class ProductDetailActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ProductDetailActivity : Hilt_ProductDetailActivity() {
 
     private var TAG = "ProductDetailActivity"
     private lateinit var binding: ActivityProductDetailBinding

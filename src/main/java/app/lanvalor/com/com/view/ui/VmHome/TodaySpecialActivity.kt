@@ -30,10 +30,11 @@ import app.lanvalor.com.databinding.ActivityTodaySpecialBinding
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TodaySpecialActivity : Hilt_TodaySpecialActivity(), cartOperation {
 
     private lateinit var binding: ActivityTodaySpecialBinding

@@ -33,8 +33,8 @@ import org.json.JSONObject
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class VendingProgressActivity : AppCompatActivity(), MessageListener,ShowErrorViewListner {
+@AndroidEntryPoint(AppCompatActivity::class)
+class VendingProgressActivity : Hilt_VendingProgressActivity(), MessageListener,ShowErrorViewListner {
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var adapter: ProductsAdapter

@@ -41,8 +41,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
-class ViewAllCategoriesFragment : Fragment() ,CategoriesRecyclerAdapter.interPole{
+@AndroidEntryPoint(Fragment::class)
+class ViewAllCategoriesFragment : Hilt_ViewAllCategoriesFragment() ,CategoriesRecyclerAdapter.interPole{
 
     private lateinit var VmObj: RecentVMResponse
 

@@ -74,6 +74,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.slider.RangeSlider
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import ru.nikartm.support.ImageBadgeView
@@ -84,7 +85,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class VmHomeActivity : Hilt_VmHomeActivity(), AdapterView.OnItemSelectedListener, cartOperation,
     CategoriesAdapter.onclick, ComboOfferAdapter.OnItemClickListener {
     private var vendingMachine: RecentVMResponse? = null

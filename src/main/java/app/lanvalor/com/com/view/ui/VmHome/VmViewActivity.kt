@@ -38,8 +38,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class VmViewActivity : AppCompatActivity(), TrayAdapter.AddItem {
+@AndroidEntryPoint(AppCompatActivity::class)
+class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
     private var onProductClicked: Unit? = null
     private var vendingMachine: RecentVMResponse? = null
     private val mixpanel = MixpanelSingleton.getInstance(this)

@@ -19,8 +19,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
-class BusinessPaymentAccountFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class BusinessPaymentAccountFragment : Hilt_BusinessPaymentAccountFragment() {
     private lateinit var binding:FragmentBusinesspaymentaccountBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,13 +28,14 @@ import app.lanvalor.com.com.view.viewmodel.PaymentOptionViewModel
 import app.lanvalor.com.databinding.FragmentBusinessPaymentMainBinding
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BusinessPaymentMainFragment : Hilt_BusinessPaymentMainFragment(), UnlinkDialog.dismiss {
 
     private lateinit var adapter: BpRecyclerViewAdapter

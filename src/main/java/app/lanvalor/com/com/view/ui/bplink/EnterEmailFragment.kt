@@ -20,6 +20,7 @@ import app.lanvalor.com.com.view.viewmodel.PaymentOptionViewModel
 import app.lanvalor.com.databinding.FragmentEnterEmailBinding
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import java.text.DateFormat
@@ -28,7 +29,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EnterEmailFragment : Hilt_EnterEmailFragment() {
     private lateinit var binding: FragmentEnterEmailBinding
     val mp = MixpanelSingleton.getInstance(activity as Context?)

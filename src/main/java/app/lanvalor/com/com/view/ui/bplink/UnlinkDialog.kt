@@ -18,9 +18,10 @@ import app.lanvalor.com.com.model.Response.BaseResponse
 import app.lanvalor.com.com.utils.SessionManager
 import app.lanvalor.com.com.view.viewmodel.PaymentOptionViewModel
 import app.lanvalor.com.databinding.BpunlinkDialogBinding
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 
 class UnlinkDialog(val listner:dismiss) : Hilt_UnlinkDialog() {
 

@@ -36,8 +36,8 @@ import java.util.Locale
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class VerifyOtpFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class VerifyOtpFragment : Hilt_VerifyOtpFragment() {
     private lateinit var binding: FragmentVerifyOtpBinding
     private var countdown_timer: CountDownTimer? = null
     var isRunning: Boolean = false

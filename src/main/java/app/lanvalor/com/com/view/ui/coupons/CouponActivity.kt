@@ -44,8 +44,8 @@ import java.util.Locale
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class CouponActivity : AppCompatActivity(), PassData {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CouponActivity : Hilt_CouponActivity(), PassData {
     private lateinit var binding: ActivityCouponBinding
     private lateinit var mCouponAdapter: CouponAdapter
     private lateinit var mCouponAdapterNotApplicable: NotApplicableCouponAdapter

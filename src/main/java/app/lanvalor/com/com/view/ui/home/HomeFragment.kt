@@ -116,8 +116,8 @@ import java.util.TimeZone
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class HomeFragment : Fragment(), CategoriesRecyclerAdapter.interPole,
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
     CategoryCartListener {
     private fun getCurrentDate(): String {
         val currentdate = Calendar.getInstance().time

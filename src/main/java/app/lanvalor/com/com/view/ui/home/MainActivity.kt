@@ -57,8 +57,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity(), PaymentResultListener, CartInteractionListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity(), PaymentResultListener, CartInteractionListener {
 
     private val mp = MixpanelSingleton.getInstance(this)
     private val cartViewModel: CartViewModel by viewModels()

@@ -29,6 +29,7 @@ import app.lanvalor.com.databinding.ActivityNearByVmactivityBinding
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import org.json.JSONObject
@@ -38,7 +39,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class NearByVMActivity : Hilt_NearByVMActivity() {
 
     private lateinit var binding: ActivityNearByVmactivityBinding

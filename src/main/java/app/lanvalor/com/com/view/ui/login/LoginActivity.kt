@@ -64,8 +64,8 @@ import java.util.Locale
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class LoginActivity : AppCompatActivity(), View.OnClickListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
 
     private val TAG = "LoginActivity"
     private lateinit var binding: ActivityLoginBinding

@@ -29,8 +29,8 @@ private val binding get() = _binding!!
 
 private lateinit var cartImage: ImageBadgeView
 
-@AndroidEntryPoint
-class OfferFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class OfferFragment : Hilt_OfferFragment() {
 
     var itemcount = 0
 

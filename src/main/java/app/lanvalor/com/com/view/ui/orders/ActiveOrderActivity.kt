@@ -16,8 +16,8 @@ import app.lanvalor.com.com.view.viewmodel.OrderViewModel
 import app.lanvalor.com.com.view.viewmodel.SharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ActiveOrderActivity : AppCompatActivity(), ActiveOrderNewAdapter.onclick {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ActiveOrderActivity : Hilt_ActiveOrderActivity(), ActiveOrderNewAdapter.onclick {
     val viewModelShared: SharedViewModel by viewModels()
     private val viewmodelOrder : OrderViewModel by viewModels()
 

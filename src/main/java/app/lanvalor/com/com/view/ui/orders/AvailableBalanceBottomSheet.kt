@@ -41,8 +41,8 @@ import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class AvailableBalanceBottomSheet : BottomSheetDialogFragment(), MessageListener {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class AvailableBalanceBottomSheet : Hilt_AvailableBalanceBottomSheet(), MessageListener {
     private var isCartUpdating = false
     private var pendingCartAction: Pair<Int, Int>? = null
     private val viewmodelOrder:OrderViewModel by viewModels<OrderViewModel>()

@@ -9,8 +9,8 @@ import app.lanvalor.com.com.view.ui.VmHome.PostOderActivity
 import app.lanvalor.com.databinding.ChoosePickupOptionBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ChoosePickUpOption : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ChoosePickUpOption : Hilt_ChoosePickUpOption() {
     private lateinit var bindng: ChoosePickupOptionBinding
 
     private var orderId = ""

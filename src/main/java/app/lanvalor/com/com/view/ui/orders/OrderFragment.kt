@@ -64,6 +64,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.text.SimpleDateFormat
@@ -75,7 +76,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OrderFragment : Hilt_OrderFragment(), PastOrderAdapter.onclick, ActiveOrderAdapter.onclick {
 
     private var _binding: FragmentOrderBinding? = null

@@ -12,6 +12,7 @@ import app.lanvalor.com.com.view.ui.Payment.OrderedAdapter
 import app.lanvalor.com.com.view.ui.home.MainActivity
 import app.lanvalor.com.com.view.viewmodel.OrderViewModel
 import app.lanvalor.com.databinding.OrderSummaryBinding
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.time.LocalTime
@@ -20,7 +21,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class OrderSummary:Hilt_OrderSummary() {
     private val viewmodel:OrderViewModel by viewModels()
     private lateinit var bindng:OrderSummaryBinding

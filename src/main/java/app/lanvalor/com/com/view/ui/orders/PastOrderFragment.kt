@@ -22,6 +22,7 @@ import app.lanvalor.com.com.view.ui.Payment.OrderedAdapter
 import app.lanvalor.com.com.view.ui.faq.SupportWithOrderActivity
 import app.lanvalor.com.com.view.viewmodel.OrderViewModel
 import app.lanvalor.com.databinding.FragmentPastOrderBinding
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.time.LocalTime
@@ -29,7 +30,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.TimeZone
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PastOrderFragment : Hilt_PastOrderFragment() {
 
     private val viewmodel: OrderViewModel by viewModels()

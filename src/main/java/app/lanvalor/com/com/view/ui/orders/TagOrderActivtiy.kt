@@ -53,8 +53,8 @@ import de.hdodenhof.circleimageview.CircleImageView
 import kotlin.math.cos
 import kotlin.math.sin
 
-@AndroidEntryPoint
-class TagOrderActivtiy : AppCompatActivity(), PassData {
+@AndroidEntryPoint(AppCompatActivity::class)
+class TagOrderActivtiy : Hilt_TagOrderActivtiy(), PassData {
     companion object {
         const val TAG = "TagOrderActivtiy"
 

@@ -21,8 +21,8 @@ import app.lanvalor.com.databinding.VerifyNumberAuthBinding
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class VerifyNumberAuth : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class VerifyNumberAuth : Hilt_VerifyNumberAuth() {
     private lateinit var bindng: VerifyNumberAuthBinding
     private val viewmodelOrder: OrderViewModel by viewModels()
     private var countDownTimer: CountDownTimer? = null

@@ -32,8 +32,8 @@ import app.lanvalor.com.databinding.FragmentEditProfileBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 
-@AndroidEntryPoint
-class EditProfileFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class EditProfileFragment : Hilt_EditProfileFragment() {
 
     private lateinit var binding: FragmentEditProfileBinding
     private val viewmodel : ProfileViewModel by viewModels()

@@ -19,9 +19,10 @@ import app.lanvalor.com.com.view.viewmodel.GiftCardViewModel
 import app.lanvalor.com.databinding.ClaimGiftcardBottomsheetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class GiftCardBottomSheetDialog : Hilt_GiftCardBottomSheetDialog() {
 
     companion object {

@@ -22,9 +22,10 @@ import app.lanvalor.com.com.model.Response.BaseResponse
 import app.lanvalor.com.com.model.Response.GiftCardHistoryResponse
 import app.lanvalor.com.com.view.viewmodel.GiftCardViewModel
 import app.lanvalor.com.databinding.FragmentGiftCardBinding
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GiftCardFragment : Hilt_GiftCardFragment() {
     private val giftCardViewModel: GiftCardViewModel by viewModels()
     private lateinit var binding:FragmentGiftCardBinding

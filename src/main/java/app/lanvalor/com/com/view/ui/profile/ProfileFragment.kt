@@ -74,6 +74,7 @@ import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import com.squareup.picasso.Picasso
 
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
@@ -85,7 +86,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProfileFragment : Hilt_ProfileFragment() {
 
     lateinit var binding: FragmentProfileBinding

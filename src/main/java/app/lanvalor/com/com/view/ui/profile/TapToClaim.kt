@@ -21,8 +21,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TapToClaim: BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class TapToClaim: Hilt_TapToClaim() {
     companion object {
         const val TAG = "ModalBottomSheetDialog"
     }

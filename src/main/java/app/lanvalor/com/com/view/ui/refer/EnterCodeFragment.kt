@@ -21,8 +21,8 @@ import app.lanvalor.com.databinding.RefercodeDialogBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class EnterCodeFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class EnterCodeFragment : Hilt_EnterCodeFragment() {
     private lateinit var binding: RefercodeDialogBinding
     private val viewmodel: ReferAndEarnViewModel by viewModels()
     override fun onCreateView(

@@ -11,8 +11,8 @@ import androidx.fragment.app.DialogFragment
 import app.lanvalor.com.databinding.FragmentSuccessBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ReferSuccessDialog : DialogFragment()  {
+@AndroidEntryPoint(DialogFragment::class)
+class ReferSuccessDialog : Hilt_ReferSuccessDialog()  {
 
     private lateinit var binding: FragmentSuccessBinding
 

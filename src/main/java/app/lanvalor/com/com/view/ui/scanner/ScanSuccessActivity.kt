@@ -13,8 +13,8 @@ import app.lanvalor.com.com.view.viewmodel.OrderViewModel
 import app.lanvalor.com.databinding.ActivityScanSuccessBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ScanSuccessActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ScanSuccessActivity : Hilt_ScanSuccessActivity() {
 
     private lateinit var binding: ActivityScanSuccessBinding
     private val viewmodel: OrderViewModel by viewModels()

@@ -50,6 +50,7 @@ import com.google.mlkit.vision.common.InputImage
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.text.SimpleDateFormat
@@ -62,7 +63,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ScannerActivity: Hilt_ScannerActivity() {
 
     private lateinit var binding: ActivityScannerBinding

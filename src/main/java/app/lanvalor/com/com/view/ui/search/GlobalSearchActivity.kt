@@ -22,8 +22,8 @@ import app.lanvalor.com.databinding.ActivityGlobalSearchBinding
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class GlobalSearchActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class GlobalSearchActivity : Hilt_GlobalSearchActivity() {
 
     private lateinit var binding: ActivityGlobalSearchBinding
     private val mp = MixpanelSingleton.getInstance(this)

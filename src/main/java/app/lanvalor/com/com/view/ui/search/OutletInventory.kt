@@ -22,9 +22,10 @@ import app.lanvalor.com.com.view.ui.VmHome.MyCartActivity
 import app.lanvalor.com.com.view.viewmodel.CartViewModel
 import app.lanvalor.com.com.view.viewmodel.GlobalSearchViewModel
 import app.lanvalor.com.databinding.ActivityOutletInventoryBinding
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class OutletInventory : Hilt_OutletInventory()
 {
     private val TAG = "OutletInventory"
