@@ -81,7 +81,7 @@ class OfferFragment : Fragment() {
         Toast.makeText(context, "Offer Fragment", Toast.LENGTH_SHORT).show()
 
 
-        val updateCartResponse = cartViewModel.get_updateCartResponseFetchCart()
+        val updateCartResponse = cartViewModel._updateCartResponseFetchCart
 
         // Observing with viewLifecycleOwner removes the observer in onDestroyView, so it never
         // touches a released view.
