@@ -26,6 +26,8 @@ import com.google.gson.GsonBuilder
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -40,6 +42,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * built once per component.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object ApiModule {
 
     // The bearer token is kept out of the logged request headers

@@ -40,6 +40,8 @@ import app.lanvalor.com.com.service.repository.UpdateCartRepository
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -49,6 +51,7 @@ import javax.inject.Singleton
  * provider is used.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
 
     @Provides

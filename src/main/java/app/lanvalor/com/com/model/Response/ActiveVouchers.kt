@@ -24,5 +24,5 @@ data class ActiveVouchers(
     override val isclaim: Boolean,
     @Expose
     @SerializedName("LeftExpiryDays")
-    override val LeftExpiryDays: Int
+    override val leftExpiryDays: Int
 ) : Voucher

@@ -22,6 +22,6 @@ data class ExpiredVouchers(
     override val isclaim: Boolean,
     @Expose
     @SerializedName("LeftExpiryDays")
-    override val LeftExpiryDays: Int
+    override val leftExpiryDays: Int
 
 ) : Voucher

@@ -12,7 +12,7 @@ class NearbyVmRepository(private val nearbyVMService: NearbyVMService) {
      * arguments are named.
      */
     suspend fun getNearbyoutlet(nearByLimit: Int,recentLimit: Int,lat:String,lng:String): Response<NearbyRecentVMResponse> {
-        return nearbyVMService.GetNearbyOutlet(nearByLimit=nearByLimit,recentLimit= recentLimit,lat= lat,lng= lng)
+        return nearbyVMService.GetNearbyOutlet(nearbyLimit=nearByLimit,recentLimit= recentLimit,lat= lat,lng= lng)
     }
 
     suspend fun FetchMachineIdViaUUID(uuid: String): Response<FetchMachineIdViaUUIDResponse> {

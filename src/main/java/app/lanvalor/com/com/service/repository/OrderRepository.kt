@@ -58,10 +58,7 @@ class OrderRepository(private val orderService: OrderService) {
         return orderService.verifyAuthCode(authCodeVerify)
     }
 
-    /**
-     * machineID and priceMax are bound by name, so service parameter order does not matter here.
-     */
     suspend fun fetchProductUnderAmount(machineID:Int,priceMax:Double): Response<BalanceResponse> {
-        return orderService.fetchProductUnderAmount(machineID = machineID, priceMax = priceMax)
+        return orderService.fetchProductUnderAmount(machineId = machineID, price_max = priceMax)
     }
 }

@@ -32,11 +32,10 @@ import retrofit2.Response
  */
 class PaymentOptionRepository(private val paymentOptionService: PaymentOptionService) {
     /**
-     * machineId may be null and is passed as is. balancePgArr binds to the service's balancePg_arr
-     * parameter.
+     * machineId may be null and is passed as is.
      */
     suspend fun fetchPaymentOption(machineId:Int?,balancePgArr:String):Response<PaymentOptionResponse>{
-        return paymentOptionService.fetchPaymentOption(machineId =  machineId, balancePg_arr = balancePgArr)
+        return paymentOptionService.fetchPaymentOption(machineId =  machineId, balancePgArr = balancePgArr)
     }
 
     suspend fun linkPaytmWallet(linkWalletRequest: LinkWalletRequest):Response<LinkWalletResponse>{

@@ -9,9 +9,11 @@ import app.lanvalor.com.com.model.Response.BaseResponse
 import app.lanvalor.com.com.model.Response.LogoutResponse
 import app.lanvalor.com.com.service.repository.AuthenticateRepository
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AuthenticateViewModel @Inject constructor(
     private val authenticateRepository: AuthenticateRepository
 ) : ViewModel(){

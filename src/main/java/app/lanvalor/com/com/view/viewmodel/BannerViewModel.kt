@@ -6,9 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.lanvalor.com.com.model.Response.BannerResponse
 import app.lanvalor.com.com.model.Response.BaseResponse
 import app.lanvalor.com.com.service.repository.BannerRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BannerViewModel @Inject constructor(
     private val bannerRepository: BannerRepository
 ) : ViewModel() {

@@ -6,9 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.lanvalor.com.com.model.Response.BaseResponse
 import app.lanvalor.com.com.model.Response.BuyAgain
 import app.lanvalor.com.com.service.repository.BuyAgainRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BuyAgainViewModel @Inject constructor(
     private val buyAgainRepository: BuyAgainRepository
 ) : ViewModel() {

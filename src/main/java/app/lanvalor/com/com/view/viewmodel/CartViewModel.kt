@@ -15,6 +15,7 @@ import app.lanvalor.com.com.model.Response.TransferCart
 import app.lanvalor.com.com.model.Response.UpdateCartResponse
 import app.lanvalor.com.com.service.repository.UpdateCartRepository
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -24,6 +25,7 @@ import retrofit2.Response
  * Loading, then Success or Error. A non-200 reply still arrives as Success, carrying the parsed
  * error body, so observers must check the payload's status.
  */
+@HiltViewModel
 class CartViewModel @Inject constructor(private val cartRepository: UpdateCartRepository) :
     ViewModel() {
     val _updateCartResponse = MutableLiveData<BaseResponse<UpdateCartResponse>>()

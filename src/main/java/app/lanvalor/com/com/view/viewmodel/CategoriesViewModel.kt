@@ -8,10 +8,12 @@ import app.lanvalor.com.com.model.Response.BaseResponse
 import app.lanvalor.com.com.model.Response.CategoriesResponse
 import app.lanvalor.com.com.service.repository.CategoriesRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CategoriesViewModel @Inject constructor(private val categoriesRepository: CategoriesRepository) : ViewModel() {
     /**
      * Observers get Loading first, then Success or Error from the same LiveData.
@@ -27,10 +29,10 @@ class CategoriesViewModel @Inject constructor(private val categoriesRepository: 
                 if(response.code() == 200) {
                     _categoriesResponse.value = BaseResponse.Success(data = response.body())
                 } else {
-                    _categoriesResponse.value = BaseResponse.Error(message = response.message())
+                    _categoriesResponse.value = BaseResponse.Error(msg = response.message())
                 }
             } catch(e: Exception) {
-                _categoriesResponse.value = BaseResponse.Error(message = e.message)
+                _categoriesResponse.value = BaseResponse.Error(msg = e.message)
             }
         }
     }

@@ -13,6 +13,7 @@ import app.lanvalor.com.com.model.Response.LoyaltyRewards
 import app.lanvalor.com.com.model.Response.RemovecouponResponse
 import app.lanvalor.com.com.service.repository.CouponRepository
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
  * Each call sets Loading synchronously before launching. Later results are assigned with .value
  * inside viewModelScope, which runs on the main thread, so no postValue is needed.
  */
+@HiltViewModel
 class CouponViewModel@Inject constructor(private val couponRepository: CouponRepository):ViewModel() {
 
     val _couponRemoveResponse = MutableLiveData<BaseResponse<RemovecouponResponse>>()

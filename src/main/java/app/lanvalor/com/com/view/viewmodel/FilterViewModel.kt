@@ -8,10 +8,12 @@ import app.lanvalor.com.com.model.Response.BaseResponse
 import app.lanvalor.com.com.model.Response.InventoryResponse
 import app.lanvalor.com.com.service.repository.FilterRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FilterViewModel @Inject constructor (private val filterRepository: FilterRepository) : ViewModel(){
     val inventory_filter_data = MutableLiveData<BaseResponse<InventoryResponse>>()
 
@@ -36,11 +38,11 @@ class FilterViewModel @Inject constructor (private val filterRepository: FilterR
                 if( response.code() == 200 ){
                     inventory_filter_data.value = BaseResponse.Success(data = response.body())
                 }else{
-                    inventory_filter_data.value = BaseResponse.Error(message = response.message())
+                    inventory_filter_data.value = BaseResponse.Error(msg = response.message())
                 }
             }catch (e: Exception){
                 // Network and parsing failures end up here, and e.message can be null.
-                inventory_filter_data.value = BaseResponse.Error(message = e.message)
+                inventory_filter_data.value = BaseResponse.Error(msg = e.message)
             }
         }
     }

@@ -12,10 +12,12 @@ import app.lanvalor.com.com.service.repository.GiftCardRepository
 
 import com.google.gson.Gson
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GiftCardViewModel @Inject constructor(private val giftCardRepository: GiftCardRepository) : ViewModel(){
     val _giftCardFetchHistory = MutableLiveData<BaseResponse<GiftCardHistoryResponse>>()
     val _giftCardApplyVoucher = MutableLiveData<BaseResponse<ApplyVoucherResponse>>()
@@ -40,7 +42,7 @@ class GiftCardViewModel @Inject constructor(private val giftCardRepository: Gift
                     _giftCardFetchHistory.value = BaseResponse.Success(response_json)
                 }
             }catch(e: Exception){
-                _giftCardFetchHistory.value = BaseResponse.Error(message = e.message)
+                _giftCardFetchHistory.value = BaseResponse.Error(msg = e.message)
             }
         }
     }
@@ -62,7 +64,7 @@ class GiftCardViewModel @Inject constructor(private val giftCardRepository: Gift
 
                 }
             }catch(e: Exception){
-                _giftCardApplyVoucher.value = BaseResponse.Error(message = e.message)
+                _giftCardApplyVoucher.value = BaseResponse.Error(msg = e.message)
             }
         }
     }
@@ -82,7 +84,7 @@ class GiftCardViewModel @Inject constructor(private val giftCardRepository: Gift
                     _giftCardvoucherClaim.value = BaseResponse.Success(response_json)
                 }
             }catch(e: Exception){
-                _giftCardvoucherClaim.value = BaseResponse.Error(message = e.message)
+                _giftCardvoucherClaim.value = BaseResponse.Error(msg = e.message)
             }
         }
     }

@@ -11,10 +11,12 @@ import app.lanvalor.com.com.service.repository.GlobalSearchRepository
 
 import com.google.gson.Gson
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GlobalSearchViewModel @Inject constructor(
     private val globalSearchRepository: GlobalSearchRepository
 ) :

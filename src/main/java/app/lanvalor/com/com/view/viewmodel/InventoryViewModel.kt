@@ -12,10 +12,12 @@ import app.lanvalor.com.com.model.Response.ProductDetailResponse
 import app.lanvalor.com.com.model.Response.RecentVMResponse
 import app.lanvalor.com.com.service.repository.InventoryRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class InventoryViewModel @Inject constructor(
     private val inventoryRepository: InventoryRepository
 ) :

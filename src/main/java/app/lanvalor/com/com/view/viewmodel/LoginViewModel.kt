@@ -12,10 +12,12 @@ import app.lanvalor.com.com.service.repository.LoginRepository
 
 import com.google.gson.Gson
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val loginRepository: LoginRepository
 ): ViewModel() {

@@ -9,10 +9,12 @@ import app.lanvalor.com.com.model.Response.FetchMachineIdViaUUIDResponse
 import app.lanvalor.com.com.model.Response.NearbyRecentVMResponse
 import app.lanvalor.com.com.service.repository.NearbyVmRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NearByVmViewModel @Inject constructor(private val nearbyVmRepository: NearbyVmRepository) : ViewModel() {
     /**
      * The nullable element type allows null to be posted, so observers must handle a null state as

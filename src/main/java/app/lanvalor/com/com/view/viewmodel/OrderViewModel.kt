@@ -20,11 +20,13 @@ import app.lanvalor.com.com.model.Response.OrderHistoryResponse
 import app.lanvalor.com.com.service.repository.OrderRepository
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * One LiveData per repository call, each moving through Loading to Success or Error.
  */
+@HiltViewModel
 class OrderViewModel @Inject constructor(
     private val orderRepository: OrderRepository
 ) : ViewModel() {

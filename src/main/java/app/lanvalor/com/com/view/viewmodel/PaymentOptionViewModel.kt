@@ -29,6 +29,7 @@ import app.lanvalor.com.com.model.Response.SodexoUnlinkResponse
 import app.lanvalor.com.com.model.Response.UserBalanceResponse
 import app.lanvalor.com.com.service.repository.PaymentOptionRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -39,6 +40,7 @@ import retrofit2.Response
  * Holds one LiveData per payment call. Each public method moves its LiveData to Loading, then to
  * exactly one Success or Error.
  */
+@HiltViewModel
 class PaymentOptionViewModel @Inject constructor(private val paymentOptionRepository: PaymentOptionRepository) :
     ViewModel() {
 
@@ -82,7 +84,7 @@ class PaymentOptionViewModel @Inject constructor(private val paymentOptionReposi
     /**
      * machineId and balancePgArr are passed to the repository unchanged, nulls included.
      */
-    fun fetchPaymentOption(machineId: Int?,balancePgArr: String?) {
+    fun fetchPaymentOption(machineId: Int?,balancePgArr: String) {
         // Loading is set before launch, so an observer sees it before any result can arrive.
         _paymentOptionResponse.value = BaseResponse.Loading()
         // viewModelScope runs on the main thread, so the .value assignments inside are allowed.

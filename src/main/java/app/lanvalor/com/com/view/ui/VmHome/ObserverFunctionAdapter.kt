@@ -22,5 +22,5 @@ internal class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) :
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }
