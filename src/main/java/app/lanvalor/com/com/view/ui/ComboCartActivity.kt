@@ -233,7 +233,7 @@ class ComboCartActivity : AppCompatActivity(), MessageListener,
     }
 
     private fun authenticateResponses() {
-        autheticateViewModel.get_authenticate().observe(this@ComboCartActivity) { response ->
+        autheticateViewModel._authenticate.observe(this@ComboCartActivity) { response ->
             when (response) {
                 is BaseResponse.Loading -> {
                     showLoading()
@@ -254,7 +254,7 @@ class ComboCartActivity : AppCompatActivity(), MessageListener,
             }
         }
 
-        resendOtpViewModel.get_resendOtp().observe(this@ComboCartActivity) { response ->
+        resendOtpViewModel._resendOtp.observe(this@ComboCartActivity) { response ->
             when (response) {
                 is BaseResponse.Loading -> {
                     showLoading()
@@ -276,7 +276,7 @@ class ComboCartActivity : AppCompatActivity(), MessageListener,
             }
         }
 
-        loginViewModel.get_loginResponse().observe(this@ComboCartActivity) { response ->
+        loginViewModel._loginResponse.observe(this@ComboCartActivity) { response ->
             when (response) {
                 is BaseResponse.Loading -> {
                 }
@@ -339,7 +339,7 @@ class ComboCartActivity : AppCompatActivity(), MessageListener,
                 }
             }
         }
-        cartViewModel.get_clearCartResponse().observe(this) {
+        cartViewModel._clearCartResponse.observe(this) {
             when (it) {
                 is BaseResponse.Success -> {
                     // The overlay is shown only when the server confirms the clear; a failed clear
@@ -352,7 +352,7 @@ class ComboCartActivity : AppCompatActivity(), MessageListener,
                 }
             }
         }
-        cartViewModel.get_updateComboCartResponse().observe(this) {
+        cartViewModel._updateComboCartResponse.observe(this) {
             when (it) {
                 is BaseResponse.Loading -> {
                     showLoading()
@@ -405,7 +405,7 @@ class ComboCartActivity : AppCompatActivity(), MessageListener,
                 }
             }
         }
-        cartViewModel.get_updateCartResponseFetchCart().observe(this) { it ->
+        cartViewModel._updateCartResponseFetchCart.observe(this) { it ->
             when (it) {
                 is BaseResponse.Loading -> {
                     window.setFlags(
@@ -452,7 +452,7 @@ class ComboCartActivity : AppCompatActivity(), MessageListener,
             }
 
         }
-        pymoVm.get_paymentOptionResponse().observe(this) { response ->
+        pymoVm._paymentOptionResponse.observe(this) { response ->
             when(response){
                 is BaseResponse.Loading -> {
 
@@ -541,7 +541,7 @@ class ComboCartActivity : AppCompatActivity(), MessageListener,
         // The header value is the machine id as a string. It is shared through
         // BaseApplication.cartVM and saved as the selected machine. A non-numeric value makes
         // machineId null, which blocks Add Item and order creation.
-        cartViewModel.getCartHeaderResponse().observe(this@ComboCartActivity ) {
+        cartViewModel.cartHeaderResponse.observe(this@ComboCartActivity ) {
             Log.d("machineID_Cart",it)
             BaseApplication.cartVM = it
             binding.addItem.visibility = View.VISIBLE
@@ -551,7 +551,7 @@ class ComboCartActivity : AppCompatActivity(), MessageListener,
                 it
             )
         }
-    pymoVm.get_initiatePaymentResponse().observe(this) { response ->
+    pymoVm._initiatePaymentResponse.observe(this) { response ->
         when(response) {
             is BaseResponse.Loading -> {
             }
@@ -597,7 +597,7 @@ class ComboCartActivity : AppCompatActivity(), MessageListener,
      * must be the one registered in init so the chosen method updates the footer.
      */
     private fun ordersAndPayments(resultLauncher: ActivityResultLauncher<Intent>) {
-        orderViewModel.get_createOrderResponse().observe(this@ComboCartActivity) { response ->
+        orderViewModel._createOrderResponse.observe(this@ComboCartActivity) { response ->
             when(response) {
                 is BaseResponse.Loading -> {
                 }
@@ -1263,8 +1263,8 @@ class ComboCartActivity : AppCompatActivity(), MessageListener,
         mobileNumberDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
         // LiveData hands its latest value to a new observer. Resetting it to null first keeps an
         // earlier authenticate result from immediately reaching the new dialog's observer.
-        autheticateViewModel.get_authenticate().value = null
-        autheticateViewModel.get_authenticate().observe(this@ComboCartActivity) { response ->
+        autheticateViewModel._authenticate.value = null
+        autheticateViewModel._authenticate.observe(this@ComboCartActivity) { response ->
             when (response) {
                 is BaseResponse.Loading -> {
                     showLoadingPopup(progressBar)
@@ -1371,7 +1371,7 @@ class ComboCartActivity : AppCompatActivity(), MessageListener,
 
         otpValidationDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
 
-        resendOtpViewModel.get_resendOtp().observe(this@ComboCartActivity) { response ->
+        resendOtpViewModel._resendOtp.observe(this@ComboCartActivity) { response ->
             when (response) {
                 is BaseResponse.Loading -> {
                     showLoadingPopup(progressBar)
@@ -1395,7 +1395,7 @@ class ComboCartActivity : AppCompatActivity(), MessageListener,
 
             }
         }
-        loginViewModel.get_loginResponse().observe(this@ComboCartActivity) { response ->
+        loginViewModel._loginResponse.observe(this@ComboCartActivity) { response ->
             when (response) {
                 is BaseResponse.Loading -> {
                    showLoadingPopup(progressBar)

@@ -16,11 +16,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class NearByVmViewModel @Inject constructor(private val nearbyVmRepository: NearbyVmRepository) : ViewModel() {
-    /**
-     * The nullable element type allows null to be posted, so observers must handle a null state as
-     * well as Loading, Success and Error.
-     */
-    val _nearbyVm = MutableLiveData<BaseResponse<NearbyRecentVMResponse>?>()
+    val _nearbyVm = MutableLiveData<BaseResponse<NearbyRecentVMResponse>>()
 
     val _machineInfo = MutableLiveData<BaseResponse<FetchMachineIdViaUUIDResponse>>()
 

@@ -270,7 +270,7 @@ class AddMoneyFragment : Hilt_AddMoneyFragment(), MessageListener, ClearCartDail
     }
 
     private fun observeViewModel() {
-        viewmodel.get_createOrderResponse().observe(viewLifecycleOwner, Observer {
+        viewmodel._createOrderResponse.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is BaseResponse.Loading -> {
                     showLoading()
@@ -319,7 +319,7 @@ class AddMoneyFragment : Hilt_AddMoneyFragment(), MessageListener, ClearCartDail
             }
         })
 
-        cartViewModel.get_updateCartResponseFetchCart().observe(viewLifecycleOwner) {
+        cartViewModel._updateCartResponseFetchCart.observe(viewLifecycleOwner) {
             when (it) {
                 is BaseResponse.Loading -> {}
                 is BaseResponse.Error -> {
@@ -346,7 +346,7 @@ class AddMoneyFragment : Hilt_AddMoneyFragment(), MessageListener, ClearCartDail
         }
 
         //update cart response
-        cartViewModel.get_updateCartResponse().observe(viewLifecycleOwner) {
+        cartViewModel._updateCartResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is BaseResponse.Loading -> {}
 
@@ -540,7 +540,7 @@ class AddMoneyFragment : Hilt_AddMoneyFragment(), MessageListener, ClearCartDail
      * Called by ClearCartDailog with the list it built. It goes through the same cart-update
      * observer as a direct pay.
      */
-    override fun confirm(list2: MutableList<UpdateCartRequest>) {
+    override fun confirm(list2: List<UpdateCartRequest>) {
         cartViewModel.performUpdateCart(requireActivity(), -1, list2);
     }
 

@@ -41,8 +41,8 @@ class ClearCartDailog(var amount: String, val listner: onClick) : DialogFragment
 
         list.add(
             UpdateCartRequest(
-                productCode = 100,
-                quantity = Integer.parseInt(amount)
+                slotId = 100,
+                count = Integer.parseInt(amount)
             )
         )
 

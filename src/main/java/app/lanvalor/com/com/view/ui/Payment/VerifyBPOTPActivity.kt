@@ -64,7 +64,7 @@ class VerifyBPOTPActivity : AppCompatActivity() {
             if (binding.pinview.value.isNotEmpty()) {
                 val otpValue = binding.pinview.value
                 val requestBusinessProfileVerifyCode = RequestBusinessProfileVerifyCode(
-                    otpSubmitted = otpValue, verificationAttemptId = verificationAttemptId
+                    passCode = otpValue, verificationAttemptId = verificationAttemptId
                 )
                 viewmodel.businessProfileVerifyCode(
                     BusinessProfileVerifyCodeRequest(
@@ -147,7 +147,7 @@ class VerifyBPOTPActivity : AppCompatActivity() {
     }
 
     private fun observeViewModel() {
-        viewmodel.get__busineesProfileVerifyCode().observe(this) { response ->
+        viewmodel.__busineesProfileVerifyCode.observe(this) { response ->
             when (response) {
 
                 is BaseResponse.Loading -> {
@@ -194,7 +194,7 @@ class VerifyBPOTPActivity : AppCompatActivity() {
             }
         }
 
-        viewmodel.get__busineesProfileResendOtp().observe(this) { response ->
+        viewmodel.__busineesProfileResendOtp.observe(this) { response ->
             when (response) {
 
                 is BaseResponse.Loading -> {

@@ -75,7 +75,7 @@ class WatingActivity : AppCompatActivity() {
 
     private fun observeViewModel()
     {
-        paymentViewModel.get_checkSodexoStatus().observe(this)
+        paymentViewModel._checkSodexoStatus.observe(this)
         {
             when(it)
             {

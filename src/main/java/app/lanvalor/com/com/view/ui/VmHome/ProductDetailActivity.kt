@@ -80,9 +80,6 @@ class ProductDetailActivity : AppCompatActivity() {
         })
         cartViewModel._updateCartResponseFetchCart.observe(this@ProductDetailActivity, Observer { produt_summary ->
             when (produt_summary) {
-                is BaseResponse.Init -> {
-
-                }
                 is BaseResponse.Loading -> {
                 }
                 is BaseResponse.Success -> {
@@ -127,9 +124,6 @@ class ProductDetailActivity : AppCompatActivity() {
         }
         cartViewModel._updateCartResponse.observe(this@ProductDetailActivity, Observer { produt_summary ->
             when (produt_summary) {
-                is BaseResponse.Init -> {
-
-                }
                 is BaseResponse.Loading -> {
                 }
                 is BaseResponse.Success -> {

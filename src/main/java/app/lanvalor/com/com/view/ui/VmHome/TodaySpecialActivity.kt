@@ -82,7 +82,7 @@ class TodaySpecialActivity : Hilt_TodaySpecialActivity(), cartOperation {
 
         // Starts with the empty list. globalTodaysSpecialList later swaps in a new adapter holding
         // the loaded items.
-        mTodaySpecialAdapterViewAll = TodaySpecialAdapterViewAll(todaySpecialList, context = BaseApplication.context!!, itemClickListener = { item -> item.mv_name?.let { showToast(it) } }, cartOperationCallback = this)
+        mTodaySpecialAdapterViewAll = TodaySpecialAdapterViewAll(todaySpecialList, mContext = BaseApplication.context!!, onCartProductClicked = { item -> item.mv_name?.let { showToast(it) } }, cartOperation = this)
         binding.todaySpecialRecylerview.adapter = mTodaySpecialAdapterViewAll
 
         // The fetch may finish before the observer below is attached. LiveData still delivers its
@@ -216,7 +216,7 @@ class TodaySpecialActivity : Hilt_TodaySpecialActivity(), cartOperation {
                 editTextQuantity?.setTextColor(resources.getColor(R.color.white))
                 editTextMinus?.visibility = View.VISIBLE
                 editTextPlus?.visibility = View.VISIBLE
-                responseInventory?.setCount(quantity)
+                responseInventory?.count = quantity
             }
 
 
@@ -226,7 +226,7 @@ class TodaySpecialActivity : Hilt_TodaySpecialActivity(), cartOperation {
                 editTextQuantity?.text = quantity.toString()
                 editTextMinus?.visibility = View.VISIBLE
                 editTextPlus?.visibility = View.VISIBLE
-                responseInventory?.setCount(quantity)
+                responseInventory?.count = quantity
             }
             "minus" -> {
                 // Going from 1 to 0 switches the row back to the "ADD" look and hides the +/-
@@ -237,7 +237,7 @@ class TodaySpecialActivity : Hilt_TodaySpecialActivity(), cartOperation {
                     editTextQuantity?.text = quantity.toString()
                     editTextMinus?.visibility = View.VISIBLE
                     editTextPlus?.visibility = View.VISIBLE
-                    responseInventory?.setCount(quantity)
+                    responseInventory?.count = quantity
                 }
                 else if(quantity==1)
                 {
@@ -248,7 +248,7 @@ class TodaySpecialActivity : Hilt_TodaySpecialActivity(), cartOperation {
                     editTextQuantity?.text = "ADD"
                     editTextMinus?.visibility = View.INVISIBLE
                     editTextPlus?.visibility = View.INVISIBLE
-                    responseInventory?.setCount(quantity)
+                    responseInventory?.count = quantity
                 }
                 else {
                     editTextQuantity?.background = null
@@ -257,7 +257,7 @@ class TodaySpecialActivity : Hilt_TodaySpecialActivity(), cartOperation {
                     editTextQuantity?.text = "ADD"
                     editTextMinus?.visibility = View.INVISIBLE
                     editTextPlus?.visibility = View.INVISIBLE
-                    responseInventory?.setCount(quantity)
+                    responseInventory?.count = quantity
                 }
             }
             else -> {
@@ -292,7 +292,7 @@ class TodaySpecialActivity : Hilt_TodaySpecialActivity(), cartOperation {
 
     fun globalTodaysSpecialList(dataList: MutableList<TodaysSpecial>) {
         binding.todaySpecialRecylerview.showShimmerAdapter()
-        mTodaySpecialAdapterViewAll = TodaySpecialAdapterViewAll(dataList, context = BaseApplication.context!!, itemClickListener = { item -> item.mv_name?.let { showToast(it) } }, cartOperationCallback = this)
+        mTodaySpecialAdapterViewAll = TodaySpecialAdapterViewAll(dataList, mContext = BaseApplication.context!!, onCartProductClicked = { item -> item.mv_name?.let { showToast(it) } }, cartOperation = this)
         binding.todaySpecialRecylerview.adapter = mTodaySpecialAdapterViewAll
     }
 

@@ -118,7 +118,7 @@ class VendingProgressActivity : AppCompatActivity(), MessageListener,ShowErrorVi
 
     /**
      * Simulates vending using getSampleOrderDetails, with events posted at 3, 6 and 9 seconds. The
-     * ids passed match the sample barcodes.
+     * ids passed were barcodes of an older sample; the order model has no barcode.
      */
     fun sampleData(){
 
@@ -129,7 +129,7 @@ class VendingProgressActivity : AppCompatActivity(), MessageListener,ShowErrorVi
             recyclerView.adapter = adapter
 
         Handler(Looper.getMainLooper()).postDelayed({
-            if (adapter.markProductCompleted(98765, success = true)) {
+            if (adapter.markProductCompleted(98765, status = true)) {
                 val completed = adapter.getCompletedCount()
                 val progress = (completed * 100) / adapter.itemCount
                 circularProgress.setProgress(progress, animated = true)
@@ -138,7 +138,7 @@ class VendingProgressActivity : AppCompatActivity(), MessageListener,ShowErrorVi
 
         // ✅ After 6 seconds → Complete Banana Chips
         Handler(Looper.getMainLooper()).postDelayed({
-            if (adapter.markProductCompleted(12345, success = true)) {
+            if (adapter.markProductCompleted(12345, status = true)) {
                 val completed = adapter.getCompletedCount()
                 val progress = (completed * 100) / adapter.itemCount
                 circularProgress.setProgress(progress, animated = true)
@@ -147,7 +147,7 @@ class VendingProgressActivity : AppCompatActivity(), MessageListener,ShowErrorVi
 
         // ✅ After 9 seconds → Mark last Pepsi as failed
         Handler(Looper.getMainLooper()).postDelayed({
-            if (adapter.markProductCompleted(98765, success = false)) {
+            if (adapter.markProductCompleted(98765, status = false)) {
                 val completed = adapter.getCompletedCount()
                 val progress = (completed * 100) / adapter.itemCount
                 circularProgress.setProgress(progress, animated = true)
@@ -212,11 +212,11 @@ class VendingProgressActivity : AppCompatActivity(), MessageListener,ShowErrorVi
             repeat(lineItem.unitCount) {
                 productList.add(
                     Product(
-                        name = lineItem.productName,
+                        productName = lineItem.productName,
                         price = "₹${lineItem.offerPrice}",
                         imageUrl = lineItem.imageUrl,
-                        itemId = lineItem.id,
-                        variantId = 0
+                        variantId = 0,
+                        status = 0
                     )
                 )
             }
@@ -318,20 +318,20 @@ class VendingProgressActivity : AppCompatActivity(), MessageListener,ShowErrorVi
             ),
             data = OrderDetailsData(
                 orderId = "TEST12345",
-                orderStatus = "PRE_PLACED",
-                paymentStatus = "paid",
-                machineId = 8,
-                machineLocation = "Test VM 8 Noida Delhi",
-                coordinates = 640310,
-                totalPayableAmount = 50.0,
+                status = "PRE_PLACED",
+                displayStatus = "PRE_PLACED",
+                vendingMachineId = 8,
+                vendingMachineAddress = "Test VM 8 Noida Delhi",
+                paymentId = 0,
+                amount = 50.0,
                 source = "consumer_app_nodejs",
-                username = "4310",
-                placedAt = "2025-09-04T06:48:01Z",
+                dcCode = "",
+                pickupTime = "2025-09-04T06:48:01Z",
                 lineItems = listOf(
                     lineItems(
                         id = 1,
+                        skuGroupId = 0,
                         variantId = 101,
-                        barcode = 98765,
                         productName = "Pepsi 300ml" ,
                         unitCount = 2,
                         mrp = 40.0,
@@ -340,8 +340,8 @@ class VendingProgressActivity : AppCompatActivity(), MessageListener,ShowErrorVi
                     ),
                     lineItems(
                         id = 2,
+                        skuGroupId = 0,
                         variantId = 102,
-                        barcode = 12345,
                         productName = "Banana Chips Peri Peri",
                         unitCount = 1,
                         mrp = 20.0,
@@ -349,10 +349,10 @@ class VendingProgressActivity : AppCompatActivity(), MessageListener,ShowErrorVi
                         imageUrl = "https://dummyimage.com/chips.png"
                     )
                 ),
-                createdAtEpoch = System.currentTimeMillis(),
+                pickupTimeMillis = System.currentTimeMillis(),
                 createdAt = "2025-09-04T06:17:52Z",
-                cancellationType = null,
-                isConsumerRefusal = false
+                couponId = null,
+                isContactlessAllowed = false
             )
         )
     }

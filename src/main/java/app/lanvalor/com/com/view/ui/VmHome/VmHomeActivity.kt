@@ -481,7 +481,7 @@ class VmHomeActivity : Hilt_VmHomeActivity(), AdapterView.OnItemSelectedListener
                     val activeOrder = it.data?.data
                     if (!activeOrder.isNullOrEmpty()) {
                         activeOderDataList = activeOrder
-                        viewModelShared.setActiveOrders(activeOderDataList)
+                        viewModelShared.activeOrders = activeOderDataList
                         // Only the first active order fills the floating bar. Example: 3 line
                         // items show "<first name> + 2 More Items".
                         val data1 = activeOrder[0]
@@ -921,7 +921,7 @@ class VmHomeActivity : Hilt_VmHomeActivity(), AdapterView.OnItemSelectedListener
         // With several active orders the list screen reads them from the shared view model; with
         // one, the detail screen gets its id.
         if (size > 1) {
-            viewModelShared.setActiveOrders(activeOderDataList)
+            viewModelShared.activeOrders = activeOderDataList
             val intent = Intent(this, ActiveOrderActivity::class.java)
             startActivity(intent)
         } else {

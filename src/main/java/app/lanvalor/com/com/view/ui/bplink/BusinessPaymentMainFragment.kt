@@ -169,7 +169,7 @@ class BusinessPaymentMainFragment : Hilt_BusinessPaymentMainFragment(), UnlinkDi
             // The history window runs from one month ago to now, both converted to UTC. If today's
             // day of month is past the previous month's length, the start is clamped to that
             // month's last day.
-            viewmodel.fecthBPHistory(BPHistoryRequest(getPreviousDate(),getCurrentDate(),8,null,8,null))
+            viewmodel.fecthBPHistory(BPHistoryRequest(getPreviousDate(),getCurrentDate(),8,null))
 
         }
 
@@ -207,7 +207,7 @@ class BusinessPaymentMainFragment : Hilt_BusinessPaymentMainFragment(), UnlinkDi
 
 
     private fun observeViewModel() {
-        viewmodel.get_BphistoryResponse().observe(viewLifecycleOwner) {
+        viewmodel._BphistoryResponse.observe(viewLifecycleOwner) {
 
             when (it) {
                 is BaseResponse.Loading -> {
@@ -234,7 +234,7 @@ class BusinessPaymentMainFragment : Hilt_BusinessPaymentMainFragment(), UnlinkDi
         }
 
 
-        viewmodel.get_userBalance().observe(viewLifecycleOwner){
+        viewmodel._userBalance.observe(viewLifecycleOwner){
             when (it) {
                 is BaseResponse.Loading -> {
                     showLoading()

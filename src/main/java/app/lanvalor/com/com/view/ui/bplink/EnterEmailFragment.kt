@@ -117,7 +117,7 @@ class EnterEmailFragment : Hilt_EnterEmailFragment() {
     private fun observeViewModel() {
         // Bound to the view lifecycle so the observer is dropped in onDestroyView and never
         // touches a stale binding.
-        viewmodel.get_busineesProfileRegisterResponse().observe(viewLifecycleOwner) {
+        viewmodel._busineesProfileRegisterResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is BaseResponse.Loading -> showLoading()
                 is BaseResponse.Success -> {

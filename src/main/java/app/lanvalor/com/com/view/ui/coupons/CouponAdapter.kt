@@ -89,7 +89,7 @@ class CouponAdapter(
         }
        // isApplicable is compared as a string, so only the exact text "false" marks a coupon
        // unusable. Any other value, including a different case, counts as applicable.
-       if(mDataset[position].isApplicable()=="false"){
+       if(mDataset[position].isApplicable=="false"){
            holder.overlay.visibility=View.VISIBLE
            holder.root.isClickable = false
 
@@ -108,7 +108,7 @@ class CouponAdapter(
             // Adds the current machine from BaseApplication; the detail event at 193 does not.
             data.put("vmId",BaseApplication.currentVM)
             mp.track("coupon_clicked", data)
-            if (mDataset[position].isApplicable() != "false") {
+            if (mDataset[position].isApplicable != "false") {
                 passData.selectedCoupon(mDataset[position], position, true)
             }
         })

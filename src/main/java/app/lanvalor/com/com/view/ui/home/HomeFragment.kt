@@ -684,7 +684,7 @@ class HomeFragment : Fragment(), CategoriesRecyclerAdapter.interPole,
                         return@observe
                     }
                     activeOderDataList = activeOrders
-                    viewModelShared.setActiveOrders(activeOrders)
+                    viewModelShared.activeOrders = activeOrders
 
 
 
@@ -734,7 +734,7 @@ class HomeFragment : Fragment(), CategoriesRecyclerAdapter.interPole,
 
                             val bottomSheet = OrdersBottomSheet(
                                 context = requireContext(),
-                                activeOrders = activeOrders
+                                orders = activeOrders
                             )
 
 
@@ -800,7 +800,7 @@ class HomeFragment : Fragment(), CategoriesRecyclerAdapter.interPole,
      */
     fun orderDetail(orderId: String, size: Int) {
         if (size > 1) {
-            viewModelShared.setActiveOrders(activeOderDataList)
+            viewModelShared.activeOrders = activeOderDataList
             val intent = Intent(requireContext(), ActiveOrderActivity::class.java)
             startActivity(intent)
         } else {
@@ -2097,8 +2097,8 @@ class HomeFragment : Fragment(), CategoriesRecyclerAdapter.interPole,
             // A new adapter is made for each result and given the current cartQtyMap, so items
             // show quantities already in the cart.
             mOutletInventoryAdapter = CategoryOutletInventoryAdapter(
-                list = list,
-                context = requireActivity(),
+                searchResults = list,
+                activity = requireActivity(),
                 cartQtyMap = cartQtyMap,
                 cartListener = this
             )
@@ -2195,9 +2195,9 @@ class HomeFragment : Fragment(), CategoriesRecyclerAdapter.interPole,
         )
 
         cartViewModel.performUpdateCart(
-            activity = requireActivity(),
-            vmId = machineId,
-            request = request
+            context = requireActivity(),
+            machineId = machineId,
+            updateCartRequest = request
         )
     }
 

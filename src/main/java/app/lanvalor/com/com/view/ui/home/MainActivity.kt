@@ -359,7 +359,7 @@ class MainActivity : AppCompatActivity(), PaymentResultListener, CartInteraction
             BaseApplication.cartVM=it
         }
 
-            cartViewModel.get_updateCartResponseFetchCart().observe(this) {
+            cartViewModel._updateCartResponseFetchCart.observe(this) {
             when(it){
                     is  BaseResponse.Success->{itemcount=0
                         var cartType="NONE";

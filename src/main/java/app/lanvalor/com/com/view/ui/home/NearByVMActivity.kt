@@ -115,7 +115,7 @@ class NearByVMActivity : Hilt_NearByVMActivity() {
                 )
                 // The observer is bound to this activity's lifecycle, so responses arrive only
                 // while it is at least started.
-                val j: LiveData<BaseResponse<NearbyRecentVMResponse>> = nearByVmViewModel.get_nearbyVm()
+                val j: LiveData<BaseResponse<NearbyRecentVMResponse>> = nearByVmViewModel._nearbyVm
                 j.observe(this) { response ->
                     when (response) {
                         is BaseResponse.Loading -> {

@@ -109,7 +109,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
 
         // The login response arrives here, including the reply to performGoogleSignIn.
-        loginViewModel.get_loginResponse().observe(this) {
+        loginViewModel._loginResponse.observe(this) {
             when (it) {
                 is BaseResponse.Success -> {
                     Log.d(TAG, "onSuccess = $it")
@@ -160,7 +160,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
         // The response to doLogin's authenticate request arrives here. On success the OTP screen
         // opens.
-        autheticateViewModel.get_authenticate().observe(this) {
+        autheticateViewModel._authenticate.observe(this) {
             when (it) {
                 is BaseResponse.Success -> {
                     stopLoading()
@@ -174,7 +174,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         }
 
 
-        cartViewModel.get_transferCartResponse().observe(this) {
+        cartViewModel._transferCartResponse.observe(this) {
             when (it) {
                 is BaseResponse.Success -> {
                     val transferCart: TransferCart? = it.data

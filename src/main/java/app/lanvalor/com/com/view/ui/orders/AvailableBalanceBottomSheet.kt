@@ -118,16 +118,16 @@ class AvailableBalanceBottomSheet : BottomSheetDialogFragment(), MessageListener
 
         val request = listOf(
             UpdateCartRequest(
-                slot_id = item.slot_id,
-                qty = newQty
+                slotId = item.slot_id,
+                count = newQty
             )
         )
 
         val context: Activity = requireActivity()
         cartViewModel.performUpdateCart(
             context = context,
-            machine_id = machineId,
-            request = request
+            machineId = machineId,
+            updateCartRequest = request
         )
 
         // The slot and target quantity are kept here so the success observer can apply them.
@@ -135,7 +135,7 @@ class AvailableBalanceBottomSheet : BottomSheetDialogFragment(), MessageListener
         pendingCartAction = item.slot_id to newQty
     }
     private fun observeViewModel() {
-        viewmodelOrder.get_fetchProductUnderAmount().observe(viewLifecycleOwner) { response ->
+        viewmodelOrder._fetchProductUnderAmount.observe(viewLifecycleOwner) { response ->
 
             when (response) {
 
@@ -161,7 +161,7 @@ class AvailableBalanceBottomSheet : BottomSheetDialogFragment(), MessageListener
             }
         }
 
-          cartViewModel.get_updateCartResponse().observe(viewLifecycleOwner) { response ->
+          cartViewModel._updateCartResponse.observe(viewLifecycleOwner) { response ->
               when (response) {
 
                   is BaseResponse.Loading -> {
@@ -190,7 +190,7 @@ class AvailableBalanceBottomSheet : BottomSheetDialogFragment(), MessageListener
               }
           }
 
-        viewmodelOrder.get_createOrderResponse().observe(viewLifecycleOwner) { response ->
+        viewmodelOrder._createOrderResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is BaseResponse.Success -> {
                     if(response.data?.status?.success==true) {
@@ -221,7 +221,7 @@ class AvailableBalanceBottomSheet : BottomSheetDialogFragment(), MessageListener
             }
         }
           // This observer is tied to the fragment's lifecycle, not to viewLifecycleOwner.
-          pymoVm.get_initiatePaymentResponse().observe(this@AvailableBalanceBottomSheet) { response ->
+          pymoVm._initiatePaymentResponse.observe(this@AvailableBalanceBottomSheet) { response ->
 
               when (response) {
                   is BaseResponse.Loading -> {
@@ -349,7 +349,7 @@ class AvailableBalanceBottomSheet : BottomSheetDialogFragment(), MessageListener
         // The adapter is rebuilt on every render and reports taps back through onCartAction.
         walletAdapter = WalletProductAdapter(
             items = items,
-            cartState = cartState,
+            cart = cartState,
             onCartAction =this :: onCartAction )
         rv?.adapter = walletAdapter
     }

@@ -43,6 +43,7 @@ import app.lanvalor.com.com.model.Request.RequestLogin
 import app.lanvalor.com.com.model.Request.RequestResentOtp
 import app.lanvalor.com.com.model.Request.ResentOTPRequest
 import app.lanvalor.com.com.model.Response.BaseResponse
+import app.lanvalor.com.com.model.Response.OrderHistoryResponse
 import app.lanvalor.com.com.model.Response.LoginResponse
 import app.lanvalor.com.com.model.Response.ResendOTPResponse
 import app.lanvalor.com.com.model.Response.ResponseOrderHistory
@@ -379,6 +380,17 @@ class OrderFragment : Hilt_OrderFragment(), PastOrderAdapter.onclick, ActiveOrde
         startForResult.launch(intent)
     }
 
+    /**
+     * "PRE_PLACED" orders go to the active list, all others to the past list.
+     */
+    private fun loadOrderHistory(orders: BaseResponse.Success<OrderHistoryResponse>, fragment: OrderFragment) {
+        orders.data?.response?.forEach {
+            if (it.status == "PRE_PLACED") fragment.prePlacedOrderList.add(it) else fragment.completedOrderList.add(it)
+        }
+        fragment.adapter.submitList(fragment.prePlacedOrderList.toList())
+        fragment.orderHistory.submitList(fragment.completedOrderList.toList())
+    }
+
     private fun getCurrentDateInformate(): String {
         val calendar = Calendar.getInstance()
         val simpleDateFormat = SimpleDateFormat("yyyy/mm/dd HH:mm:ss", Locale.getDefault())
@@ -698,9 +710,9 @@ class OrderFragment : Hilt_OrderFragment(), PastOrderAdapter.onclick, ActiveOrde
                 mobileNumber = mobileNumber,
                 requestId = requestId,
                 otp = editOtp,
-                fcmToken = fcmToken,
-                deviceType = "Android",
-                deviceID = deviceID.toString()
+                fcmUserToken = fcmToken,
+                sourcePlatform = "Android",
+                deviceId = deviceID.toString()
             )
         )
 

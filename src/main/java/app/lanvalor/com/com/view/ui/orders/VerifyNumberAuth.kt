@@ -73,7 +73,7 @@ class VerifyNumberAuth : AppCompatActivity() {
             // verify request.
             val code = bindng.tvNum1.text.toString().toIntOrNull() ?: 0
             val request = AuthCodeOrderVerifyRequest(
-                authenticationCode = code,
+                code = code,
                 orderId = orderId
             )
             viewmodelOrder.verifyAuthCode(request)
@@ -81,7 +81,7 @@ class VerifyNumberAuth : AppCompatActivity() {
         bindng.tvNum2.setOnClickListener {
             val code = bindng.tvNum2.text.toString().toIntOrNull() ?: 0
             val request = AuthCodeOrderVerifyRequest(
-                authenticationCode = code,
+                code = code,
                 orderId = orderId
             )
             viewmodelOrder.verifyAuthCode(request)
@@ -89,7 +89,7 @@ class VerifyNumberAuth : AppCompatActivity() {
         bindng.tvNum3.setOnClickListener {
             val code = bindng.tvNum3.text.toString().toIntOrNull() ?: 0
             val request = AuthCodeOrderVerifyRequest(
-                authenticationCode = code,
+                code = code,
                 orderId = orderId
             )
             viewmodelOrder.verifyAuthCode(request)

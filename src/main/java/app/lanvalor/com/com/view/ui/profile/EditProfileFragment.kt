@@ -93,17 +93,17 @@ class EditProfileFragment : Fragment() {
 
                         mobileNo = binding.mobile.text.toString(),
                         emailId = binding.enterEmail.text.toString(),
-                        emailVerified = null,
+                        lastName = null,
                         gender = binding.txtGender.selectedItem.toString(),
                         dob = null,
-                        name = binding.entername.text.toString(),
-                        address = null,
+                        firstName = binding.entername.text.toString(),
+                        state = null,
                         city = null,
-                        token = SessionManager.getToken(requireContext())!!
+                        oauthToken = SessionManager.getToken(requireContext())!!
 
                     )
 
-                    app.lanvalor.com.com.model.Response.UpdateProfileResponse(UpdateProfileRequest(profileDetails))
+                    viewmodel.UpdateProfileResponse(UpdateProfileRequest(profileDetails))
                 }
             } else {
                 Toast.makeText(requireContext(), "Name is required", Toast.LENGTH_LONG).show()
@@ -126,8 +126,8 @@ class EditProfileFragment : Fragment() {
         viewmodel.fetchUserProfile(
             ProfileDetailsRequest(
 
-                Profile = RequestProfileDetails(
-                    token = SessionManager.getToken(requireContext())
+                request = RequestProfileDetails(
+                    oauthToken = SessionManager.getToken(requireContext())
                 )
             )
         )

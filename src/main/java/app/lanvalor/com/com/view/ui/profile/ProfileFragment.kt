@@ -430,8 +430,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // LiveData hands its last value to any new observer. Clearing it first keeps an earlier
         // Success from running processLogin again and reopening the OTP dialog. A null value falls
         // through to the final else and only stops the loader.
-        autheticateViewModel.get_authenticate().value = null
-        autheticateViewModel.get_authenticate().observe(viewLifecycleOwner) {
+        autheticateViewModel._authenticate.value = null
+        autheticateViewModel._authenticate.observe(viewLifecycleOwner) {
             if (it is BaseResponse.Loading) {
                 showLoading()
             } else if (it is BaseResponse.Success) {
@@ -445,7 +445,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             }
         }
         resendOtpViewModel?.let {
-            it.get_resendOtp().observe(viewLifecycleOwner) {
+            it._resendOtp.observe(viewLifecycleOwner) {
                 if (it is BaseResponse.Loading) {
                     showLoading()
                 } else if (it is BaseResponse.Success) {
@@ -459,7 +459,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             }
         }
         loginViewModel?.let {
-            it.get_loginResponse().observe(viewLifecycleOwner) {
+            it._loginResponse.observe(viewLifecycleOwner) {
                 if (it is BaseResponse.Loading) {
 
                 } else if (it is BaseResponse.Success) {
@@ -505,7 +505,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // subscription_details it offers wallet set-up. With details but no subscription it offers
         // plan creation. With an ACTIVE subscription it shows the wallet balance and a deactivate
         // action. Any other status leaves the card as an earlier result left it.
-        viewmodel.get_profileResponse().observe(viewLifecycleOwner) { response ->
+        viewmodel._profileResponse.observe(viewLifecycleOwner) { response ->
             if (response is BaseResponse.Loading) {
                 showLoading()
             } else if (response is BaseResponse.Success) {
@@ -760,7 +760,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
 
 
-        paymentViewModel.get_paymentOptionResponse().observe(requireActivity()) {
+        paymentViewModel._paymentOptionResponse.observe(requireActivity()) {
             if (it is BaseResponse.Loading) {
 
             } else if (it is BaseResponse.Success) {
@@ -799,7 +799,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
 
 
-        cartViewModel.get_updateCartResponseFetchCart().observe(viewLifecycleOwner) {
+        cartViewModel._updateCartResponseFetchCart.observe(viewLifecycleOwner) {
             if (it is BaseResponse.Loading) {
             } else if (it is BaseResponse.Success) {
                 itemcount = 0
@@ -814,7 +814,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
 
 
-        autheticateViewModel.get_authenticateLogout()
+        autheticateViewModel._authenticateLogout
             .observe(viewLifecycleOwner) {
                 if (it is BaseResponse.Loading) {
                     showLoading()
@@ -838,7 +838,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             }
 
 
-        autheticateViewModel.get_authenticateLogoutAll()
+        autheticateViewModel._authenticateLogoutAll
             .observe(viewLifecycleOwner) {
                 if (it is BaseResponse.Loading) {
                     showLoading()
@@ -979,8 +979,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // Cleared again for the same reason before this dialog's observer attaches. The observer
         // from observeViewModel also sees every later value, so a Success reaches processLogin
         // through both. OTPDialog's visibility guard keeps that to one OTP dialog.
-        autheticateViewModel.get_authenticate().value = null
-        autheticateViewModel?.get_authenticate()?.observe(viewLifecycleOwner) {
+        autheticateViewModel._authenticate.value = null
+        autheticateViewModel?._authenticate?.observe(viewLifecycleOwner) {
             if (it is BaseResponse.Loading) {
                 showLoadingPopup(progressBar)
             } else if (it is BaseResponse.Success) {
@@ -1103,7 +1103,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             ColorDrawable(Color.TRANSPARENT)
         );
 
-        resendOtpViewModel?.get_resendOtp()?.observe(viewLifecycleOwner) {
+        resendOtpViewModel?._resendOtp?.observe(viewLifecycleOwner) {
             if (it is BaseResponse.Loading) {
                 showLoadingPopup(progressBar)
             } else if (it is BaseResponse.Success) {
@@ -1123,7 +1123,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // observer receives each response. This one also drives the dialog's progress bar and
         // error text.
         loginViewModel?.let {
-            it.get_loginResponse().observe(viewLifecycleOwner) {
+            it._loginResponse.observe(viewLifecycleOwner) {
                 if (it is BaseResponse.Loading) {
                     showLoadingPopup(progressBar)
                 } else if (it is BaseResponse.Success) {

@@ -118,7 +118,7 @@ class TapToClaim: BottomSheetDialogFragment() {
     private fun observerView() {
         // Tied to viewLifecycleOwner, so the observer stops when the view is destroyed. It must
         // run after binding is inflated, because its callbacks use binding.
-        giftCardViewModel.get_giftCardvoucherClaim().observe(viewLifecycleOwner) {
+        giftCardViewModel._giftCardvoucherClaim.observe(viewLifecycleOwner) {
             when (it) {
                 is BaseResponse.Loading -> {
                     showLoading()

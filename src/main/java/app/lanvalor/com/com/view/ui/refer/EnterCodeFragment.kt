@@ -59,7 +59,7 @@ class EnterCodeFragment : DialogFragment() {
 
     private fun observerViewModel() {
         // Bound to the view lifecycle so updates stop when the dialog's view is destroyed.
-        viewmodel.get_referAndEarnResPonse().observe(viewLifecycleOwner) { response ->
+        viewmodel._referAndEarnResPonse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is BaseResponse.Loading -> showLoading()
                 is BaseResponse.Success -> {

@@ -56,7 +56,7 @@ class ScanSuccessActivity : AppCompatActivity() {
 
 
     fun observeViewModel(){
-        viewmodel.get_initiatePickupResponse().observe(this){
+        viewmodel._initiatePickupResponse.observe(this){
             when (it) {
                 is BaseResponse.Loading -> {
 

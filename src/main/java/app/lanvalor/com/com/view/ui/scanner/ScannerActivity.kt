@@ -313,7 +313,7 @@ class ScannerActivity: Hilt_ScannerActivity() {
             Log.d(tag, "UUID scanned: $uuidParam")
             nearByVmViewModel.fetchMachineIdViaUUID(uuidParam)
             // Registered once per scan at most, because redirectionDone blocks every later scan.
-            nearByVmViewModel.get_machineInfo().observe(this) { response ->
+            nearByVmViewModel._machineInfo.observe(this) { response ->
               when (response) {
                 is BaseResponse.Success -> {
                   Log.d(tag, "response = $response")
@@ -431,7 +431,7 @@ class ScannerActivity: Hilt_ScannerActivity() {
   }
 
   fun observeViewModel() {
-    viewmodel.get_initiatePickupResponse().observe(this) { response ->
+    viewmodel._initiatePickupResponse.observe(this) { response ->
       when (response) {
         is BaseResponse.Loading -> {
           // Nothing to do while loading
@@ -493,8 +493,8 @@ class ScannerActivity: Hilt_ScannerActivity() {
       orderId = SessionManager.getSelectedOrderIdTemp(this).toString()
       viewmodel.initiatePickup(
         initiatePickupRequest = InitiatePickupRequest(
-          vm_id = machineId.toInt(),
-          oder_id = orderId.toString()
+          vendingMachineId = machineId.toInt(),
+          orderId = orderId.toString()
         )
       )
     }

@@ -44,7 +44,7 @@ class ComboOfferAdapter(
     private val TAG = "ComboOfferAdapter"
 
     interface OnItemClickListener {
-        fun onAddToCartClick(comboCartRequest: ComboCartRequest)
+        fun onAddToCartClick(comboCartRequest: ComboCartRequest?)
     }
 
 

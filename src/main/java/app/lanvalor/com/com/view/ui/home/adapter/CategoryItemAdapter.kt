@@ -74,14 +74,14 @@ class CategoryItemAdapter(private val searchResultVariable: OutletInventoryData,
 
             holder.itemView.setOnClickListener {
                 val detailsSearchData = RecentVMResponse(
-                    vmid = machineId,
-                    title = machineName,
-                    vmDistance = null,
-                    vmAddress = null,
-                    vmRating = null,
-                    latitude = null,
-                    longitude = null,
-                    cached = null
+                    id = machineId,
+                    name = machineName,
+                    distance = null,
+                    address = null,
+                    locationTypeImagePath = null,
+                    lat = null,
+                    lng = null,
+                    vendingMachineImagePath = null
                 )
 
                 val intent = Intent(activity, VmHomeActivity::class.java).apply {

@@ -61,7 +61,7 @@ class CategoryOutletInventoryAdapter(
         // id. Afterwards the field holds the id of the last bound row.
         machineId=searchResultVariable.vmId
         holder.rootLayout.setOnClickListener(View.OnClickListener {
-            val detailsSearchData = RecentVMResponse(vmid = searchResultVariable.vmId, title = searchResultVariable.vmName, vmDistance = null, vmAddress = null, vmRating = null, latitude = null, longitude = null, cached = null)
+            val detailsSearchData = RecentVMResponse(id = searchResultVariable.vmId, name = searchResultVariable.vmName, distance = null, address = null, locationTypeImagePath = null, lat = null, lng = null, vendingMachineImagePath = null)
             val intent = Intent(activity, VmHomeActivity::class.java)
             intent.putExtra("object", detailsSearchData)
             activity.startActivity(intent)
