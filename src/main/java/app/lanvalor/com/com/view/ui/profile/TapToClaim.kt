@@ -123,7 +123,7 @@ class TapToClaim: BottomSheetDialogFragment() {
                 is BaseResponse.Loading -> {
                     showLoading()
                 }
-                is BaseResponse.Success<*> -> {
+                is BaseResponse.Success -> {
                     // The claim counts as successful only when status.success is present and true.
                     // A Success with null data reaches the !! below and throws.
                     if (it.data?.status != null && it.data.status.success != null
