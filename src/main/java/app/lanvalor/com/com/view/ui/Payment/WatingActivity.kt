@@ -75,7 +75,7 @@ class WatingActivity : Hilt_WatingActivity() {
 
     private fun observeViewModel()
     {
-        paymentViewModel.get_checkSodexoStatus().observe(this)
+        paymentViewModel._checkSodexoStatus.observe(this)
         {
             when(it)
             {

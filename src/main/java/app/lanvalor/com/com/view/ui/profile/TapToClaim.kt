@@ -118,12 +118,12 @@ class TapToClaim: Hilt_TapToClaim() {
     private fun observerView() {
         // Tied to viewLifecycleOwner, so the observer stops when the view is destroyed. It must
         // run after binding is inflated, because its callbacks use binding.
-        giftCardViewModel.get_giftCardvoucherClaim().observe(viewLifecycleOwner) {
+        giftCardViewModel._giftCardvoucherClaim.observe(viewLifecycleOwner) {
             when (it) {
                 is BaseResponse.Loading -> {
                     showLoading()
                 }
-                is BaseResponse.Success<*> -> {
+                is BaseResponse.Success -> {
                     // The claim counts as successful only when status.success is present and true.
                     // A Success with null data reaches the !! below and throws.
                     if (it.data?.status != null && it.data.status.success != null
