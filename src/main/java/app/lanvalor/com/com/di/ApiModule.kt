@@ -1,5 +1,6 @@
 package app.lanvalor.com.com.di
 
+import app.lanvalor.com.BuildConfig
 import app.lanvalor.com.com.service.api.AuthenticateService
 import app.lanvalor.com.com.service.api.BannerService
 import app.lanvalor.com.com.service.api.BuyAgainService
@@ -72,7 +73,7 @@ object ApiModule {
         // Returns the builder rather than a Retrofit, so each provider below calls build() itself.
         // Every service therefore shares this base URL, OkHttp client and Gson.
         return Retrofit.Builder()
-            .baseUrl("https://api-prod.vendor.example")
+            .baseUrl(BuildConfig.BASE_URL)
             .client(mOkHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
     }

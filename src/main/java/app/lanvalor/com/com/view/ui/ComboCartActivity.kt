@@ -33,6 +33,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
+import app.lanvalor.com.BuildConfig
 import app.lanvalor.com.R
 import app.lanvalor.com.com.model.Authenticate
 import app.lanvalor.com.com.model.Request.AuthenticateRequest
@@ -627,7 +628,7 @@ class ComboCartActivity : AppCompatActivity(), MessageListener,
                         // can act on this order. Gateway 14 opens no socket and instead stores the
                         // order id and amount in the session under "ORDER_ID" and "AMT".
                         if(pgId != 14) {
-                           serverUrl="wss://api-prod.vending.example/consumerbe/status/payment?order_id="+orderId;
+                           serverUrl=BuildConfig.SOCKET_URL+orderId;
                             WebSocketManager.init(serverUrl, this@ComboCartActivity)
                             WebSocketManager.connect()
                             Log.d("socketConnected","Connect")

@@ -21,6 +21,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
+import app.lanvalor.com.BuildConfig
 import app.lanvalor.com.R
 import app.lanvalor.com.com.model.Request.CreateOrderRequest
 import app.lanvalor.com.com.model.Request.InitiatePaymentRequest
@@ -300,7 +301,7 @@ class AddMoneyFragment : Hilt_AddMoneyFragment(), MessageListener, ClearCartDail
 
                             // Each order gets its own status channel, keyed by orderId.
                             val socketURL =
-                                "wss://api.spice-market.example/consumerbe/status/payment?order_id=" + orderId
+                                BuildConfig.SOCKET_URL + orderId
 
                             Log.d("socket", socketURL)
                             WebSocketManager.init(socketURL, this)

@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
+import app.lanvalor.com.BuildConfig
 import app.lanvalor.com.R
 import app.lanvalor.com.com.model.Request.CouponApplyRequest
 import app.lanvalor.com.com.model.Request.CreateOrderRequest
@@ -912,7 +913,7 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener,Pay
                         // This activity is passed as the listener for its messages. A null orderId
                         // becomes the text "null" in the URL.
                         serverUrl =
-                            "wss://api-prod.snackbox.example/consumerbe/status/payment?order_id=${orderId}"
+                            BuildConfig.SOCKET_URL + "${orderId}"
                         WebSocketManager.init(
                             serverUrl,
                             this

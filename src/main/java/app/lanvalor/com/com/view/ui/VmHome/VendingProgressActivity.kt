@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.lanvalor.com.BuildConfig
 import app.lanvalor.com.R
 import app.lanvalor.com.com.model.Product
 import app.lanvalor.com.com.model.Response.BaseResponse
@@ -184,7 +185,7 @@ class VendingProgressActivity : AppCompatActivity(), MessageListener,ShowErrorVi
                             // earlier list is not carried over.
                             circularProgress.setProgress(0, animated = false)
                             var socket_url =
-                                "wss://api.vendor.example/consumerbe/status/payment?order_id=${orderId}"
+                                BuildConfig.SOCKET_URL + "${orderId}"
                             Log.d("DebugWebsocket", "socket_url =" + socket_url)
                             // The socket is opened only after the adapter is assigned, because
                             // update handlers read the lateinit adapter. A message arriving before

@@ -21,6 +21,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
+import app.lanvalor.com.BuildConfig
 import app.lanvalor.com.R
 import app.lanvalor.com.com.model.Authenticate
 import app.lanvalor.com.com.model.Request.AuthenticateRequest
@@ -333,7 +334,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         val queue = Volley.newRequestQueue(applicationContext)
         val jsonObjectRequest = JsonObjectRequest(
             Request.Method.GET,
-            "https://config.acme.example/prod/config/consumer_app_config/Dumplog.txt",null, {
+            BuildConfig.BASE_URL + "/prod/config/consumer_app_config/Dumplog.txt",null, {
                 try{
 
                     var testData = it

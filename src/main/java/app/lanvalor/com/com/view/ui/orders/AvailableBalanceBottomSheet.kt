@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.lanvalor.com.BuildConfig
 import app.lanvalor.com.R
 import app.lanvalor.com.com.model.MachineItem
 import app.lanvalor.com.com.model.Request.CreateOrderRequest
@@ -197,7 +198,7 @@ class AvailableBalanceBottomSheet : BottomSheetDialogFragment(), MessageListener
                         Log.d("callsuccess", "done")
                         // The status socket is keyed by order id, so it is opened only after order
                         // creation reports success.
-                        serverUrl="wss://api-host.example/consumerbe/status/payment?order_id=${response.data.data.orderId}"
+                        serverUrl=BuildConfig.SOCKET_URL + "${response.data.data.orderId}"
                         WebSocketManager.init(serverUrl,this)
                         WebSocketManager.connect() // connect only once the order exists
 
