@@ -25,6 +25,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
+import app.lanvalor.com.BuildConfig
 import app.lanvalor.com.R
 import app.lanvalor.com.com.model.Authenticate
 import app.lanvalor.com.com.model.Request.AuthenticateRequest
@@ -1030,7 +1031,7 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
                         // This activity is passed as the listener for its messages. A null orderId
                         // becomes the text "null" in the URL.
                         serverUrl =
-                            "wss://api-prod.snackbox.example/consumerbe/status/payment?order_id=${orderId}"
+                            BuildConfig.SOCKET_URL + "${orderId}"
                         WebSocketManager.init(
                             serverUrl,
                             this
