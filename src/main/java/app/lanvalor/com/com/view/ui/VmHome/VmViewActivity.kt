@@ -591,7 +591,7 @@ class VmViewActivity : AppCompatActivity(), TrayAdapter.AddItem {
             val totalItemCountTray6 = (binding.tray6RecylerView.layoutManager as LinearLayoutManager).getItemCount() - 1
 
         binding.tray1RecylerView.addOnScrollListener(
-                Tray1ScrollListener(
+                VmViewOnScrollListener1(
                     currentLinearLayoutManagerTray1,
                     totalItemCountTray1,
                     this
@@ -600,7 +600,7 @@ class VmViewActivity : AppCompatActivity(), TrayAdapter.AddItem {
         Log.d("item_count",totalItemCountTray1.toString())
             // Trays 2 to 6 also receive tray 1's layout manager.
             binding.tray2RecylerView.addOnScrollListener(
-                Tray2ScrollListener(
+                VmViewOnScrollListener2(
                     currentLinearLayoutManagerTray2,
                     totalItemCountTray2,
                     this,
@@ -609,7 +609,7 @@ class VmViewActivity : AppCompatActivity(), TrayAdapter.AddItem {
             )
 
            binding.tray3RecylerView.addOnScrollListener(
-                Tray3ScrollListener(
+                VmViewOnScrollListener3(
                     currentLinearLayoutManagerTray3,
                     totalItemCountTray3,
                     this,
@@ -618,7 +618,7 @@ class VmViewActivity : AppCompatActivity(), TrayAdapter.AddItem {
             )
 
             binding.tray4RecylerView.addOnScrollListener(
-                Tray4ScrollListener(
+                VmViewOnScrollListener4(
                     currentLinearLayoutManagerTray4,
                     totalItemCountTray4,
                     this,
@@ -627,7 +627,7 @@ class VmViewActivity : AppCompatActivity(), TrayAdapter.AddItem {
             )
 
             binding.tray5RecylerView.addOnScrollListener(
-                Tray5ScrollListener(
+                VmViewOnScrollListener5(
                     currentLinearLayoutManagerTray5,
                     totalItemCountTray5,
                     this,
@@ -636,7 +636,7 @@ class VmViewActivity : AppCompatActivity(), TrayAdapter.AddItem {
             )
 
             binding.tray6RecylerView.addOnScrollListener(
-                Tray6ScrollListener(
+                VmViewOnScrollListener6(
                     currentLinearLayoutManagerTray6,
                     totalItemCountTray6,
                     this,
