@@ -502,252 +502,14 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
 
 
-        // Branch order decides the subscription card. With neither subscription nor
-        // subscription_details it offers wallet set-up. With details but no subscription it offers
-        // plan creation. With an ACTIVE subscription it shows the wallet balance and a deactivate
-        // action. Any other status leaves the card as an earlier result left it.
+        // Name, email, session count and gender image of the profile (ProfileObserveViewModel4).
         viewmodel._profileResponse.observe(viewLifecycleOwner) { response ->
             if (response is BaseResponse.Loading) {
                 showLoading()
             } else if (response is BaseResponse.Success) {
                 stopLoading()
                 lifecycleScope.launch {
-
-
-                    val profiledata = response.data
-
-                    // A null response body also lands here, since both safe calls then yield null.
-                    if (profiledata?.subscription == null && profiledata?.subscription_details == null) {
-                        binding.dpbalance.visibility = View.VISIBLE
-                        binding.dpValue.visibility = View.VISIBLE
-                        binding.create.text = getString(R.string.set)
-                        binding.dayDeals.text = getString(R.string.enter_number)
-                        binding.create.setOnClickListener {
-                            var mp = MixpanelSingleton.getInstance(activity)
-
-                            mp?.track("card_top_up_clicked")
-
-                            // get(0) expects a non-empty delivery_address list, and an empty one
-                            // throws IndexOutOfBoundsException. A blank or missing first address
-                            // falls back to home_address.
-                            var address =
-                                profiledata?.user_details?.delivery_address?.get(0)?.address
-                            if (address == "" || address == null) {
-                                address = profiledata?.home_address
-                            }
-                            var phoneNumber = profiledata?.user_details?.phone_number
-                            if (phoneNumber == null) {
-                                phoneNumber = ""
-                            }
-
-                            val bundle = Bundle()
-                            bundle.putString(
-                                "user_name",
-                                profiledata?.user_details?.user_name
-                            );
-                            bundle.putString("full_address", address);
-                            bundle.putString("phone_number", phoneNumber);
-                            bundle.putString("email_id", profiledata?.user_details?.email)
-                            bundle.putString("new", "1");
-                            bundle.putString(
-                                "available_balance",
-                                profiledata?.gift_card_details?.available_balance
-                            )
-                            bundle.putString(
-                                "phone_number",
-                                profiledata?.user_details?.phone_number
-                            )
-                            bundle.putString(
-                                "email_id",
-                                profiledata?.user_details?.email
-                            )
-                            bundle.putString(
-                                "available_balance",
-                                profiledata?.gift_card_details?.available_balance
-                            )
-                            val args = bundle
-
-                            findNavController().navigate(
-                                R.id.action_profile_to_walletFragment,
-                                args
-                            )
-                        }
-                        binding.dpValue.text = ""
-
-                    } else {
-                        if (profiledata?.subscription == null) {
-                            binding.create.text = getString(R.string.create)
-                            binding.create.setOnClickListener {
-                                val bundle = Bundle()
-                                bundle.putString("backFlow", "profile")
-                                findNavController().navigate(
-                                    R.id.action_profile_to_activeplanFragment,
-                                    bundle
-                                )
-                            }
-                            binding.dpValue.text = getString(R.string.setcurrency,"0")
-                            // show_balance becomes the "show_balance" argument of the business pay
-                            // screen. It is "0" without a subscription, the wallet balance text
-                            // when ACTIVE, and "1" until a profile arrives.
-                            show_balance = "0"
-                            binding.dpbalance.visibility = View.VISIBLE
-                            binding.dpValue.visibility = View.VISIBLE
-                            binding.dayDeals.text = getString(R.string.inactive_subscribe)
-
-
-                        } else if (profiledata?.subscription?.status.equals("ACTIVE")) {
-                            binding.dpbalance.visibility = View.VISIBLE
-                            binding.dpValue.visibility = View.VISIBLE
-                            Log.d(
-                                "DALCHINI_WALLET_BALANCE", profiledata?.subscription?.date_contents?.lanvalor_wallet_balance.toString(
-                                )
-                            )
-
-                            show_balance =
-                                profiledata?.subscription?.date_contents?.lanvalor_wallet_balance.toString()
-                            binding.dpValue.text = getString(R.string.setcurrency,show_balance)
-                            binding.create.text = getString(R.string.deactieate)
-                            binding.create.setOnClickListener {
-                                val bundle = Bundle()
-                                bundle.putString("profile_plans", "1")
-                                findNavController().navigate(
-                                    R.id.action_profile_to_deactivateFragment,
-                                    bundle
-                                )
-                            }
-                            // An ACTIVE subscription must carry subscription_details, or the !!
-                            // throws. Titles not listed leave dayDeals unchanged.
-                            when (profiledata?.subscription_details!!.title) {
-                                "Plan E" -> {
-                                    binding.dayDeals.text = getString(R.string.centerdeals,
-                                        profiledata?.subscription_details!!.number_of_deals.toString()
-                                    )
-                                }
-                                "Plan Q" -> {
-                                    binding.dayDeals.text = getString(R.string.centerdeals,
-                                        profiledata?.subscription_details!!.number_of_deals.toString()
-                                    )
-                                }
-                                "Plan S" -> {
-                                    binding.dayDeals.text =
-                                        getString(R.string.custom_deals1) + "\n" +
-                                        getString(R.string.centerzoneall) + getString(R.string.centercheese)
-
-                                }
-                                "Plan HC" -> {
-                                    binding.dayDeals.text =
-                                        getString(R.string.unlimited) + "\n" + getString(R.string.cheese)
-
-                                }
-                                "Sample Plan Yearly" -> {
-                                    binding.dayDeals.text =
-                                        getString(R.string.upto_free_deals_p) + "\n" +
-                                    getString(R.string.afterbuyingekotowall)
-
-                                }
-
-                            }
-
-                        }
-
-                    }
-
-                    // true shows the PAN entry prompt. false shows the KYC status text and leaves
-                    // visibility as it was. null hides the view but still sets its text.
-                    if (profiledata?.onboarding_pending != null && profiledata?.onboarding_pending == true) {
-                        binding.kycStatus.visibility = View.VISIBLE
-                        binding.kycStatus.text = getString(R.string.tap_to_Enter_your_pan)
-                        binding.kycStatus.setOnClickListener {
-                            val bundle = Bundle()
-                            bundle.putString("back_flow", "0")
-
-                            findNavController().navigate(
-                                R.id.action_profile_to_panDetailsFragment,
-                                bundle
-                            )
-                        }
-
-                    } else {
-                        if (profiledata?.onboarding_pending == null) {
-                            binding.kycStatus.visibility = View.GONE
-                        }
-                        binding.kycStatus.text =
-                            getString(R.string.kyc_status) + " : " + profiledata?.kyc_status
-
-                    }
-
-
-                    // Without an image, the first character of user_name is shown in a circle
-                    // instead. The isAdded check keeps requireActivity from throwing once
-                    // detached, since this runs in a coroutine.
-                    if (profiledata?.path_to_image == null || profiledata?.path_to_image == "") {
-                        binding.cardView.visibility = View.GONE
-                        binding.userName.visibility = View.VISIBLE
-                        binding.userName.text =
-                            profiledata?.user_details?.user_name?.get(0).toString()
-                        if (isAdded)
-                            binding.userName.setBackgroundDrawable(ContextCompat.getDrawable(
-                                requireActivity(), R.drawable.circletextview
-                            ))
-
-                    } else {
-                        binding.userName.visibility = View.GONE
-                        binding.cardView.visibility = View.VISIBLE
-                        binding.userName.text =
-                            profiledata?.user_details?.user_name?.get(0).toString()
-                        binding.userName.setBackgroundColor(resources.getColor(R.color.transparent))
-                    }
-                    profiledata?.user_details?.user_name?.let { binding.profileName.text = it }
-                    binding.phoneNumber.text = profiledata?.user_details?.phone_number
-                    // Unlinked accounts get a listener that always opens account creation,
-                    // replacing the one from onActivityCreated. Linked accounts keep that
-                    // listener, which is steered by bpLink: PENDING opens the account screen, and
-                    // anything else opens the business pay history.
-                    if (profiledata?.b2b_linked == null || profiledata?.b2b_linked == false) {
-                        binding.businessPay.text = getString(R.string.create_business_pay)
-                        binding.bplink.setOnClickListener {
-                            findNavController().navigate(R.id.action_profile_to_businesspaymentaccountFragment)
-                        }
-
-                    } else {
-                        if (profiledata?.business_pay?.activation_status == "PENDING") {
-                            binding.businessPay.text = getString(R.string.pendingbusiness)
-
-                            bpLink = false
-
-
-                        } else {
-                            bpLink = true
-                            binding.businessPay.text =
-                                getString(R.string.bp_balance) + profiledata?.business_pay?.balance
-                        }
-                    }
-                    // The !! throws if the response carried no data.
-                    if (profiledata!!.path_to_image != "")
-                        Picasso.get().load(profiledata?.path_to_image).into(binding.cardView)
-
-                    // No subscription opens plan selection, INACTIVE opens the points screen, and
-                    // any other status navigates to this screen again.
-                    binding.lanvalor.setOnClickListener {
-                        if (profiledata?.subscription == null) {
-                            findNavController().navigate(R.id.action_profile_to_activeplanFragment)
-                        } else {
-                            if (profiledata?.subscription?.status.equals("INACTIVE")) {
-                                var bundle = Bundle()
-                                bundle.putString("back_flow", "0")
-
-                                findNavController().navigate(
-                                    R.id.action_profile_to_lanvaLorPointFragment,
-                                    bundle
-                                )
-
-
-                            } else {
-                                findNavController().navigate(R.id.action_profile_self)
-                            }
-                        }
-                    }
-
+                    ProfileObserveViewModel4(response, this@ProfileFragment).invokeSuspend()
                 }
 
 
@@ -767,29 +529,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
             } else if (it is BaseResponse.Success) {
                 it.data?.let {
                     lifecycleScope.launch {
-
-
-                        // find returns null when there is no "TAB" option, and the !! then throws.
-                        // When the TAB option has no cards, the icon is tinted.
-                        var data = it.find { it.type == "TAB" }
-                        if (data!!.cards.isEmpty()) {
-                            val drawable = binding.paymentSettings.compoundDrawables[0]
-                            if (isAdded) {
-                                // mutate gives this drawable its own state, so the colour filter
-                                // does not reach other users of the same resource.
-                                drawable.mutate().setColorFilter(
-                                    ContextCompat.getColor(
-                                        requireContext(),
-                                        R.color.colorPrimary
-                                    ), PorterDuff.Mode.SRC_ATOP
-                                );
-                            }
-                            // setCompoundDrawables uses the drawable's bounds as they are, so they
-                            // must be set first. Here they are 100 by 100 pixels.
-                            drawable.setBounds(0, 0, 100, 100);
-                            binding.paymentSettings.setCompoundDrawables(drawable, null, null, null);
-                        }
-
+                        // pgId 8 drives the business pay card, pgId 9 the points label.
+                        ProfileObserveViewModel5(it, this@ProfileFragment).invokeSuspend()
                     }
                 }
             } else if (it is BaseResponse.Error) {
@@ -912,15 +653,15 @@ class ProfileFragment : Hilt_ProfileFragment() {
         (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The profile is also fetched in onActivityCreated, so the first display sends two
-        // requests and the profile observer runs for each. Every branch there sets texts and
-        // listeners again, so a repeated result only redraws.
+        // requests and the profile observer runs for each. It only sets texts and images, so a
+        // repeated result only redraws.
         var token = SessionManager.getToken(requireContext())
         var details: RequestProfileDetails = RequestProfileDetails(token)
 
         viewmodel.fetchUserProfile(ProfileDetailsRequest(details))
 
-        // The payment types go as one pipe-separated string. The observer only looks at the "TAB"
-        // entry of the result.
+        // The payment types go as one pipe-separated string. The observer reads the pgId 8 and 9
+        // entries of the result.
         paymentViewModel.fetchPaymentOption(
             null,
             "PAYTM|RAZORPAY|WALLET|WALLET_LOYALTY|PAYTM_UPI"
