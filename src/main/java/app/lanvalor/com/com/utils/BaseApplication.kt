@@ -10,8 +10,8 @@ import dagger.hilt.android.HiltAndroidApp
  * context, the machine that owns the cart, the machine being viewed, the cart's slot counts and
  * the trays seen in the current machine's inventory.
  */
-@HiltAndroidApp
-class BaseApplication : Application() {
+@HiltAndroidApp(Application::class)
+class BaseApplication : Hilt_BaseApplication() {
 
     companion object {
         /** Set in onCreate, before any activity or the network module is created. */

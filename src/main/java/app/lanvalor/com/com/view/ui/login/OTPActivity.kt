@@ -60,8 +60,8 @@ import org.json.JSONObject
  * sent to login (known user) or register (new user, isValidUser not "true"). On success the session
  * is saved and the user is routed by the "to" extra, as LoginActivity does after a Google login.
  */
-@AndroidEntryPoint
-class OTPActivity : AppCompatActivity(), View.OnClickListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class OTPActivity : Hilt_OTPActivity(), View.OnClickListener {
 
     private val TAG = "OTPActivity"
     private lateinit var binding: ActivityOtpactivityBinding

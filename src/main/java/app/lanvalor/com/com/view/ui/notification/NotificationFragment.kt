@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Lists the notifications stored in Room, newest first (the Dao orders them).
  */
-@AndroidEntryPoint
-class NotificationFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class NotificationFragment : Hilt_NotificationFragment() {
 
     private lateinit var binding: FragmentNotificationBinding
     private val notificationViewModel: NotificationViewModel by viewModels()
