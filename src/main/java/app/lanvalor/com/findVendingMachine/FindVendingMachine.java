@@ -43,7 +43,7 @@ import app.lanvalor.com.interfaces.ResponseDataCallBack;
 import app.lanvalor.com.locationServices.DCLocationServices;
 import app.lanvalor.com.placeorder.CreateOrderActivity;
 import app.lanvalor.com.utils.Constants;
-import app.lanvalor.com.utils.QRCodeScanner.QRCodeScannerActivity;
+import app.lanvalor.com.qrCodeScanner.ScanActivity;
 import app.lanvalor.com.utils.Util;
 
 import com.clevertap.android.sdk.CleverTapAPI;
@@ -888,7 +888,7 @@ public class FindVendingMachine extends BaseAcitvity implements View.OnClickList
      * Request code 555 is handled in onActivityResult, which reads the scanned id.
      */
     private void openQRCodeScanner() {
-        Intent intent = new Intent(FindVendingMachine.this, QRCodeScannerActivity.class);
+        Intent intent = new Intent(FindVendingMachine.this, ScanActivity.class);
         intent.putExtra("from", "findVM");
         startActivityForResult(intent, 555);
     }

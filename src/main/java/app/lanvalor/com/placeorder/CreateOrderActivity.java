@@ -122,7 +122,7 @@ import app.lanvalor.com.user_authentication.LoginActivity;
 import app.lanvalor.com.utils.Constants;
 import app.lanvalor.com.utils.CroppedDrawable;
 import app.lanvalor.com.utils.Events;
-import app.lanvalor.com.utils.QRCodeScanner.QRCodeScannerActivity;
+import app.lanvalor.com.qrCodeScanner.ScanActivity;
 import app.lanvalor.com.utils.SocketService;
 import app.lanvalor.com.utils.Util;
 import app.lanvalor.com.views.CartAddSubView;
@@ -2996,7 +2996,7 @@ public class CreateOrderActivity extends BaseAcitvity
                     new String[]{Manifest.permission.CAMERA},
                     123);
         } else {
-            Intent intent = new Intent(this, QRCodeScannerActivity.class);
+            Intent intent = new Intent(this, ScanActivity.class);
             intent.putExtra("from", "findVM");
             startActivityForResult(intent, 5);
 
@@ -3019,7 +3019,7 @@ public class CreateOrderActivity extends BaseAcitvity
     }
 
     private void openQRCodeScanner() {
-        Intent intent = new Intent(this, QRCodeScannerActivity.class);
+        Intent intent = new Intent(this, ScanActivity.class);
         intent.putExtra("from", "home_page_banner");
         startActivityForResult(intent, 4);
     }

@@ -44,7 +44,7 @@ import app.lanvalor.com.ui.MyOrder.ContactlessOverlayActivity;
 import app.lanvalor.com.ui.MyOrder.ContactlessPickupActivity;
 import app.lanvalor.com.ui.RedeemCoupon.CouponListFragment;
 import app.lanvalor.com.utils.Constants;
-import app.lanvalor.com.utils.QRCodeScanner.QRCodeScannerActivity;
+import app.lanvalor.com.ui.MyOrder.ContactlessScanActivity;
 import app.lanvalor.com.utils.Util;
 
 import butterknife.BindView;
@@ -525,7 +525,7 @@ public class OrderConfirmBottomSheetFragment extends BottomSheetDialogFragment i
     }
 
     private void openQRCodeScanner() {
-        Intent intent = new Intent(getActivity(), QRCodeScannerActivity.class);
+        Intent intent = new Intent(getActivity(), ContactlessScanActivity.class);
         intent.putExtra("from", "order_detail_page");
         // Request code 555 is what onActivityResult matches on.
         startActivityForResult(intent, 555);

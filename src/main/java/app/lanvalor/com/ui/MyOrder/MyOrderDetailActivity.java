@@ -35,7 +35,6 @@ import app.lanvalor.com.ui.MyOrder.Model.MyOrderModel;
 import app.lanvalor.com.ui.MyOrder.Model.OrderItemsModel;
 import app.lanvalor.com.ui.RedeemCoupon.CouponListFragment;
 import app.lanvalor.com.utils.Analytics;
-import app.lanvalor.com.utils.QRCodeScanner.QRCodeScannerActivity;
 import app.lanvalor.com.utils.Util;
 
 import butterknife.BindView;
@@ -364,7 +363,7 @@ public class MyOrderDetailActivity extends AppCompatActivity implements View.OnC
     }
 
     private void openQRCodeScanner() {
-        Intent intent = new Intent(MyOrderDetailActivity.this, QRCodeScannerActivity.class);
+        Intent intent = new Intent(MyOrderDetailActivity.this, ContactlessScanActivity.class);
         intent.putExtra("from", "MyOrderDetailActivity");
         // Request code 555 must match the check in onActivityResult.
         startActivityForResult(intent, 555);
