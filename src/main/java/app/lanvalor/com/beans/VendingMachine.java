@@ -1,0 +1,75 @@
+package app.lanvalor.com.beans;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * This pojo is for a vending machine: its id, name, address and the variants it holds.
+ */
+public class VendingMachine implements Parcelable {
+
+	@SerializedName("id")
+	private int id;
+
+	@SerializedName("name")
+	private String name;
+
+	@SerializedName("address")
+	private String address;
+
+	@SerializedName("vmVarients")
+	private ArrayList<VMVarients> vmVarients;
+
+	public int getId() {
+		return id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getAddress() {
+		return address;
+	}
+
+	public ArrayList<VMVarients> getVMVarients() {
+		return vmVarients;
+	}
+
+	public static final Creator<VendingMachine> CREATOR = new Creator<VendingMachine>() {
+		@Override
+		public VendingMachine createFromParcel(Parcel in) {
+			return new VendingMachine(in);
+		}
+
+		@Override
+		public VendingMachine[] newArray(int size) {
+			return new VendingMachine[size];
+		}
+	};
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		// Write order must match the read order in the Parcel constructor.
+		dest.writeInt(id);
+		dest.writeString(name);
+		dest.writeString(address);
+		dest.writeTypedList(vmVarients);
+	}
+
+	protected VendingMachine(Parcel in) {
+		id = in.readInt();
+		name = in.readString();
+		address = in.readString();
+		vmVarients = in.createTypedArrayList(VMVarients.CREATOR);
+	}
+}
