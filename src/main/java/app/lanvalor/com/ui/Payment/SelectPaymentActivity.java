@@ -368,7 +368,7 @@ public class SelectPaymentActivity extends BaseAcitvity implements PaytmOTPContr
      * before setPaytmentMethod touches them.
      */
     private void getView() {
-        PaytmOTPContract.data dataLoader = new PaytmDataLoader(this);
+        PaytmDataLoader dataLoader = new PaytmDataLoader(this);
         paytmOtpPresenter = new PaytmOtpPresenter(dataLoader, this);
         txtLinkAccount = findViewById(R.id.link_account);
         paytmBalance = findViewById(R.id.paytm_balance);
