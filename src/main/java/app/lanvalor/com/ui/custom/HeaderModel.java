@@ -23,7 +23,7 @@ public abstract class HeaderModel extends EpoxyModelWithHolder<HeaderModel.Holde
         holder.title.setText(title);
     }
 
-    static class Holder extends BaseHolder {
+    public static class Holder extends BaseHolder {
         @BindView(R.id.tv_title)
         TextView title;
     }

@@ -29,7 +29,7 @@ public abstract class LoadMoreModel extends EpoxyModelWithHolder<LoadMoreModel.H
         holder.retry.setOnClickListener(clickListener);
     }
 
-    static class Holder extends BaseHolder {
+    public static class Holder extends BaseHolder {
         @BindView(R.id.btn_retry)
         Button retry;
 

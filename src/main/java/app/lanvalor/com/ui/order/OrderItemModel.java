@@ -44,7 +44,7 @@ public abstract class OrderItemModel extends EpoxyModelWithHolder<OrderItemModel
         holder.getItemView().setOnClickListener(clickListener);
     }
 
-    static class Holder extends BaseHolder {
+    public static class Holder extends BaseHolder {
         @BindView(R.id.iv_thumb)
         ImageView thumb;
 
