@@ -43,7 +43,7 @@ import com.razorpay.PaymentResultListener
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 
-import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.text.SimpleDateFormat
@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class AddMoneyFragment : Hilt_AddMoneyFragment(), MessageListener, ClearCartDailog.onClick,
     PaymentResultListener {
 

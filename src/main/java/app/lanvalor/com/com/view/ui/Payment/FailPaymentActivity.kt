@@ -2,7 +2,7 @@ package app.lanvalor.com.com.view.ui.Payment
 
 import android.content.Intent
 import android.os.Bundle
-import app.lanvalor.com.com.view.BaseActivity
+import app.lanvalor.com.com.view.ui.VmHome.BaseActivity
 import app.lanvalor.com.com.view.ui.faq.SupportWithOrderActivity
 import app.lanvalor.com.databinding.ActivityFailPaymentBinding
 

@@ -43,7 +43,7 @@ class OrderSummary:Hilt_OrderSummary() {
             this.pickupNowButton.setOnClickListener {
                 isContactLessAllowed = true
                 val intent = Intent(this@OrderSummary, ChoosePickUpOption::class.java)
-                intent.putExtra("ORDER_ID", orderId)
+                intent.putExtra("ORDER_ID", this@OrderSummary.orderId)
                 startActivity(intent)
             }
         }
