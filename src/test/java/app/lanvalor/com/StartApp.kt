@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import java.net.URI
 import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import stubs.backend.Backend
 
 /**
  * The README's start command: runs the app's launcher in its host (Robolectric) against the backend stand-in,
@@ -22,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper
 class StartApp {
     @Test
     fun start() {
-        TestBackend.backend
+        // The backend stand-in, on the port that surefire's lanvalor.base_url names.
+        Backend().start(URI(System.getProperty("lanvalor.base_url")).port)
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(context).grantPermissions(android.Manifest.permission.INTERNET) // granted at install on a device
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
