@@ -80,27 +80,7 @@ public final class Backend {
 
     public Backend(JsonObject seed) {
         this.seed = seed;
-        int maxId = 100;
-        for (JsonElement e : seed.getAsJsonArray("users")) {
-            JsonObject u = e.getAsJsonObject().deepCopy();
-            usersByMobile.put(u.get("mobileNo").getAsString(), u);
-            usersById.put(u.get("userId").getAsInt(), u);
-            maxId = Math.max(maxId, u.get("userId").getAsInt());
-        }
-        nextUserId = maxId + 1;
-        for (JsonElement e : seed.getAsJsonArray("machines")) {
-            JsonObject m = e.getAsJsonObject().deepCopy();
-            machines.put(m.get("id").getAsInt(), m);
-        }
-        for (JsonElement e : seed.getAsJsonArray("products")) {
-            products.put(e.getAsJsonObject().get("mvId").getAsInt(), e.getAsJsonObject());
-        }
-        for (JsonElement e : seed.getAsJsonArray("orders")) {
-            JsonObject o = e.getAsJsonObject().deepCopy();
-            o.addProperty("pickupTimeMillis", startedAt + o.get("pickupInMinutes").getAsLong() * 60_000L);
-            o.addProperty("createdAtMillis", startedAt);
-            orders.add(o);
-        }
+        reset();
         server.setDispatcher(new Dispatcher() {
             @Override public MockResponse dispatch(RecordedRequest request) {
                 synchronized (Backend.this) {
@@ -129,6 +109,35 @@ public final class Backend {
         }
     }
 
+    /** Drops all state and starts again from the seed (tests share one server per JVM). */
+    public synchronized Backend reset() {
+        usersByMobile.clear(); usersById.clear(); machines.clear(); products.clear(); sessions.clear();
+        otpRequests.clear(); lastOtp.clear(); carts.clear(); cartsById.clear(); orders.clear();
+        nextCartId = 7001;
+        int maxId = 100;
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject().deepCopy();
+            usersByMobile.put(u.get("mobileNo").getAsString(), u);
+            usersById.put(u.get("userId").getAsInt(), u);
+            maxId = Math.max(maxId, u.get("userId").getAsInt());
+        }
+        nextUserId = maxId + 1;
+        for (JsonElement e : seed.getAsJsonArray("machines")) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            machines.put(m.get("id").getAsInt(), m);
+        }
+        for (JsonElement e : seed.getAsJsonArray("products")) {
+            products.put(e.getAsJsonObject().get("mvId").getAsInt(), e.getAsJsonObject());
+        }
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("pickupTimeMillis", startedAt + o.get("pickupInMinutes").getAsLong() * 60_000L);
+            o.addProperty("createdAtMillis", startedAt);
+            orders.add(o);
+        }
+        return this;
+    }
+
     public Backend start(int port) throws IOException { server.start(port); return this; }
 
     public Backend start() throws IOException { return start(0); }
@@ -149,6 +158,9 @@ public final class Backend {
 
     /** The last OTP "texted" to this mobile number, or null. */
     public synchronized String otpFor(String mobileNo) { return lastOtp.get(mobileNo); }
+
+    /** A session token for a seeded user, as a login would issue it, for tests that begin signed in. */
+    public synchronized String sessionFor(String mobileNo) { return newSession(usersByMobile.get(mobileNo).get("userId").getAsInt()); }
 
     /** The cart of a signed-in user as {slotId: count}, for tests. */
     public synchronized Map<Integer, Integer> cartOf(int userId) {
@@ -284,8 +296,7 @@ public final class Backend {
             LOG.info("backend: registered user " + id + " for " + mobile);
         }
         int userId = user.get("userId").getAsInt();
-        String jwt = "jwt." + userId + "." + UUID.randomUUID().toString().replace("-", "");
-        sessions.put(jwt, userId);
+        String jwt = newSession(userId);
         mergeGuestCart(r.getHeader("guest-cart-id"), userId);
         JsonObject resp = new JsonObject();
         resp.addProperty("isUserLogged", "true");
@@ -296,6 +307,12 @@ public final class Backend {
         resp.addProperty("passDetails", "");
         resp.addProperty("isGuest", false);
         return json(200, legacy(true, "200", register ? "User registered successfully" : "User logged in successfully", resp));
+    }
+
+    private String newSession(int userId) {
+        String jwt = "jwt." + userId + "." + UUID.randomUUID().toString().replace("-", "");
+        sessions.put(jwt, userId);
+        return jwt;
     }
 
     /** A guest's cart (header guest-cart-id) becomes the user's cart when the user's own cart is empty. */

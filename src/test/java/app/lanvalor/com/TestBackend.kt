@@ -1,0 +1,12 @@
+package app.lanvalor.com
+
+import java.net.URI
+import stubs.backend.Backend
+
+/** One backend stand-in per test JVM, on the port that surefire's lanvalor.base_url names; each test takes it fresh. */
+object TestBackend {
+    private val backend: Backend by lazy { Backend().start(URI(System.getProperty("lanvalor.base_url")).port) }
+
+    /** The stand-in with its seed state again (a test's own users, carts and orders go). */
+    fun fresh(): Backend = backend.reset()
+}
