@@ -41,7 +41,7 @@ public class NotificationActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         imageView =findViewById(R.id.image);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        picasso = Picasso.with(NotificationActivity.this);
+        picasso = Picasso.get();
         dataLoader = new FindVMDataLoader(this);
 
         // A null or empty "image" skips display entirely, and the screen redirects straight away.

@@ -24,6 +24,16 @@ public class VendingMachine implements Parcelable {
 	@SerializedName("vmVarients")
 	private ArrayList<VMVarients> vmVarients;
 
+	// The recent-machines list (payment/user/nearby/vm) names its machines with these keys.
+	@SerializedName("vendingMachineId")
+	private int vendingMachineId;
+
+	@SerializedName("vendingMachineName")
+	private String vendingMachineName;
+
+	@SerializedName("vendingMachineAddress")
+	private String vendingMachineAddress;
+
 	public int getId() {
 		return id;
 	}
@@ -38,6 +48,18 @@ public class VendingMachine implements Parcelable {
 
 	public ArrayList<VMVarients> getVMVarients() {
 		return vmVarients;
+	}
+
+	public int getVendingMachineId() {
+		return vendingMachineId;
+	}
+
+	public String getVendingMachineName() {
+		return vendingMachineName;
+	}
+
+	public String getVendingMachineAddress() {
+		return vendingMachineAddress;
 	}
 
 	public static final Creator<VendingMachine> CREATOR = new Creator<VendingMachine>() {
@@ -64,6 +86,9 @@ public class VendingMachine implements Parcelable {
 		dest.writeString(name);
 		dest.writeString(address);
 		dest.writeTypedList(vmVarients);
+		dest.writeInt(vendingMachineId);
+		dest.writeString(vendingMachineName);
+		dest.writeString(vendingMachineAddress);
 	}
 
 	protected VendingMachine(Parcel in) {
@@ -71,5 +96,8 @@ public class VendingMachine implements Parcelable {
 		name = in.readString();
 		address = in.readString();
 		vmVarients = in.createTypedArrayList(VMVarients.CREATOR);
+		vendingMachineId = in.readInt();
+		vendingMachineName = in.readString();
+		vendingMachineAddress = in.readString();
 	}
 }

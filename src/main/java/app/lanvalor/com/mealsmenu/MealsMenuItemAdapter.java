@@ -45,7 +45,7 @@ public class MealsMenuItemAdapter extends RecyclerView.Adapter<MealsMenuItemAdap
         holder.tv_item_name.setText("" + mealList.get(position).getVariantName());
         holder.tv_start_time.setText("" +getTimeF(mealList.get(position).getShiftStartTime()));
         holder.tv_end_time.setText("" + getTimeF(mealList.get(position).getShiftEndTime()));
-        picasso = Picasso.with(context);
+        picasso = Picasso.get();
         try{
             // The image URL is the bucket prefix followed by the meal's imageId. A placeholder is
             // shown while loading, and ic_no_image if loading fails.

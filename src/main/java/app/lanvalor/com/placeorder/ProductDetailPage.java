@@ -273,7 +273,7 @@ public class ProductDetailPage extends ViewHolder {
                 Log.d("Image_for_product_detail", "=https://assets.example/products/" + ((Images) vmVarients.getVendingMachineVariant().getImages().get(position)).images);
                 // fit() defers loading until the view has a size and scales the image to its
                 // bounds. centerCrop fills them without distortion.
-                Picasso.with(holder.mOfferBanner.getContext()).
+                Picasso.get().
                         load("https://assets.example/products/" + ((Images) vmVarients.getVendingMachineVariant().getImages().get(position)).images).centerCrop().fit()
                         .placeholder(R.drawable.loading)
                         .error(R.drawable.error)

@@ -195,7 +195,7 @@ public class DeliveryTodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerV
                     imagePath = "https://media.example/products/" + ((Images) item.getImages().get(0)).images;
 
 
-                    Picasso.with(holder.itemView.getContext()).load(imagePath).centerCrop().fit()
+                    Picasso.get().load(imagePath).centerCrop().fit()
                             .placeholder(R.drawable.loading)
                             .error(R.drawable.error).into(holder.mItemIcon);
 
@@ -269,7 +269,7 @@ public class DeliveryTodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerV
                     imagePath = "https://media.example/products/" + ((Images) mAllSpecialItems.get(position).getVendingMachineVariant().getImages().get(0)).images;
                 } catch (Exception e) {
                 }
-                Picasso.with(holder.todaysSpecialImage.getContext()).load(imagePath).fit()
+                Picasso.get().load(imagePath).fit()
                         .placeholder(R.drawable.loading)
                         .error(R.drawable.error).into(holder.todaysSpecialImage);
                 Log.e("TAG", "updateRow: " + mAllSpecialItems.get(position).getVendingMachineVariant().getProductName());

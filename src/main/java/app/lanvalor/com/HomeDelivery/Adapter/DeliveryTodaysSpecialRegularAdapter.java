@@ -64,7 +64,7 @@ public class DeliveryTodaysSpecialRegularAdapter extends RecyclerView.Adapter<De
         // The image URL uses only the first image of the variant, so the image list must hold at
         // least one entry. Picasso sizes the image to the view, shows the loading drawable
         // meanwhile and the error drawable if loading fails.
-        Picasso.with(holder.todaysSpecialImage.getContext()).load("https://cdn.store.example/products/" + ((Images) mAllSpecialItems.get(position).getVendingMachineVariant().getImages().get(0)).images)
+        Picasso.get().load("https://cdn.store.example/products/" + ((Images) mAllSpecialItems.get(position).getVendingMachineVariant().getImages().get(0)).images)
                 .fit().placeholder(R.drawable.loading).error(R.drawable.error).into(
                 holder.todaysSpecialImage);
         Log.e("TAG", "updateRow: " + mAllSpecialItems.get(position).getVendingMachineVariant().getProductName());

@@ -118,7 +118,7 @@ public class DeliveryProductDetailPage extends ViewHolder {
             if (position >= 0 && position < mVMVarient.getVendingMachineVariant().getImages().size()) {
                 Log.d("Image_for_product_detail","="+"https://images.example/products/"+((Images) mVMVarient.getVendingMachineVariant().getImages().get(position)).images);
 
-                Picasso.with(holder.mOfferBanner.getContext())
+                Picasso.get()
                         .load("https://images.example/products/" + ((Images) mVMVarient.getVendingMachineVariant().getImages().get(position)).images)
                         .centerCrop()
                         .fit()

@@ -10,7 +10,7 @@ import dagger.hilt.android.HiltAndroidApp
  * context, the machine that owns the cart, the machine being viewed, the cart's slot counts and
  * the trays seen in the current machine's inventory.
  */
-@HiltAndroidApp(Application::class)
+@HiltAndroidApp(app.lanvalor.com.BaseApplication::class)
 class BaseApplication : Hilt_BaseApplication() {
 
     companion object {

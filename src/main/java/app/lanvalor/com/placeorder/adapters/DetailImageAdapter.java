@@ -41,7 +41,7 @@ public class DetailImageAdapter extends RecyclerView.Adapter<DetailImageAdapter.
     private void updateRow(int position, CustomHolder holder) {
         // Positions outside the list leave the row unbound instead of throwing.
         if ((position >= 0) && (position < mOfferBannersList.size())) {
-            Picasso.with(holder.mOfferBanner.getContext())
+            Picasso.get()
                     .load("http://thenortheasttoday.com/wp-content/uploads/2016/07/mw2.jpg").centerCrop().fit()
                     .placeholder(R.drawable.loading)
                     .error(R.drawable.error)

@@ -68,7 +68,7 @@ public class OfferBannerAdapter extends RecyclerView.Adapter<OfferBannerAdapter.
 
             // getBannerUrl() is appended to a fixed prefix. The same path, without the prefix, is
             // what the analytics events record.
-            Picasso.with(holder.mOfferBanner.getContext())
+            Picasso.get()
                     .load("https://cdn.example/banners/"+mOfferBannersList.getResponse().getBanners().get(position).getBannerUrl())
                     .fit()
                     .placeholder(R.drawable.loading)
@@ -142,7 +142,7 @@ public class OfferBannerAdapter extends RecyclerView.Adapter<OfferBannerAdapter.
         ImageView ivPreview = (ImageView) nagDialog.findViewById(R.id.iv_preview_image);
         TextView offerText  = (TextView) nagDialog.findViewById(R.id.txt_offer);
 
-        Picasso.with(context)
+        Picasso.get()
                 .load("https://cdn.example/banners/"+mOfferBannersList.getResponse().getBanners().get(position).getBannerUrl())
                 .placeholder(R.drawable.loading)
                 .error(R.drawable.error)

@@ -135,7 +135,7 @@ public class TodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (vendingMachineVariant.getImages() != null && vendingMachineVariant.getImages().size() > 0) {
                final String imageUrl = "https://cdn.example/products/" + vendingMachineVariant.getImages().get(0).images;
 
-                Picasso picasso = Picasso.with(listAdapter.itemView.getContext());
+                Picasso picasso = Picasso.get();
                 picasso.load(imageUrl).centerCrop().fit()
                         .placeholder(R.drawable.loading)
                         .error(R.drawable.error)
@@ -211,7 +211,7 @@ public class TodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void gridupdateRow(final  int position, gridAdapter gridAdapter) {
         if (position >= 0 && position < mAllSpecialItems.size()){
             Log.d("Adapter#######","banner"+"https://cdn.example/products/"+mAllSpecialItems.get(position).getVendingMachineVariant().getImages().get(0).images);
-            Picasso picasso = Picasso.with(gridAdapter.todaysSpecialImage.getContext());
+            Picasso picasso = Picasso.get();
             picasso.load("https://cdn.example/products/"+mAllSpecialItems.get(position).getVendingMachineVariant().getImages().get(0).images).fit()
                     .placeholder(R.drawable.loading)
                     .error(R.drawable.error)

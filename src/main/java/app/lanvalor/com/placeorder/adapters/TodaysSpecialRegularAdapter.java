@@ -72,7 +72,7 @@ public class TodaysSpecialRegularAdapter extends RecyclerView.Adapter<TodaysSpec
             // without a check. Its path is appended to the catalog base URL.
             Log.d("Adapter#######", "banner" + "https://assets.example/catalog/" + mAllSpecialItems.get(position).getVendingMachineVariant().getImages().get(0).images);
 
-            Picasso.with(holder.todaysSpecialImage.getContext()).load("https://assets.example/catalog/" + mAllSpecialItems.get(position).getVendingMachineVariant().getImages().get(0).images).fit().placeholder(R.drawable.loading).error(R.drawable.error).into(holder.todaysSpecialImage);
+            Picasso.get().load("https://assets.example/catalog/" + mAllSpecialItems.get(position).getVendingMachineVariant().getImages().get(0).images).fit().placeholder(R.drawable.loading).error(R.drawable.error).into(holder.todaysSpecialImage);
             Log.e("TAG", "updateRow: "+ mAllSpecialItems.get(position).getVendingMachineVariant().getProductName() );
             Log.e("TAG", "updateRow: "+ mAllSpecialItems.get(position).getVendingMachineVariant().getOfferPrice() );
             Log.e("TAG", "updateRow: "+ mAllSpecialItems.get(position).getVendingMachineVariant().getName() );

@@ -110,7 +110,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.MyViewHo
         }
 
             holder.txtLanvalorCode.setText(MyOrderModel.getLanvalorCode());
-            picasso = Picasso.with(context);
+            picasso = Picasso.get();
             holder.txtAddress.setText(MyOrderModel.getAddress());
 
             // The catch only covers exceptions thrown while building the request. A failed

@@ -56,12 +56,12 @@ public class AvailableCouponsAdapter extends RecyclerView.Adapter<AvailableCoupo
         if (myOrderModel.getCouponImage() != null && myOrderModel.getCouponImage().length() > 1) {
             try {
                 String uri = "https://s3.ap-south-1.amazonaws.com/example-bucket/prod/" + myOrderModel.getCouponImage();
-                Picasso.with(holder.itemView.getContext()).load(uri).centerCrop().fit()
+                Picasso.get().load(uri).centerCrop().fit()
                         .placeholder(R.drawable.loading)
                         .error(R.drawable.ic_no_image).into(holder.imgOffer);
             } catch (Exception e) {
                 Timber.e(e);
-                Picasso.with(holder.itemView.getContext()).load(R.drawable.ic_no_image).fit().into(holder.imgOffer);
+                Picasso.get().load(R.drawable.ic_no_image).fit().into(holder.imgOffer);
             }
         }
         holder.txtOfferPrice.setText(myOrderModel.getCouponName());

@@ -75,7 +75,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Ad
         // "null".
         String url = "https://storage.example/prod/" + coupon.getCouponImage();
 
-        Picasso.with(holder.itemView.getContext())
+        Picasso.get()
                 .load(url).centerCrop().fit()
                 .placeholder(R.drawable.loading).error(R.drawable.error)
                 .into(holder.imageView);

@@ -75,7 +75,7 @@ public class CouponListDataLoader {
         GsonBuilder builder = new GsonBuilder();
         builder.setDateFormat("M/d/yy hh:mm a");
         gson = builder.create();
-        Map<String, Object> headerMap = Util.getCustomHeader(context);
+        Map<String, String> headerMap = Util.getCustomHeader(context);
         // Both values are passed to PostRequest together with the body. A missing entry becomes
         // null, and a non-String entry throws ClassCastException.
         String userKey = (String) headerMap.get("userKey");

@@ -61,7 +61,7 @@ public class RedeemCouponDataLoader {
         GsonBuilder builder = new GsonBuilder();
         builder.setDateFormat("M/d/yy hh:mm a");
         gson = builder.create();
-        Map<String, Object> headerMap = Util.getCustomHeader(context);
+        Map<String, String> headerMap = Util.getCustomHeader(context);
         String userKey = (String) headerMap.get("userKey");
         String oauthToken = (String) headerMap.get("oauthToken");
         Log.d("TAG", "URL: https://api.example/auth/coupon/redeem");

@@ -14,6 +14,8 @@ import app.lanvalor.com.ui.faq.model.FaqItem;
 
 import butterknife.BindView;
 
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import java.util.List;
@@ -21,14 +23,16 @@ import java.util.List;
 /**
  * One FAQ row: a title plus a nested list of solutions that opens and closes on tap.
  */
+// The model annotations were missing, so the Epoxy processor made no FaqItemModel_.
+@EpoxyModelClass(layout = R.layout.item_faq_list)
 public abstract class FaqItemModel extends EpoxyModelWithHolder<FaqItemModel.Holder> {
 
     /**
      * These fields are package-visible so FaqItemModel_ can assign them through super.
      */
-    String title;
-    BaseView view;
-    List<FaqItem> solutions;
+    @EpoxyAttribute String title;
+    @EpoxyAttribute BaseView view;
+    @EpoxyAttribute List<FaqItem> solutions;
 
     @Override
     public void bind(Holder holder) {

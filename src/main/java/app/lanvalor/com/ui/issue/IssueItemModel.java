@@ -11,18 +11,22 @@ import app.lanvalor.com.ui.base.BaseView;
 
 import butterknife.BindView;
 
+import com.airbnb.epoxy.EpoxyAttribute;
+import com.airbnb.epoxy.EpoxyModelClass;
 import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 /**
  * Issue row whose suggestion section expands or collapses on tap.
  */
+// The model annotations were missing, so the Epoxy processor made no IssueItemModel_.
+@EpoxyModelClass(layout = R.layout.item_issue_list)
 public abstract class IssueItemModel extends EpoxyModelWithHolder<IssueItemModel.Holder> {
 
-    BaseView view;
-    String title;
-    String desc;
-    String solution;
-    View.OnClickListener clickListener;
+    @EpoxyAttribute BaseView view;
+    @EpoxyAttribute String title;
+    @EpoxyAttribute String desc;
+    @EpoxyAttribute String solution;
+    @EpoxyAttribute View.OnClickListener clickListener;
 
     @Override
     public void bind(Holder holder) {
