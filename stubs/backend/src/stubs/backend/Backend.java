@@ -114,6 +114,7 @@ public final class Backend {
         usersByMobile.clear(); usersById.clear(); machines.clear(); products.clear(); sessions.clear();
         otpRequests.clear(); lastOtp.clear(); carts.clear(); cartsById.clear(); orders.clear();
         nextCartId = 7001;
+        resetCheckout();
         int maxId = 100;
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject().deepCopy();
@@ -205,6 +206,14 @@ public final class Backend {
             case "GET " + PREFIX + "/order/active": return activeOrders(r);
             case "GET " + PREFIX + "/user/loyalty/details": return loyalty(r);
             case "GET " + PREFIX + "/outlet-wise/inventory": return outletWiseInventory(url);
+            case "PATCH " + PREFIX + "/cart/combo": return updateComboCart(r, url, body);
+            case "GET " + PREFIX + "/coupon": return coupons(r, url);
+            case "GET " + PREFIX + "/coupon/auto-applicable": return autoApplicableCoupons(r, url);
+            case "POST " + PREFIX + "/cart/coupon": return applyCoupon(r, body);
+            case "DELETE " + PREFIX + "/cart/coupon": return removeCoupon(r);
+            case "GET " + PREFIX + "/payment/option": return paymentOptions(r, url);
+            case "GET " + PAYMENT_SOCKET: return statusSocket(url);
+            case "GET /sodexo/pay": return sodexoPage(url);
             default: break;
         }
         // /consumerbe/api/v2/outlet/machinebyuuid/{uuid}, /outlet/{id}/banners, /cart/{id}/transfer
@@ -212,6 +221,8 @@ public final class Backend {
             if (method.equals("GET") && seg[3].equals("outlet") && seg[4].equals("machinebyuuid")) return machineByUuid(url.pathSegments().get(5));
             if (method.equals("GET") && seg[3].equals("outlet") && seg[5].equals("banners")) return banners(seg[4]);
             if (method.equals("POST") && seg[3].equals("cart") && seg[5].equals("transfer")) return transferCart(r, seg[4]);
+            if (method.equals("POST") && seg[3].equals("outlet") && seg[5].equals("order")) return createOrder(r, seg[4], body);
+            if (method.equals("POST") && seg[3].equals("order") && seg[5].equals("payment")) return initiatePayment(r, url.pathSegments().get(4), body);
         }
         LOG.warning("backend: no route for " + method + " " + r.getPath());
         return json(404, statusOnly(false, "NOT_FOUND", "No route for " + method + " " + path));
@@ -547,6 +558,8 @@ public final class Backend {
         }
         c.slots.clear();
         c.machineId = 0;
+        cartCombos.remove(c.cartId);
+        cartCoupons.remove(c.cartId);
         return json(200, envelope(status(true, "OK", "Cart cleared"), removed));
     }
 
@@ -588,6 +601,7 @@ public final class Backend {
         JsonArray items = new JsonArray();
         items(c).forEach(items::add);
         data.add("items", items);
+        checkoutParts(c, data);
         return envelope(status, data);
     }
 
@@ -822,5 +836,533 @@ public final class Backend {
         return new MockResponse().setResponseCode(code)
                 .setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(gson.toJson(body));
+    }
+
+    // ---------------------------------------------------------------- cart, coupons and checkout
+
+    /** The payment-status socket: BuildConfig.SOCKET_URL + order id. */
+    private static final String PAYMENT_SOCKET = "/consumerbe/status/payment";
+
+    private final Map<Integer, int[]> cartCombos = new HashMap<>();        // cartId -> {machineId, comboId, count}
+    private final Map<Integer, String[]> cartCoupons = new HashMap<>();    // cartId -> {couponName, payment mode it was applied for}
+    private final Map<String, JsonObject> checkoutOrders = new LinkedHashMap<>(); // orderId -> every order the app created
+    private final Map<String, List<okhttp3.WebSocket>> statusSockets = new HashMap<>(); // orderId -> its open status sockets
+    private int nextOrderNo;
+    private int nextPaymentId;
+
+    private void resetCheckout() {
+        cartCombos.clear();
+        cartCoupons.clear();
+        checkoutOrders.clear();
+        statusSockets.values().forEach(list -> list.forEach(ws -> ws.close(1001, "Backend reset")));
+        statusSockets.clear();
+        nextOrderNo = 2001;
+        nextPaymentId = 9101;
+    }
+
+    /** A user's Lanvalor points (pgId 9), for tests. */
+    public synchronized double pointsOf(String mobileNo) { return usersByMobile.get(mobileNo).get("loyaltyBalance").getAsDouble(); }
+
+    /** Sets a user's Lanvalor points, as spending or earning them elsewhere would, for tests. */
+    public synchronized void setPoints(String mobileNo, double points) { usersByMobile.get(mobileNo).addProperty("loyaltyBalance", points); }
+
+    /** The coupon applied to a signed-in user's cart, or null, for tests. */
+    public synchronized String couponOf(int userId) {
+        Cart c = carts.get("user:" + userId);
+        String[] applied = c == null ? null : cartCoupons.get(c.cartId);
+        return applied == null ? null : applied[0];
+    }
+
+    /** Copies of the orders a user created through checkout (orderId, amount, pgId, paymentStatus, lines...), for tests. */
+    public synchronized List<JsonObject> checkoutOrdersOf(int userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : checkoutOrders.values()) if (o.get("userId").getAsInt() == userId) list.add(o.deepCopy());
+        return list;
+    }
+
+    private JsonObject combo(int comboId) {
+        for (JsonElement e : seed.getAsJsonArray("combos")) if (e.getAsJsonObject().get("id").getAsInt() == comboId) return e.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject coupon(String name) {
+        for (JsonElement e : seed.getAsJsonArray("coupons")) {
+            if (e.getAsJsonObject().get("couponName").getAsString().equalsIgnoreCase(name == null ? "" : name.trim())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject gateway(Integer pgId) {
+        for (JsonElement e : seed.getAsJsonArray("paymentGateways")) if (pgId != null && e.getAsJsonObject().get("pgId").getAsInt() == pgId) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** Combos of this many the machine's stock can make. */
+    private int comboStock(JsonObject machine, JsonObject combo) {
+        int left = Integer.MAX_VALUE;
+        for (JsonElement e : combo.getAsJsonArray("items")) {
+            JsonObject slot = slot(machine, e.getAsJsonObject().get("slotId").getAsInt());
+            left = Math.min(left, slot == null ? 0 : slot.get("count").getAsInt() / e.getAsJsonObject().get("count").getAsInt());
+        }
+        return left;
+    }
+
+    /** The cart's combo (in the cart's response) and the reward of its coupon; a combo gives way to items, a coupon the cart no longer qualifies for goes. */
+    private void checkoutParts(Cart c, JsonObject data) {
+        int[] combo = cartCombos.get(c.cartId);
+        if (combo != null && !c.slots.isEmpty()) {
+            cartCombos.remove(c.cartId); // items were put in after the combo: they take its place
+            combo = null;
+        }
+        if (combo != null) {
+            c.machineId = combo[0];
+            data.add("comboDetails", comboDetails(combo));
+        }
+        String[] applied = cartCoupons.get(c.cartId);
+        JsonObject coupon = applied == null ? null : coupon(applied[0]);
+        if (coupon != null && couponRefusal(coupon, c, applied[1]) != null) {
+            cartCoupons.remove(c.cartId);
+            coupon = null;
+        }
+        if (coupon != null) data.add("reward", reward(coupon, c));
+    }
+
+    private JsonObject comboDetails(int[] state) {
+        JsonObject combo = combo(state[1]);
+        JsonObject machine = machines.get(state[0]);
+        JsonArray items = new JsonArray();
+        double actual = 0;
+        for (JsonElement e : combo.getAsJsonArray("items")) {
+            JsonObject slot = slot(machine, e.getAsJsonObject().get("slotId").getAsInt());
+            JsonObject p = product(slot);
+            int count = e.getAsJsonObject().get("count").getAsInt();
+            JsonObject item = new JsonObject();
+            item.add("mvId", p.get("mvId"));
+            item.add("mvName", p.get("name"));
+            item.addProperty("count", count);
+            item.add("amount", p.get("offerPrice"));
+            item.add("slotId", slot.get("slotId"));
+            items.add(item);
+            actual += p.get("mrp").getAsDouble() * count;
+        }
+        JsonObject d = new JsonObject();
+        d.add("id", combo.get("id"));
+        d.add("name", combo.get("name"));
+        d.add("description", combo.get("description"));
+        d.add("imageUrl", combo.get("image"));
+        d.addProperty("count", state[2]);
+        d.add("totalPrice", combo.get("price"));
+        d.addProperty("actualPrice", actual);
+        d.add("items", items);
+        return d;
+    }
+
+    private double cartTotal(Cart c) {
+        double total = 0;
+        for (JsonObject item : items(c)) total += item.get("amount").getAsDouble() * item.get("count").getAsInt();
+        int[] combo = cartCombos.get(c.cartId);
+        if (combo != null) total += combo(combo[1]).get("price").getAsDouble() * combo[2];
+        return total;
+    }
+
+    /** The coupon's payment mode for a gateway, as the app maps its payment methods (points and business payments: WALLET_LOYALTY). */
+    private String couponMode(Integer pgId) {
+        JsonObject gw = gateway(pgId);
+        return gw == null ? null : gw.get("couponMode").getAsString();
+    }
+
+    /** The free item's slot at the cart's machine, with stock beyond what the cart takes, or null. */
+    private JsonObject freeSlot(JsonObject coupon, Cart c) {
+        JsonObject machine = machines.get(c.machineId);
+        if (machine == null) return null;
+        int mvId = coupon.get("freeMvId").getAsInt();
+        return slotsOf(machine).stream()
+                .filter(s -> s.get("mvId").getAsInt() == mvId && s.get("count").getAsInt() > c.slots.getOrDefault(s.get("slotId").getAsInt(), 0))
+                .findFirst().orElse(null);
+    }
+
+    /** Why the cart does not qualify for the coupon with this payment mode, or null when it does. */
+    private String couponRefusal(JsonObject coupon, Cart c, String mode) {
+        if (c.machineId <= 0 || (c.slots.isEmpty() && !cartCombos.containsKey(c.cartId))) return "Your cart is empty";
+        if (mode == null || !coupon.getAsJsonArray("paymentModes").contains(gson.toJsonTree(mode))) {
+            return "Not valid with this payment method";
+        }
+        double short_ = coupon.get("minAmount").getAsDouble() - cartTotal(c);
+        if (short_ > 0) return "Add items worth Rs. " + short_ + " more to use this coupon";
+        if (coupon.get("rewardType").getAsString().equals("freegift") && freeSlot(coupon, c) == null) return "The free item is not available at this machine";
+        return null;
+    }
+
+    private JsonObject reward(JsonObject coupon, Cart c) {
+        JsonObject rw = new JsonObject();
+        String type = coupon.get("rewardType").getAsString();
+        JsonArray images = new JsonArray();
+        if (type.equals("freegift")) {
+            JsonObject slot = freeSlot(coupon, c);
+            JsonObject p = product(slot);
+            rw.add("mvId", p.get("mvId"));
+            rw.add("mvName", p.get("name"));
+            rw.add("slotId", slot.get("slotId"));
+            rw.add("amount", p.get("offerPrice"));
+            rw.addProperty("count", (int) Math.round(p.get("offerPrice").getAsDouble())); // the app shows count as the rupee worth
+            images.add(p.get("image"));
+        } else {
+            double value = coupon.get("value").getAsDouble();
+            rw.addProperty("mvId", 0);
+            rw.addProperty("mvName", coupon.get("couponName").getAsString());
+            rw.addProperty("slotId", 0);
+            rw.addProperty("amount", value);
+            rw.addProperty("count", (int) Math.round(value));
+        }
+        rw.addProperty("type", type);
+        rw.add("variantImages", images);
+        return rw;
+    }
+
+    private MockResponse updateComboCart(RecordedRequest r, HttpUrl url, String body) {
+        String owner = owner(r);
+        if (owner == null) return unauthorized();
+        Cart c = cart(owner);
+        Integer machineId = integer(url.queryParameter("machineId"));
+        JsonObject machine = machineId == null ? null : machines.get(machineId);
+        if (machine == null) return json(404, cartBody(c, status(false, "NOT_FOUND", "Machine " + url.queryParameter("machineId") + " not found")));
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        int comboId = req.get("comboId").getAsInt();
+        int count = req.get("count").getAsInt();
+        JsonObject combo = combo(comboId);
+        if (combo == null || combo.get("machineId").getAsInt() != machineId) {
+            return json(404, cartBody(c, status(false, "NOT_FOUND", "Combo " + comboId + " is not offered at this machine")));
+        }
+        if (count < 0) return json(400, cartBody(c, status(false, "BAD_REQUEST", "count must not be negative")));
+        int[] old = cartCombos.get(c.cartId);
+        if (!c.slots.isEmpty() || (old != null && old[0] != machineId)) {
+            boolean otherMachine = c.machineId != machineId;
+            return json(400, cartBody(c, status(false, "CART_CONFLICT", otherMachine ? OTHER_MACHINE : "Cart contains items. Clear it to add a combo")));
+        }
+        int left = comboStock(machine, combo);
+        if (count > left) return json(400, cartBody(c, status(false, "OUT_OF_STOCK", "Only " + left + " left of " + combo.get("name").getAsString())));
+        if (count == 0) {
+            if (old != null && old[1] == comboId) cartCombos.remove(c.cartId);
+            if (!cartCombos.containsKey(c.cartId)) c.machineId = 0;
+        } else {
+            cartCombos.put(c.cartId, new int[] {machineId, comboId, count}); // one combo a cart: another replaces it
+            c.machineId = machineId;
+            if (owner.startsWith("user:")) noteRecent(usersById.get(Integer.parseInt(owner.substring(5))), machineId);
+        }
+        return json(200, cartBody(c, status(true, "OK", "Cart updated")));
+    }
+
+    private JsonObject couponData(JsonObject coupon, String refusal) {
+        JsonObject d = new JsonObject();
+        for (String k : new String[] {"couponId", "couponType", "couponName", "couponDescription", "couponImage", "tnc"}) d.add(k, coupon.get(k));
+        d.addProperty("isApplicable", String.valueOf(refusal == null));
+        d.addProperty("reason", refusal == null ? "" : refusal);
+        return d;
+    }
+
+    /** GET coupon?pgId=: every coupon, marked applicable or not (with the reason) for the cart and the payment method. */
+    private MockResponse coupons(RecordedRequest r, HttpUrl url) {
+        String owner = owner(r);
+        if (owner == null) return unauthorized();
+        Cart c = cart(owner);
+        String mode = couponMode(integer(url.queryParameter("pgId")));
+        JsonArray data = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("coupons")) data.add(couponData(e.getAsJsonObject(), couponRefusal(e.getAsJsonObject(), c, mode)));
+        return json(200, envelope(status(true, "OK", data.size() + " coupons"), data));
+    }
+
+    /** GET coupon/auto-applicable?pgId=: the auto-apply coupons the cart qualifies for with that payment method. */
+    private MockResponse autoApplicableCoupons(RecordedRequest r, HttpUrl url) {
+        String owner = owner(r);
+        if (owner == null) return unauthorized();
+        Cart c = cart(owner);
+        String mode = couponMode(integer(url.queryParameter("pgId")));
+        JsonArray data = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("coupons")) {
+            JsonObject coupon = e.getAsJsonObject();
+            if (!coupon.get("autoApply").getAsBoolean() || couponRefusal(coupon, c, mode) != null) continue;
+            JsonObject d = new JsonObject();
+            for (String k : new String[] {"couponId", "couponName", "couponType"}) d.add(k, coupon.get(k));
+            data.add(d);
+        }
+        return json(200, envelope(status(true, "OK", data.size() + " coupons apply"), data));
+    }
+
+    /** POST cart/coupon {couponName, pgName}: applies the coupon when the cart qualifies (one coupon a cart). */
+    private MockResponse applyCoupon(RecordedRequest r, String body) {
+        String owner = owner(r);
+        if (owner == null) return unauthorized();
+        Cart c = cart(owner);
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        JsonObject coupon = coupon(str(req, "couponName"));
+        if (coupon == null) return json(404, statusOnly(false, "NOT_FOUND", "Invalid coupon code"));
+        String mode = str(req, "pgName");
+        String refusal = couponRefusal(coupon, c, mode);
+        if (refusal != null) return json(400, statusOnly(false, "COUPON_NOT_APPLICABLE", refusal));
+        String name = coupon.get("couponName").getAsString();
+        cartCoupons.put(c.cartId, new String[] {name, mode});
+        JsonArray items = new JsonArray();
+        for (JsonObject item : items(c)) {
+            JsonObject i = new JsonObject();
+            for (String k : new String[] {"mvId", "mvName", "count", "amount", "type"}) i.add(k, item.get(k));
+            items.add(i);
+        }
+        JsonObject data = new JsonObject();
+        data.add("reward", reward(coupon, c));
+        data.add("items", items);
+        return json(200, envelope(status(true, "OK", "Coupon " + name + " applied"), data));
+    }
+
+    private MockResponse removeCoupon(RecordedRequest r) {
+        String owner = owner(r);
+        if (owner == null) return unauthorized();
+        String[] removed = cartCoupons.remove(cart(owner).cartId);
+        if (removed == null) return json(404, envelopeString(status(false, "NOT_FOUND", "No coupon is applied"), ""));
+        return json(200, envelopeString(status(true, "OK", "Coupon removed"), "Coupon " + removed[0] + " removed"));
+    }
+
+    private double balanceOf(JsonObject user, int pgId) {
+        if (pgId == 9) return user.get("loyaltyBalance").getAsDouble();
+        JsonObject balances = user.has("pgBalances") ? user.getAsJsonObject("pgBalances") : new JsonObject();
+        return balances.has(String.valueOf(pgId)) ? balances.get(String.valueOf(pgId)).getAsDouble() : 0.0;
+    }
+
+    private boolean linked(JsonObject user, JsonObject gw) {
+        return !gw.get("linkRequired").getAsBoolean()
+                || (user.has("linkedPgIds") && user.getAsJsonArray("linkedPgIds").contains(gw.get("pgId")));
+    }
+
+    /** GET payment/option?machineId=&balancePgArr=: the gateways with link state; balances of the gateways named in balancePgArr. */
+    private MockResponse paymentOptions(RecordedRequest r, HttpUrl url) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        String machineId = url.queryParameter("machineId");
+        if (machineId != null && !machines.containsKey(integer(machineId))) {
+            return json(404, envelope(status(false, "NOT_FOUND", "Machine " + machineId + " not found"), new JsonArray()));
+        }
+        List<String> wanted = List.of(String.valueOf(url.queryParameter("balancePgArr")).split("[|,]"));
+        JsonArray data = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("paymentGateways")) {
+            JsonObject gw = e.getAsJsonObject();
+            boolean active = linked(user, gw);
+            JsonObject o = new JsonObject();
+            o.add("pgId", gw.get("pgId"));
+            o.add("pgName", gw.get("pgName"));
+            o.add("displayName", gw.get("displayName"));
+            o.addProperty("active", active);
+            o.addProperty("balance", active && wanted.contains(gw.get("pgName").getAsString()) ? balanceOf(user, gw.get("pgId").getAsInt()) : 0.0);
+            o.addProperty("reason", active ? "" : "NOT_LINKED");
+            data.add(o);
+        }
+        return json(200, envelope(status(true, "OK", data.size() + " payment options"), data));
+    }
+
+    private JsonObject line(int slotId, int count, double unitPrice) {
+        JsonObject l = new JsonObject();
+        l.addProperty("slotId", slotId);
+        l.addProperty("count", count);
+        l.addProperty("unitPrice", unitPrice);
+        return l;
+    }
+
+    /** POST outlet/{machineId}/order {payment_method_key}: an order of the whole cart, its amount computed from the cart. */
+    private MockResponse createOrder(RecordedRequest r, String machineIdText, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        Cart c = cart("user:" + user.get("userId").getAsInt());
+        checkoutParts(c, new JsonObject());
+        Integer machineId = integer(machineIdText);
+        String key = str(JsonParser.parseString(body.isBlank() ? "{}" : body).getAsJsonObject(), "payment_method_key");
+        JsonObject none = new JsonObject();
+        if (c.slots.isEmpty() && !cartCombos.containsKey(c.cartId)) return json(400, envelope(status(false, "EMPTY_CART", "Your cart is empty"), none));
+        if (machineId == null || machineId != c.machineId) return json(400, envelope(status(false, "BAD_REQUEST", "Your cart is for another machine"), none));
+        if (!(machineId == -1 ? "recharge" : "regular").equals(key)) return json(400, envelope(status(false, "BAD_REQUEST", "Invalid payment_method_key " + key), none));
+        JsonArray lines = new JsonArray();
+        JsonObject machine = machines.get(machineId);
+        Map<Integer, Integer> need = new LinkedHashMap<>();
+        for (Map.Entry<Integer, Integer> e : c.slots.entrySet()) {
+            lines.add(line(e.getKey(), e.getValue(), machineId == -1 ? e.getValue() : product(slot(machine, e.getKey())).get("offerPrice").getAsDouble()));
+            need.merge(e.getKey(), e.getValue(), Integer::sum);
+        }
+        int[] combo = cartCombos.get(c.cartId);
+        if (combo != null) {
+            for (JsonElement e : combo(combo[1]).getAsJsonArray("items")) {
+                int slotId = e.getAsJsonObject().get("slotId").getAsInt();
+                JsonObject l = line(slotId, e.getAsJsonObject().get("count").getAsInt() * combo[2], 0);
+                l.addProperty("comboId", combo[1]);
+                lines.add(l);
+                need.merge(slotId, l.get("count").getAsInt(), Integer::sum);
+            }
+        }
+        String[] applied = cartCoupons.get(c.cartId);
+        JsonObject reward = applied == null ? null : reward(coupon(applied[0]), c);
+        if (reward != null && reward.get("type").getAsString().equals("freegift")) {
+            JsonObject l = line(reward.get("slotId").getAsInt(), 1, 0);
+            l.addProperty("free", true);
+            lines.add(l);
+            need.merge(l.get("slotId").getAsInt(), 1, Integer::sum);
+        }
+        for (Map.Entry<Integer, Integer> e : need.entrySet()) {
+            JsonObject slot = machine == null ? null : slot(machine, e.getKey());
+            if (slot != null && slot.get("count").getAsInt() < e.getValue()) {
+                return json(400, envelope(status(false, "OUT_OF_STOCK", "Only " + slot.get("count").getAsInt() + " left of " + product(slot).get("name").getAsString()), none));
+            }
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "ORD-" + nextOrderNo++);
+        order.add("userId", user.get("userId"));
+        order.addProperty("vendingMachineId", machineId);
+        order.addProperty("cartId", c.cartId);
+        order.addProperty("paymentMethodKey", key);
+        order.addProperty("amount", cartTotal(c));
+        order.add("lines", lines);
+        if (applied != null) order.addProperty("couponName", applied[0]);
+        if (reward != null) order.add("reward", reward);
+        order.addProperty("paymentStatus", "CREATED");
+        order.addProperty("status", "CREATED");
+        order.addProperty("displayStatus", "Awaiting payment");
+        order.addProperty("source", "APP");
+        order.addProperty("createdAtMillis", System.currentTimeMillis());
+        checkoutOrders.put(order.get("orderId").getAsString(), order);
+        JsonObject data = new JsonObject();
+        data.add("orderId", order.get("orderId"));
+        data.add("amount", order.get("amount"));
+        return json(200, envelope(status(true, "OK", "Order created"), data));
+    }
+
+    /**
+     * POST order/{orderId}/payment {pgId}: balance gateways (points, business payments, Paytm) pay at once when the balance
+     * covers the amount, else the payment fails; Sodexo answers its redirect page; card/UPI go to the billing (Razorpay),
+     * which never confirms here, so the order stays unpaid. Outcomes go out on the order's status socket.
+     */
+    private MockResponse initiatePayment(RecordedRequest r, String orderId, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject order = checkoutOrders.get(orderId);
+        if (order == null || !order.get("userId").equals(user.get("userId"))) return json(404, statusOnly(false, "NOT_FOUND", "Order " + orderId + " not found"));
+        if (order.get("paymentStatus").getAsString().equals("PAID")) return json(400, statusOnly(false, "ALREADY_PAID", "Order " + orderId + " is already paid"));
+        JsonObject req = JsonParser.parseString(body.isBlank() ? "{}" : body).getAsJsonObject();
+        JsonObject gw = gateway(req.has("pgId") && !req.get("pgId").isJsonNull() ? req.get("pgId").getAsInt() : null);
+        if (gw == null) return json(400, statusOnly(false, "BAD_REQUEST", "Choose a payment method"));
+        int pgId = gw.get("pgId").getAsInt();
+        order.addProperty("pgId", pgId);
+        JsonObject upi = new JsonObject();
+        upi.add("qrData", null);
+        JsonObject sodexo = new JsonObject();
+        sodexo.add("redirectUrl", null);
+        sodexo.add("requestId", null);
+        double amount = order.get("amount").getAsDouble();
+        if (gw.get("balanceBased").getAsBoolean()) {
+            double balance = balanceOf(user, pgId);
+            if (!linked(user, gw)) paymentFailed(order, gw.get("displayName").getAsString() + " is not linked");
+            else if (balance < amount) paymentFailed(order, "Insufficient " + gw.get("displayName").getAsString() + " balance");
+            else {
+                if (pgId == 9) user.addProperty("loyaltyBalance", balance - amount);
+                else user.getAsJsonObject("pgBalances").addProperty(String.valueOf(pgId), balance - amount);
+                paid(order);
+            }
+        } else if (gw.get("pgName").getAsString().equals("SODEXO")) {
+            String requestId = UUID.randomUUID().toString();
+            order.addProperty("paymentStatus", "PENDING");
+            order.addProperty("sodexoRequestId", requestId);
+            sodexo.addProperty("redirectUrl", url() + "/sodexo/pay?order_id=" + orderId + "&request_id=" + requestId);
+            sodexo.addProperty("requestId", requestId);
+        } else {
+            order.addProperty("paymentStatus", "PENDING"); // the billing stand-in answers unpaid: no outcome is ever sent
+        }
+        JsonObject data = new JsonObject();
+        data.add("paytmUpiOptions", upi);
+        data.add("sodexoRedirectOptions", sodexo);
+        return json(200, envelope(status(true, "OK", "Payment initiated"), data));
+    }
+
+    /** Paid: the stock is taken, the cart emptied, and the order joins the user's orders (ready for pickup). */
+    private void paid(JsonObject order) {
+        long now = System.currentTimeMillis();
+        order.addProperty("paymentStatus", "PAID");
+        order.addProperty("paymentId", nextPaymentId++);
+        order.addProperty("status", "PAID");
+        order.addProperty("displayStatus", "Ready for pickup");
+        order.addProperty("dcCode", String.format("%04d", random.nextInt(10_000)));
+        order.addProperty("pickupTimeMillis", now + seed.get("pickupWindowMinutes").getAsLong() * 60_000L);
+        order.addProperty("createdAtMillis", now);
+        JsonObject machine = machines.get(order.get("vendingMachineId").getAsInt());
+        for (JsonElement e : order.getAsJsonArray("lines")) {
+            JsonObject slot = machine == null ? null : slot(machine, e.getAsJsonObject().get("slotId").getAsInt());
+            if (slot != null) slot.addProperty("count", slot.get("count").getAsInt() - e.getAsJsonObject().get("count").getAsInt());
+        }
+        Cart c = cartsById.get(order.get("cartId").getAsInt());
+        c.slots.clear();
+        c.machineId = 0;
+        cartCombos.remove(c.cartId);
+        cartCoupons.remove(c.cartId);
+        if (order.get("vendingMachineId").getAsInt() > 0) orders.add(order);
+        paymentOutcome(order, true, "Payment successful");
+    }
+
+    private void paymentFailed(JsonObject order, String message) {
+        order.addProperty("paymentStatus", "FAILED");
+        order.addProperty("status", "PAYMENT_FAILED");
+        order.addProperty("displayStatus", "Payment failed");
+        paymentOutcome(order, false, message);
+    }
+
+    /** The outcome message {"success", "message"}: kept for sockets that open later, sent to those open now. */
+    private void paymentOutcome(JsonObject order, boolean success, String message) {
+        JsonObject m = new JsonObject();
+        m.addProperty("success", success);
+        m.addProperty("message", message);
+        order.addProperty("paymentOutcome", gson.toJson(m));
+        sendToSockets(order.get("orderId").getAsString(), gson.toJson(m));
+        LOG.info("backend: payment of " + order.get("orderId").getAsString() + ": " + message);
+    }
+
+    /** Sends a text to every status socket open for the order (payment outcome; other messages of this socket can go the same way). */
+    private void sendToSockets(String orderId, String text) {
+        for (okhttp3.WebSocket ws : statusSockets.getOrDefault(orderId, List.of())) ws.send(text);
+    }
+
+    /** A status socket opened for an order: it gets the payment outcome now if there is one, else when it comes. */
+    private void socketOpened(String orderId, okhttp3.WebSocket ws) {
+        statusSockets.computeIfAbsent(orderId, k -> new ArrayList<>()).add(ws);
+        JsonObject order = checkoutOrders.get(orderId);
+        if (order != null && order.has("paymentOutcome")) ws.send(order.get("paymentOutcome").getAsString());
+    }
+
+    /** A text the app sends on the status socket: it pings ("Ping") every 8 s and gets "pong". */
+    private void socketMessage(String orderId, okhttp3.WebSocket ws, String text) {
+        if ("Ping".equals(text)) ws.send("pong");
+    }
+
+    /** GET /consumerbe/status/payment?order_id=: the payment-status WebSocket of one order. */
+    private MockResponse statusSocket(HttpUrl url) {
+        String orderId = String.valueOf(url.queryParameter("order_id"));
+        return new MockResponse().withWebSocketUpgrade(new okhttp3.WebSocketListener() {
+            @Override public void onOpen(okhttp3.WebSocket ws, okhttp3.Response response) {
+                synchronized (Backend.this) { socketOpened(orderId, ws); }
+            }
+
+            @Override public void onMessage(okhttp3.WebSocket ws, String text) {
+                synchronized (Backend.this) { socketMessage(orderId, ws, text); }
+            }
+
+            @Override public void onClosing(okhttp3.WebSocket ws, int code, String reason) {
+                synchronized (Backend.this) { statusSockets.getOrDefault(orderId, new ArrayList<>()).remove(ws); }
+                ws.close(1000, null);
+            }
+
+            @Override public void onFailure(okhttp3.WebSocket ws, Throwable t, okhttp3.Response response) {
+                synchronized (Backend.this) { statusSockets.getOrDefault(orderId, new ArrayList<>()).remove(ws); }
+            }
+        });
+    }
+
+    /** The Pluxee (Sodexo) payment page the redirect opens; paying there is Pluxee's, not the stand-in's. */
+    private MockResponse sodexoPage(HttpUrl url) {
+        JsonObject order = checkoutOrders.get(String.valueOf(url.queryParameter("order_id")));
+        String text = order == null ? "Unknown order" : "Pay Rs. " + order.get("amount").getAsDouble() + " with Pluxee for order " + order.get("orderId").getAsString();
+        return new MockResponse().setResponseCode(order == null ? 404 : 200)
+                .setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<html><body><h1>Pluxee</h1><p>" + text + "</p></body></html>");
     }
 }

@@ -144,7 +144,7 @@ class ComboCartActivity : Hilt_ComboCartActivity(), MessageListener,
         supportActionBar?.setTitle("My Cart")
         // getStringExtra returns null when the extra is absent, and toString turns that into the
         // text "null". onBackPressed then takes its default branch.
-        flow = intent.getStringExtra("FLOW").toString()
+        flow = intent.getStringExtra("FLOW") ?: "null"
         mp.track("cart_page_opened")
         init()
     }

@@ -27,11 +27,11 @@ class WatingActivity : Hilt_WatingActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityWatingBinding.inflate(layoutInflater)
 
-        from= intent.getStringExtra("FROM").toString()
+        from= intent.getStringExtra("FROM") ?: "null"
         orderId = intent.getStringExtra("ORDER_ID").toString()
         // A missing "FLOW" extra becomes the string "null", not "0", so the delayed step opens the
         // order summary.
-        flow = intent.getStringExtra("FLOW").toString()
+        flow = intent.getStringExtra("FLOW") ?: "null"
 
         setContentView(binding.root)
 

@@ -170,7 +170,7 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
         setContentView(binding.root)
         // getStringExtra returns null when "FLOW" is absent, and toString() turns that into the
         // text "null", so flow is never a Kotlin null.
-        flow = intent.getStringExtra("FLOW").toString()
+        flow = intent.getStringExtra("FLOW") ?: "null"
         // Runs last, after the layout and flow are in place.
         init()
     }
@@ -353,7 +353,7 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
             val coupon_apply = SessionManager.getString(this, "couponAmount")
             couponAmount = coupon_apply?.toDouble()
             // toString on a missing value stores the text "null".
-            couponName = SessionManager.getString(this, "couponname").toString()
+            couponName = SessionManager.getString(this, "couponName").toString()
             count_coupon = SessionManager.getInt(this, "Count")
 
             binding.couponType.visibility = View.VISIBLE
@@ -802,7 +802,7 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
             CouponType = SessionManager.getString(this, "CouponType")
             val coupon_apply = SessionManager.getString(this, "couponAmount")
             couponAmount = coupon_apply?.toDouble()
-            couponName = SessionManager.getString(this, "couponname").toString()
+            couponName = SessionManager.getString(this, "couponName").toString()
             count_coupon = SessionManager.getInt(this, "Count")
             val eventProperties = JSONObject().apply {
                 put("CouponType", CouponType)

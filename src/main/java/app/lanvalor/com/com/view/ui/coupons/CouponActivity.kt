@@ -280,7 +280,7 @@ class CouponActivity : Hilt_CouponActivity(), PassData {
                 // session see it even without the result intent.
                 SessionManager.saveString(
                     this,
-                    "couponname",
+                    "couponName",
                     binding.editCoupon.text.toString()
                 )
                 SessionManager.saveString(
@@ -361,9 +361,8 @@ class CouponActivity : Hilt_CouponActivity(), PassData {
         couponViewModel.postCouponApply(couponApplyRequest)
 
 
-        // The coupon name goes on the apply button, not into editCoupon; the success dialog and
-        // saved "couponname" read editCoupon.
-        binding.applyCoupon.text = coupon.couponName
+        // The success dialog, the saved "couponName" and the result read editCoupon.
+        binding.editCoupon.setText(coupon.couponName)
         // Stored so the rebuilt adapter for the tapped list can mark this position; the other
         // list's adapter keeps its earlier position.
         selectedPosition = position
