@@ -142,8 +142,7 @@ class ComboCartActivity : Hilt_ComboCartActivity(), MessageListener,
         setContentView(binding.root)
 
         supportActionBar?.setTitle("My Cart")
-        // getStringExtra returns null when the extra is absent, and toString turns that into the
-        // text "null". onBackPressed then takes its default branch.
+        // A missing extra becomes the text "null". onBackPressed then takes its default branch.
         flow = intent.getStringExtra("FLOW") ?: "null"
         mp.track("cart_page_opened")
         init()

@@ -168,8 +168,7 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
         // binding.
         binding = ActivityMyCartBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // getStringExtra returns null when "FLOW" is absent, and toString() turns that into the
-        // text "null", so flow is never a Kotlin null.
+        // A missing "FLOW" extra becomes the text "null", so flow is never a Kotlin null.
         flow = intent.getStringExtra("FLOW") ?: "null"
         // Runs last, after the layout and flow are in place.
         init()
