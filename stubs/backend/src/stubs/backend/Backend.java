@@ -135,6 +135,7 @@ public final class Backend {
             o.addProperty("createdAtMillis", startedAt);
             orders.add(o);
         }
+        resetPayments();
         return this;
     }
 
@@ -213,6 +214,8 @@ public final class Backend {
             if (method.equals("GET") && seg[3].equals("outlet") && seg[5].equals("banners")) return banners(seg[4]);
             if (method.equals("POST") && seg[3].equals("cart") && seg[5].equals("transfer")) return transferCart(r, seg[4]);
         }
+        MockResponse payment = paymentRoute(r, method, path, seg, body);
+        if (payment != null) return payment;
         LOG.warning("backend: no route for " + method + " " + r.getPath());
         return json(404, statusOnly(false, "NOT_FOUND", "No route for " + method + " " + path));
     }
@@ -822,5 +825,478 @@ public final class Backend {
         return new MockResponse().setResponseCode(code)
                 .setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(gson.toJson(body));
+    }
+
+    // ---- payments: payment options, Paytm wallet, business payments, Sodexo, balances and history, points recharge
+
+    private static final DateTimeFormatter PG_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
+    private static final DateTimeFormatter PG_HISTORY_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZoneOffset.UTC);
+
+    /** One user's linked wallets and their transactions. */
+    private static final class Wallets {
+        boolean paytmLinked;
+        double paytmBalance;
+        String paytmState;                   // state of the OTP sent last, until validated
+        String paytmOtp;
+        boolean bpLinked;
+        String bpEmail;
+        String bpDeviceId;                   // device the business profile was linked from
+        double bpBalance;
+        boolean bpUnlinkRequested;           // waiting for the business admin
+        boolean sodexoLinked;
+        final List<JsonObject> history = new ArrayList<>(); // {pgId, transactionId, orderId, transactionType, opsType, amount, millis}
+    }
+
+    private static final class BpAttempt {
+        final int userId;
+        final String email;
+        final String deviceId;
+        String code;
+        long expiresAt;
+        BpAttempt(int userId, String email, String deviceId) { this.userId = userId; this.email = email; this.deviceId = deviceId; }
+    }
+
+    private final Map<Integer, Wallets> wallets = new HashMap<>();
+    private final Map<Integer, BpAttempt> bpAttempts = new HashMap<>();      // verificationAttemptId -> attempt
+    private final Map<String, String> lastEmailCode = new HashMap<>();       // email -> last code mailed
+    private final Map<String, Integer> sodexoRequests = new HashMap<>();     // requestId -> userId
+    private final Map<String, Boolean> sodexoConsents = new HashMap<>();     // requestId -> consent given on the redirect page
+    private final Map<String, JsonObject> rechargeOrders = new LinkedHashMap<>();
+    private int nextAttemptId;
+    private int nextTransactionId;
+    private int nextRechargeNo;
+
+    private void resetPayments() {
+        wallets.clear(); bpAttempts.clear(); lastEmailCode.clear(); sodexoRequests.clear(); sodexoConsents.clear(); rechargeOrders.clear();
+        nextAttemptId = 5001; nextTransactionId = 90001; nextRechargeNo = 1;
+        JsonObject seeded = seed.has("wallets") ? seed.getAsJsonObject("wallets") : new JsonObject();
+        long now = System.currentTimeMillis();
+        for (Map.Entry<String, JsonElement> e : seeded.entrySet()) {
+            JsonObject s = e.getValue().getAsJsonObject();
+            Wallets w = walletsOf(Integer.parseInt(e.getKey()));
+            w.paytmBalance = s.has("paytmBalance") ? s.get("paytmBalance").getAsDouble() : 0;
+            if (s.has("business")) {
+                JsonObject b = s.getAsJsonObject("business");
+                w.bpLinked = true;
+                w.bpEmail = b.get("email").getAsString();
+                w.bpDeviceId = b.get("deviceId").getAsString();
+                w.bpBalance = b.get("balance").getAsDouble();
+            }
+            if (s.has("history")) {
+                for (JsonElement h : s.getAsJsonArray("history")) {
+                    JsonObject t = h.getAsJsonObject();
+                    addTransaction(w, t.get("pgId").getAsInt(), t.get("orderId").getAsString(), t.get("transactionType").getAsString(),
+                            t.get("opsType").getAsString(), t.get("amount").getAsDouble(), now - t.get("daysAgo").getAsLong() * 86_400_000L);
+                }
+            }
+        }
+    }
+
+    private Wallets walletsOf(int userId) { return wallets.computeIfAbsent(userId, k -> new Wallets()); }
+
+    private void addTransaction(Wallets w, int pgId, String orderId, String type, String ops, double amount, long millis) {
+        JsonObject t = new JsonObject();
+        t.addProperty("pgId", pgId);
+        t.addProperty("transactionId", nextTransactionId++);
+        t.addProperty("orderId", orderId);
+        t.addProperty("transactionType", type);
+        t.addProperty("opsType", ops);
+        t.addProperty("amount", amount);
+        t.addProperty("millis", millis);
+        w.history.add(t);
+    }
+
+    /** The last code mailed to this business email (the stand-in keeps what it "sent"), or null. */
+    public synchronized String emailCodeFor(String email) { return lastEmailCode.get(email); }
+
+    /** A user's wallets as the server holds them, for tests: paytm, business, sodexo link state. */
+    public synchronized Map<String, Object> walletsFor(int userId) {
+        Wallets w = walletsOf(userId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("paytmLinked", w.paytmLinked);
+        m.put("businessLinked", w.bpLinked);
+        m.put("businessUnlinkRequested", w.bpUnlinkRequested);
+        m.put("sodexoLinked", w.sodexoLinked);
+        return m;
+    }
+
+    /** A user's points recharge orders as the server holds them (orderId, amount, pgId, paymentStatus), for tests. */
+    public synchronized List<JsonObject> rechargeOrdersOf(int userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : rechargeOrders.values()) if (o.get("userId").getAsInt() == userId) list.add(o.deepCopy());
+        return list;
+    }
+
+    private MockResponse paymentRoute(RecordedRequest r, String method, String path, String[] seg, String body) {
+        HttpUrl url = r.getRequestUrl();
+        switch (method + " " + path) {
+            case "GET " + PREFIX + "/payment/option": return paymentOptions(r, url);
+            case "POST /payment/link/paytm/wallet": return paytmLink(r, body);
+            case "POST /payment/validate/paytm/otp": return paytmValidate(r, body);
+            case "POST /auth/user/business-profile/register": return bpRegister(r, body);
+            case "POST /auth/user/business-profile/code/verify": return bpVerify(r, body);
+            case "POST /auth/user/business-profile/code/resend": return bpResend(r, body);
+            case "POST /auth/user/business-profile/deregister": return bpDeregister(r, body);
+            case "POST /consumer/api/v1/user/order/history": return pgHistory(r, body);
+            case "POST /payment/api/v2/sodexo/link": return sodexoLink(r);
+            case "DELETE /payment/api/v2/sodexo/unlink": return sodexoUnlink(r);
+            case "GET /consumerbe/status/payment":
+                return rechargeOrders.containsKey(url.queryParameter("order_id")) ? paymentSocket() : null;
+            default: break;
+        }
+        // /payment/api/v2/pg/{pgId}/balance, /payment/api/v2/sodexo/consent/{requestId} (the stand-in's Sodexo page)
+        if (path.startsWith("/payment/api/v2/") && seg.length == 6) {
+            if (method.equals("GET") && seg[3].equals("pg") && seg[5].equals("balance")) return pgBalance(r, seg[4]);
+            if (method.equals("GET") && seg[3].equals("sodexo") && seg[4].equals("consent")) return sodexoConsent(url.pathSegments().get(5));
+        }
+        // /payment/api/v2/sodexo/check/link/{requestId}, /payment/api/v2/sodexo/payment/status/{orderId}
+        if (method.equals("POST") && path.startsWith("/payment/api/v2/sodexo/") && seg.length == 7) {
+            if (seg[4].equals("check") && seg[5].equals("link")) return sodexoCheck(r, url.pathSegments().get(6));
+            if (seg[4].equals("payment") && seg[5].equals("status")) return sodexoPaymentStatus(r, url.pathSegments().get(6));
+        }
+        // /consumerbe/api/v2/outlet/-1/order (a points recharge), /consumerbe/api/v2/order/{orderId}/payment of a recharge
+        if (method.equals("POST") && path.startsWith(PREFIX + "/") && seg.length == 6) {
+            if (seg[3].equals("outlet") && seg[4].equals("-1") && seg[5].equals("order")) return createRechargeOrder(r, body);
+            if (seg[3].equals("order") && seg[5].equals("payment") && rechargeOrders.containsKey(url.pathSegments().get(4))) {
+                return initiateRechargePayment(r, url.pathSegments().get(4), body);
+            }
+        }
+        return null;
+    }
+
+    /** Gateways for the user with link state and, for the names in balancePgArr, balances. */
+    private MockResponse paymentOptions(RecordedRequest r, HttpUrl url) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        String machine = url.queryParameter("machineId");
+        if (machine != null && !machines.containsKey(integer(machine))) {
+            return json(404, envelope(status(false, "NOT_FOUND", "Machine " + machine + " not found"), new JsonArray()));
+        }
+        List<String> withBalance = List.of(String.valueOf(url.queryParameter("balancePgArr")).split("\\|"));
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        JsonArray data = new JsonArray();
+        data.add(option(9, "WALLET_LOYALTY", "Lanvalor points", true, withBalance, user.get("loyaltyBalance").getAsDouble(), ""));
+        data.add(option(1, "PAYTM", "Paytm wallet", w.paytmLinked, withBalance, w.paytmBalance, w.paytmLinked ? "" : "NOT_LINKED"));
+        data.add(option(8, "WALLET", "Business Payments", w.bpLinked, withBalance, w.bpBalance,
+                !w.bpLinked ? "NOT_LINKED" : businessOf(w.bpEmail).get("showBalance").getAsBoolean() ? "" : "BALANCE_REDACTED"));
+        data.add(option(14, "SODEXO", "Pluxee (Sodexo)", w.sodexoLinked, withBalance, 0, w.sodexoLinked ? "" : "NOT_LINKED"));
+        data.add(option(2, "RAZORPAY", "Cards, UPI and wallets", true, withBalance, 0, ""));
+        return json(200, envelope(status(true, "OK", data.size() + " payment options"), data));
+    }
+
+    private JsonObject option(int pgId, String pgName, String displayName, boolean active, List<String> withBalance, double balance, String reason) {
+        JsonObject o = new JsonObject();
+        o.addProperty("pgId", pgId);
+        o.addProperty("pgName", pgName);
+        o.addProperty("displayName", displayName);
+        o.addProperty("active", active);
+        o.addProperty("balance", active && withBalance.contains(pgName) ? balance : 0.0);
+        o.addProperty("reason", reason);
+        return o;
+    }
+
+    /** The business a work email belongs to (seed "businesses", by domain), or null. */
+    private JsonObject businessOf(String email) {
+        if (email == null || !email.contains("@")) return null;
+        String domain = email.substring(email.indexOf('@') + 1).toLowerCase();
+        for (JsonElement e : seed.getAsJsonArray("businesses")) {
+            if (e.getAsJsonObject().get("domain").getAsString().equals(domain)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private String sixDigits() { return String.format("%06d", random.nextInt(1_000_000)); }
+
+    /** Texts a 6-digit OTP to the wallet's mobile number; the answer's state ties the validation to it. */
+    private MockResponse paytmLink(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        String mobile = str(request(body), "mobileNo");
+        if (mobile == null || !mobile.equals(user.get("mobileNo").getAsString())) {
+            return json(400, legacy(false, "400", "The wallet's mobile number must be your own", null));
+        }
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        w.paytmState = UUID.randomUUID().toString();
+        w.paytmOtp = sixDigits();
+        lastOtp.put(mobile, w.paytmOtp);
+        LOG.info("backend: SMS to " + mobile + ": your Paytm wallet OTP is " + w.paytmOtp);
+        JsonObject resp = new JsonObject();
+        resp.addProperty("state", w.paytmState);
+        resp.addProperty("isExistingPaytmUser", "Y");
+        return json(200, legacy(true, "200", "OTP sent to " + mask(mobile), resp));
+    }
+
+    private MockResponse paytmValidate(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject req = request(body);
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        if (w.paytmState == null || !w.paytmState.equals(str(req, "state")) || !user.get("mobileNo").getAsString().equals(str(req, "mobileNo"))) {
+            return json(400, legacy(false, "400", "OTP expired. Please request a new one", null));
+        }
+        if (!w.paytmOtp.equals(str(req, "otp"))) return json(400, legacy(false, "400", "Invalid OTP", null));
+        w.paytmState = null;
+        w.paytmOtp = null;
+        w.paytmLinked = true;
+        JsonObject resp = new JsonObject();
+        resp.addProperty("isUserLinked", "Y");
+        return json(200, legacy(true, "200", "Paytm wallet linked", resp));
+    }
+
+    /** The business-profile services' envelope: status "SUCCESS"/"FAILURE" in capitals. */
+    private static JsonObject bp(boolean ok, String message, JsonObject response) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", ok ? "SUCCESS" : "FAILURE");
+        o.addProperty("statusCode", ok ? "200" : "400");
+        o.addProperty("statusMessage", message);
+        o.addProperty("successful", ok);
+        if (response != null) o.add("response", response);
+        return o;
+    }
+
+    private JsonObject mailCode(BpAttempt a, int attemptId) {
+        a.code = sixDigits();
+        a.expiresAt = System.currentTimeMillis() + 10 * 60_000L;
+        lastEmailCode.put(a.email, a.code);
+        LOG.info("backend: email to " + a.email + ": your Business Payments code is " + a.code);
+        JsonObject resp = new JsonObject();
+        resp.addProperty("verificationAttemptId", attemptId);
+        resp.addProperty("verificationType", "EMAIL");
+        resp.addProperty("passcodeShort", a.code.length() + " digits");
+        resp.addProperty("expiresAtMillis", a.expiresAt);
+        resp.addProperty("emailStatusCode", 202);
+        return resp;
+    }
+
+    private MockResponse bpRegister(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject req = request(body);
+        String email = str(req, "businessEmail");
+        int userId = user.get("userId").getAsInt();
+        if (email == null || str(req, "deviceId") == null) return json(200, bp(false, "Business email and device are required", null));
+        if (walletsOf(userId).bpLinked) return json(200, bp(false, "Business Payments are already linked", null));
+        JsonObject business = businessOf(email);
+        if (business == null) return json(200, bp(false, "This email does not belong to a business on Business Payments", null));
+        BpAttempt a = new BpAttempt(userId, email.toLowerCase(), str(req, "deviceId"));
+        int attemptId = nextAttemptId++;
+        bpAttempts.put(attemptId, a);
+        return json(200, bp(true, "Code sent to " + a.email, mailCode(a, attemptId)));
+    }
+
+    private MockResponse bpVerify(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject req = request(body);
+        Integer attemptId = integer(str(req, "verificationAttemptId"));
+        BpAttempt a = attemptId == null ? null : bpAttempts.get(attemptId);
+        if (a == null || a.userId != user.get("userId").getAsInt() || a.expiresAt < System.currentTimeMillis()) {
+            return json(200, bp(false, "This code has expired. Please start again", null));
+        }
+        if (!a.code.equals(str(req, "passCode"))) return json(200, bp(false, "Incorrect code. Please try again", null));
+        bpAttempts.remove(attemptId);
+        Wallets w = walletsOf(a.userId);
+        JsonObject business = businessOf(a.email);
+        w.bpLinked = true;
+        w.bpEmail = a.email;
+        w.bpDeviceId = a.deviceId;
+        w.bpUnlinkRequested = false;
+        w.bpBalance = business.get("monthlyCredit").getAsDouble();
+        addTransaction(w, 8, "-", business.get("name").getAsString() + " credit", "credit", w.bpBalance, System.currentTimeMillis());
+        JsonObject resp = new JsonObject();
+        resp.addProperty("paymentGatewayId", 8);
+        resp.addProperty("displayName", "Business Payments");
+        return json(200, bp(true, "Business Payments linked", resp));
+    }
+
+    private MockResponse bpResend(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        Integer attemptId = integer(str(request(body), "verificationAttemptId"));
+        BpAttempt a = attemptId == null ? null : bpAttempts.get(attemptId);
+        if (a == null || a.userId != user.get("userId").getAsInt()) return json(200, bp(false, "No code to resend. Please start again", null));
+        return json(200, bp(true, "A new code was sent to " + a.email, mailCode(a, attemptId)));
+    }
+
+    /** Unlinks at once from the device that linked; from another device it needs the business admin's approval. */
+    private MockResponse bpDeregister(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        String deviceId = str(request(body), "deviceId");
+        if (!w.bpLinked) return json(200, bp(false, "Business Payments are not linked", null));
+        JsonObject resp = new JsonObject();
+        resp.addProperty("deviceId", String.valueOf(deviceId));
+        if (!w.bpDeviceId.equals(deviceId)) {
+            w.bpUnlinkRequested = true;
+            resp.addProperty("active", true);
+            return json(202, bp(false, "Unlinking from another device needs your admin's approval. Request sent", resp));
+        }
+        w.bpLinked = false;
+        w.bpEmail = null;
+        w.bpDeviceId = null;
+        w.bpBalance = 0;
+        resp.addProperty("active", false);
+        return json(202, bp(true, "Business Payments unlinked", resp));
+    }
+
+    private MockResponse pgBalance(RecordedRequest r, String pgIdText) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        Integer pgId = integer(pgIdText);
+        Double balance = null;
+        if (pgId != null && pgId == 9) balance = user.get("loyaltyBalance").getAsDouble();
+        else if (pgId != null && pgId == 8 && w.bpLinked) balance = w.bpBalance;
+        else if (pgId != null && pgId == 1 && w.paytmLinked) balance = w.paytmBalance;
+        if (balance == null) return json(404, statusOnly(false, "NOT_LINKED", "No balance for payment gateway " + pgIdText));
+        JsonObject data = new JsonObject();
+        data.addProperty("balance", balance);
+        return json(200, envelope(status(true, "OK", "Balance"), data));
+    }
+
+    /** Transactions of one gateway between from and to (UTC "yyyy-MM-dd HH:mm:ss"), newest first. */
+    private MockResponse pgHistory(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject req = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        long from, to;
+        int pgId;
+        try {
+            from = Instant.from(PG_TIME.parse(req.get("from").getAsString())).toEpochMilli();
+            to = Instant.from(PG_TIME.parse(req.get("to").getAsString())).toEpochMilli() + 999;
+            pgId = req.get("pgId").getAsInt();
+        } catch (RuntimeException ex) {
+            return json(400, legacy(false, "400", "from, to (yyyy-MM-dd HH:mm:ss) and pgId are required", null));
+        }
+        JsonArray payload = new JsonArray();
+        walletsOf(user.get("userId").getAsInt()).history.stream()
+                .filter(t -> t.get("pgId").getAsInt() == pgId && t.get("millis").getAsLong() >= from && t.get("millis").getAsLong() <= to)
+                .sorted(Comparator.comparingLong((JsonObject t) -> t.get("millis").getAsLong()).reversed())
+                .forEach(t -> {
+                    JsonObject p = new JsonObject();
+                    for (String k : new String[] {"transactionId", "orderId", "transactionType", "opsType", "amount"}) p.add(k, t.get(k));
+                    p.addProperty("timestamp", PG_HISTORY_TIME.format(Instant.ofEpochMilli(t.get("millis").getAsLong())));
+                    payload.add(p);
+                });
+        JsonObject data = new JsonObject();
+        data.addProperty("count", payload.size());
+        data.add("payload", payload);
+        JsonObject o = legacy(true, "200", payload.size() + " transactions", null);
+        o.addProperty("status", "SUCCESS");
+        o.add("data", data);
+        return json(200, o);
+    }
+
+    /** Starts a Sodexo link: the app opens redirectUrl, the stand-in's consent page, which sends the browser to the app's link. */
+    private MockResponse sodexoLink(RecordedRequest r) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        String requestId = UUID.randomUUID().toString();
+        sodexoRequests.put(requestId, user.get("userId").getAsInt());
+        sodexoConsents.put(requestId, false);
+        JsonObject data = new JsonObject();
+        data.addProperty("redirectUrl", r.getRequestUrl().newBuilder().encodedPath("/payment/api/v2/sodexo/consent/" + requestId).build().toString());
+        data.addProperty("requestId", requestId);
+        return json(200, envelope(status(true, "OK", "Open the redirect page to link Sodexo"), data));
+    }
+
+    private MockResponse sodexoConsent(String requestId) {
+        Integer userId = sodexoRequests.get(requestId);
+        if (userId == null) return new MockResponse().setResponseCode(404).setBody("Unknown Sodexo link request");
+        sodexoConsents.put(requestId, true);
+        walletsOf(userId).sodexoLinked = true;
+        LOG.info("backend: Sodexo account linked for user " + userId);
+        return new MockResponse().setResponseCode(302).setHeader("Location", "https://app.lanvalor.com/link")
+                .setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body>Sodexo linked. Returning to the app.</body></html>");
+    }
+
+    private MockResponse sodexoCheck(RecordedRequest r, String requestId) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        Integer owner = sodexoRequests.get(requestId);
+        if (owner == null || owner != user.get("userId").getAsInt()) return json(404, statusOnly(false, "NOT_FOUND", "Unknown Sodexo link request"));
+        JsonObject data = new JsonObject();
+        data.addProperty("isUserLinked", sodexoConsents.get(requestId) && walletsOf(owner).sodexoLinked);
+        return json(200, envelope(status(true, "OK", "Sodexo link state"), data));
+    }
+
+    private MockResponse sodexoUnlink(RecordedRequest r) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        if (!w.sodexoLinked) return json(404, statusOnly(false, "NOT_LINKED", "Sodexo is not linked"));
+        w.sodexoLinked = false;
+        JsonObject data = new JsonObject();
+        data.addProperty("isUserLinked", false);
+        return json(200, envelope(status(true, "OK", "Sodexo unlinked"), data));
+    }
+
+    /** Whether a Sodexo payment of the order went through; billing here never takes money, so it answers unpaid. */
+    private MockResponse sodexoPaymentStatus(RecordedRequest r, String orderId) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject order = rechargeOrders.get(orderId);
+        if (order == null) order = orders.stream().filter(o -> o.get("orderId").getAsString().equals(orderId)).findFirst().orElse(null);
+        if (order == null || order.get("userId").getAsInt() != user.get("userId").getAsInt()) {
+            return json(404, statusOnly(false, "NOT_FOUND", "Order " + orderId + " not found"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("orderId", orderId);
+        data.addProperty("pgName", "SODEXO");
+        data.addProperty("success", "PAID".equals(order.has("paymentStatus") ? order.get("paymentStatus").getAsString() : order.get("status").getAsString()));
+        return json(200, envelope(status(true, "OK", "Payment status"), data));
+    }
+
+    /** A points recharge order for the amount in the recharge cart (machine -1, slot 100); the cart is used up. */
+    private MockResponse createRechargeOrder(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        String key = body.isBlank() ? null : str(JsonParser.parseString(body).getAsJsonObject(), "payment_method_key");
+        Cart c = cart("user:" + user.get("userId").getAsInt());
+        Integer amount = c.machineId == -1 ? c.slots.get(100) : null;
+        if (!"recharge".equals(key) || amount == null || amount <= 0) {
+            return json(400, statusOnly(false, "BAD_REQUEST", "Add an amount to recharge first"));
+        }
+        if (amount > 10000) return json(400, statusOnly(false, "BAD_REQUEST", "Cannot recharge more than Rs.10000"));
+        JsonObject order = new JsonObject();
+        String orderId = "RCH-" + (1000 + nextRechargeNo++);
+        order.addProperty("orderId", orderId);
+        order.addProperty("userId", user.get("userId").getAsInt());
+        order.addProperty("amount", (double) amount);
+        order.add("pgId", null);
+        order.addProperty("paymentStatus", "UNPAID");
+        rechargeOrders.put(orderId, order);
+        c.slots.clear();
+        c.machineId = 0;
+        JsonObject data = new JsonObject();
+        data.addProperty("orderId", orderId);
+        data.addProperty("amount", (double) amount);
+        return json(200, envelope(status(true, "OK", "Recharge order created"), data));
+    }
+
+    /** Records the gateway; the billing stand-in takes no money, so the order stays unpaid and no points are added. */
+    private MockResponse initiateRechargePayment(RecordedRequest r, String orderId, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject order = rechargeOrders.get(orderId);
+        if (order.get("userId").getAsInt() != user.get("userId").getAsInt()) return json(404, statusOnly(false, "NOT_FOUND", "Order " + orderId + " not found"));
+        Integer pgId = body.isBlank() ? null : integer(str(JsonParser.parseString(body).getAsJsonObject(), "pgId"));
+        if (pgId == null || pgId == 9) return json(400, statusOnly(false, "BAD_REQUEST", "Choose a payment method other than Lanvalor points"));
+        order.addProperty("pgId", pgId);
+        LOG.info("backend: billing: payment of " + orderId + " with pg " + pgId + " answers unpaid");
+        JsonObject data = new JsonObject();
+        data.add("paytmUpiOptions", null);
+        data.add("sodexoRedirectOptions", null);
+        return json(200, envelope(status(true, "OK", "Payment initiated"), data));
+    }
+
+    /** The payment-status socket of a recharge order: answers the app's "Ping" with "pong"; an unpaid order has no result to send. */
+    private MockResponse paymentSocket() {
+        return new MockResponse().withWebSocketUpgrade(new okhttp3.WebSocketListener() {
+            @Override public void onMessage(okhttp3.WebSocket webSocket, String text) {
+                if ("Ping".equals(text)) webSocket.send("pong");
+            }
+        });
     }
 }

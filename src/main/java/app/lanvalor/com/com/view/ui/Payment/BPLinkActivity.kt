@@ -114,6 +114,7 @@ class BPLinkActivity : Hilt_BPLinkActivity() {
                     if (response?.data?.status == "SUCCESS") {
 
                         val intent = Intent(this, VerifyBPOTPActivity::class.java)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                         intent.putExtra(
                             "verificationAttmpet",
                             response.data.response.verificationAttemptId

@@ -10,6 +10,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.lanvalor.com.com.model.Request.UpdateCartRequest
+import app.lanvalor.com.com.model.Response.BaseResponse
 import app.lanvalor.com.com.view.viewmodel.CartViewModel
 import app.lanvalor.com.databinding.ClearcartDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,11 +49,14 @@ class ClearCartDailog(var amount: String, val listner: onClick) : Hilt_ClearCart
 
 
          binding.confirmButton.setOnClickListener {
-            // The clear request starts before the listener receives the list, and then the dialog
-            // closes.
+            // The listener receives the list once the cart is cleared, and then the dialog closes.
             viewmodel.performClearCart()
-             listner.confirm(list)
-             dismiss()
+        }
+        viewmodel._clearCartResponse.observe(viewLifecycleOwner) {
+            if (it is BaseResponse.Success) {
+                listner.confirm(list)
+                dismiss()
+            }
         }
         binding.cencelButton.setOnClickListener {
              dismiss()

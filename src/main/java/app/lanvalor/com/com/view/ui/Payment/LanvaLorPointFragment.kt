@@ -89,6 +89,9 @@ class LanvaLorPointFragment : Hilt_LanvaLorPointFragment() {
             // 🔥 Finish current Activity
             requireActivity().finish()
 
+        } else if (requireActivity() is RechargeActivity) {
+            // RechargeActivity hosts this screen without navigation: back closes it
+            requireActivity().finish()
         } else {
             // Normal flow
             findNavController().navigateUp()

@@ -41,9 +41,9 @@ class PaymentOptionActivity : Hilt_PaymentOptionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPaymentOptionBinding.inflate(layoutInflater)
-        // A missing FROM extra becomes the text "null", not null, so from is never null and
-        // matches neither "PROFILE" nor "SPLASH".
-        from=(intent.getStringExtra("FROM")).toString()
+        // A missing FROM extra (the cart screens send none) becomes the text "null", so from is
+        // never null and matches neither "PROFILE" nor "SPLASH".
+        from=intent.getStringExtra("FROM") ?: "null"
         Log.d(TAG,from)
         setContentView(binding.root)
         mp.track("pg_option_page_opened")
@@ -83,6 +83,11 @@ class PaymentOptionActivity : Hilt_PaymentOptionActivity() {
         }
         else if (machineId != null && machineId != "null") {
              paymentOptionViewModel.fetchPaymentOption(machineId.toInt(),"PAYTM|RAZORPAY|WALLET|WALLET_LOYALTY|PAYTM_UPI")
+        }
+        // Without a selected machine (back from linking, the Sodexo link, a recharge) the options
+        // are fetched for no machine, so the link state is known before a tap.
+        else {
+             paymentOptionViewModel.fetchPaymentOption(null,"PAYTM|RAZORPAY|WALLET|WALLET_LOYALTY|PAYTM_UPI")
         }
         /**
          * collect the response fron viewModel and process the user linking status and the other values
@@ -239,6 +244,9 @@ class PaymentOptionActivity : Hilt_PaymentOptionActivity() {
                 object1.put("PG", "paytm")
                 mp.track("link_pg",object1)
                 val intent1 = Intent(this@PaymentOptionActivity,PaytmLinkActivity::class.java)
+                // The linking screens hand the choice made after linking back to the screen that
+                // asked for it, as this screen closes.
+                intent1.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                 startActivity(intent1)
                 finish()
             } else {
@@ -267,11 +275,14 @@ class PaymentOptionActivity : Hilt_PaymentOptionActivity() {
                 mp.track("link_pg",object1)
                 val intent1 = Intent(this@PaymentOptionActivity,
                     PaytmLinkActivity::class.java)
+                intent1.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                 startActivity(intent1)
                 finish()
             }
         })
-        binding.wallets.setOnClickListener(View.OnClickListener {
+        // The Lanvalor points row (shown for WALLET_LOYALTY) picks points; the wallets row keeps
+        // its own listener above.
+        binding.lanvalorWallet.setOnClickListener(View.OnClickListener {
             Analytics.with(this).track("NOT AN EVENT", Properties().putValue("default_pg", "wallet"))
             val i = Intent()
             SessionManager.saveString(this, "pgname","lanvalor points")
@@ -293,6 +304,7 @@ class PaymentOptionActivity : Hilt_PaymentOptionActivity() {
                 mp.track("link_pg",object1)
                 val intent1 = Intent(this@PaymentOptionActivity,
                     BPLinkActivity::class.java)
+                intent1.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                 startActivity(intent1)
                 finish()
             } else {

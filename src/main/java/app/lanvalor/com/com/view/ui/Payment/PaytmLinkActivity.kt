@@ -140,8 +140,9 @@ class PaytmLinkActivity : Hilt_PaytmLinkActivity() , View.OnClickListener{
             Analytics.with(this).track("Paytm linked success", Properties().putValue("paytm link success", "Paytm linked"))
             val intent = Intent(this, PaymentOptionActivity::class.java)
             // FROM tells PaymentOptionActivity that it was opened after linking. finish() drops
-            // this screen from the back stack.
+            // this screen from the back stack; the choice made there goes to the screen that asked.
             intent.putExtra("FROM", "PaymentLink")
+            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
             startActivity(intent)
             finish()
         }
@@ -168,7 +169,8 @@ class PaytmLinkActivity : Hilt_PaytmLinkActivity() , View.OnClickListener{
                 val originalText = "Didn\u2019t receive code? Resend now"
                 val resend = object : ClickableSpan(){
                     override fun onClick(widget: View) {
-                        timerResendOtp(textView)
+                        // Sends a new OTP; its success restarts the countdown.
+                        paymentOptionViewModel.linkWalletResponse(LinkWalletRequest(SessionManager.getPhoneNumber(this@PaytmLinkActivity)?.let { RequestLinkWallet(it) }))
                     }
 
                     override fun updateDrawState(ds: TextPaint) {

@@ -72,23 +72,25 @@ class VerifyBPOTPActivity : Hilt_VerifyBPOTPActivity() {
                     )
                 )
             }
-
-            binding.resendOtp.setOnClickListener {
-                Toast.makeText(this, verificationAttemptId.toString(), Toast.LENGTH_LONG).show()
-                val requestBusinesProfileResendOtp =
-                    RequestBusinesProfileResendOtp(verificationAttemptId = verificationAttemptId)
-                viewmodel.businessProfileResendOtp(
-                    BusinessProfileResendOtpRequest(
-                        requestBusinesProfileResendOtp
-                    )
-                )
-
-                startTimer()
-
-                // Resend stays disabled until the countdown's onFinish makes it clickable again.
-                binding.resendOtp.isClickable = false
-            }
         }
+
+        binding.resendOtp.setOnClickListener {
+            Toast.makeText(this, verificationAttemptId.toString(), Toast.LENGTH_LONG).show()
+            val requestBusinesProfileResendOtp =
+                RequestBusinesProfileResendOtp(verificationAttemptId = verificationAttemptId)
+            viewmodel.businessProfileResendOtp(
+                BusinessProfileResendOtpRequest(
+                    requestBusinesProfileResendOtp
+                )
+            )
+
+            startTimer()
+
+            // Resend stays disabled until the countdown's onFinish makes it clickable again.
+            binding.resendOtp.isClickable = false
+        }
+        // Registered once here, not inside Continue; like after a resend, it waits for the countdown.
+        binding.resendOtp.isClickable = false
         observeViewModel()
     }
     @SuppressLint("NewApi")
@@ -182,8 +184,10 @@ class VerifyBPOTPActivity : Hilt_VerifyBPOTPActivity() {
                         // On Success Go TO Payment Method
                         val intent = Intent(this, PaymentOptionActivity::class.java)
                         // Tells PaymentOptionActivity that it was opened from this OTP screen.
-                        // Calling finish() then removes this screen from the back stack.
+                        // Calling finish() then removes this screen from the back stack; the
+                        // choice made there goes to the screen that asked.
                         intent.putExtra("FROM", "BpOtp")
+                        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                         startActivity(intent)
                         finish()
                     }

@@ -52,8 +52,8 @@ class BusinessPaymentMainFragment : Hilt_BusinessPaymentMainFragment(), UnlinkDi
         arguments?.let {
             // A missing argument becomes the text "null", not "1", so it takes the non-"1" path
             // below.
-            back_flow=it.getString("back_flow").toString()
-          show_balance=it.getString("show_balance").toString()
+            back_flow=it.getString("back_flow", "null")
+          show_balance=it.getString("show_balance", "null")
 
         }
 
@@ -132,7 +132,9 @@ class BusinessPaymentMainFragment : Hilt_BusinessPaymentMainFragment(), UnlinkDi
                 if (menuItem.itemId == android.R.id.home) {
                     Log.d("ProfileFragment", "onMenuItemSelected: ")
 
-                                        findNavController().popBackStack(R.id.profile, false)
+                    // back_flow "1" (RechargeActivity, no navigation there) closes the host as Back does.
+                    if (back_flow == "1") activity?.finish()
+                    else                findNavController().popBackStack(R.id.profile, false)
                     return true
 
                 }
@@ -290,6 +292,8 @@ class BusinessPaymentMainFragment : Hilt_BusinessPaymentMainFragment(), UnlinkDi
         if (unlinked == 1) {
             val args = Bundle()
             args.putBoolean("unlinked", true)
+            // The unlinked account's balance is gone: leave the screen the way Back does.
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         } else {
 
             Toast.makeText(requireContext(), "Unlinked Failed", Toast.LENGTH_LONG).show()

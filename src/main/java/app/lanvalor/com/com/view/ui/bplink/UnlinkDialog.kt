@@ -59,17 +59,18 @@ class UnlinkDialog(val listner:dismiss) : Hilt_UnlinkDialog() {
 
                 }
                 is BaseResponse.Success -> {
-                    // These writes and the callback run for every Success, including one whose
-                    // status is "FAILURE".
-                    SessionManager.saveString(requireContext(),"pgname","lanvalor points")
-                    SessionManager.saveString(requireContext(),"pgId","9")
-                    listner.ondismiss(1)
                     // Kotlin's nullable equals treats a missing status as no match, so only an
                     // explicit "FAILURE" opens the extra dialog.
                     if(it?.data?.status.equals("FAILURE")){
                       // This must run before dismiss() because it needs requireContext(); the new
                       // Dialog is separate and stays shown after this one closes.
                       showDialog()
+                      // Not unlinked (the request waits for the admin): the default stays.
+                      listner.ondismiss(0)
+                    } else {
+                      SessionManager.saveString(requireContext(),"pgname","lanvalor points")
+                      SessionManager.saveString(requireContext(),"pgId","9")
+                      listner.ondismiss(1)
                     }
                     dismiss()
                 }

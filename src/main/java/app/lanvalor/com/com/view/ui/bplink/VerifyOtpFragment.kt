@@ -95,21 +95,18 @@ class VerifyOtpFragment : Hilt_VerifyOtpFragment() {
 
 
                 }
-
-
-
-
-                // Registered inside the Continue handler, so each Continue tap sets this listener
-                // again, replacing the earlier one.
-                binding.resendOtp.setOnClickListener {
-                    mp.track("bp_resend_otp_clicked")
-                    Toast.makeText(requireContext(),"$verificationAttemptId", Toast.LENGTH_LONG).show()
-                    viewmodel.businessProfileResendOtp(BusinessProfileResendOtpRequest(RequestBusinesProfileResendOtp(verificationAttemptId)))
-                    startTimer()
-                    // Stays unclickable until the timer's onFinish sets it clickable again.
-                    binding.resendOtp.isClickable = false
-                }
             }
+
+            // Registered once, not inside the Continue handler; it waits for the countdown.
+            resendOtp.setOnClickListener {
+                mp.track("bp_resend_otp_clicked")
+                Toast.makeText(requireContext(),"$verificationAttemptId", Toast.LENGTH_LONG).show()
+                viewmodel.businessProfileResendOtp(BusinessProfileResendOtpRequest(RequestBusinesProfileResendOtp(verificationAttemptId)))
+                startTimer()
+                // Stays unclickable until the timer's onFinish sets it clickable again.
+                binding.resendOtp.isClickable = false
+            }
+            resendOtp.isClickable = false
         }
         observeViewModel()
 
@@ -201,8 +198,8 @@ class VerifyOtpFragment : Hilt_VerifyOtpFragment() {
                         stopLoading()
 
                         // Reached only when the status is not "FAILURE", after the progress bar is
-                        // hidden.
-                        findNavController().navigate(R.id.action_verifyOtpFragment_to_businessPaymentMainFragment)
+                        // hidden. back_flow "0": Back there returns to the profile, not out of the app.
+                        findNavController().navigate(R.id.action_verifyOtpFragment_to_businessPaymentMainFragment, Bundle().apply { putString("back_flow", "0") })
                     }
 
 
