@@ -217,6 +217,8 @@ public final class Backend {
             case "GET /sodexo/pay": return sodexoPage(url);
             default: break;
         }
+        MockResponse payment = paymentRoute(r, method, path, seg, body);
+        if (payment != null) return payment;
         // /consumerbe/api/v2/outlet/machinebyuuid/{uuid}, /outlet/{id}/banners, /cart/{id}/transfer
         if (path.startsWith(PREFIX + "/") && seg.length == 6) {
             if (method.equals("GET") && seg[3].equals("outlet") && seg[4].equals("machinebyuuid")) return machineByUuid(url.pathSegments().get(5));
@@ -225,8 +227,6 @@ public final class Backend {
             if (method.equals("POST") && seg[3].equals("outlet") && seg[5].equals("order")) return createOrder(r, seg[4], body);
             if (method.equals("POST") && seg[3].equals("order") && seg[5].equals("payment")) return initiatePayment(r, url.pathSegments().get(4), body);
         }
-        MockResponse payment = paymentRoute(r, method, path, seg, body);
-        if (payment != null) return payment;
         LOG.warning("backend: no route for " + method + " " + r.getPath());
         return json(404, statusOnly(false, "NOT_FOUND", "No route for " + method + " " + path));
     }
@@ -1458,8 +1458,6 @@ public final class Backend {
             case "POST /consumer/api/v1/user/order/history": return pgHistory(r, body);
             case "POST /payment/api/v2/sodexo/link": return sodexoLink(r);
             case "DELETE /payment/api/v2/sodexo/unlink": return sodexoUnlink(r);
-            case "GET /consumerbe/status/payment":
-                return rechargeOrders.containsKey(url.queryParameter("order_id")) ? paymentSocket() : null;
             default: break;
         }
         // /payment/api/v2/pg/{pgId}/balance, /payment/api/v2/sodexo/consent/{requestId} (the stand-in's Sodexo page)
@@ -1807,14 +1805,5 @@ public final class Backend {
         data.add("paytmUpiOptions", null);
         data.add("sodexoRedirectOptions", null);
         return json(200, envelope(status(true, "OK", "Payment initiated"), data));
-    }
-
-    /** The payment-status socket of a recharge order: answers the app's "Ping" with "pong"; an unpaid order has no result to send. */
-    private MockResponse paymentSocket() {
-        return new MockResponse().withWebSocketUpgrade(new okhttp3.WebSocketListener() {
-            @Override public void onMessage(okhttp3.WebSocket webSocket, String text) {
-                if ("Ping".equals(text)) webSocket.send("pong");
-            }
-        });
     }
 }
