@@ -987,8 +987,8 @@ public final class Backend {
         if (mode == null || !coupon.getAsJsonArray("paymentModes").contains(gson.toJsonTree(mode))) {
             return "Not valid with this payment method";
         }
-        double short_ = coupon.get("minAmount").getAsDouble() - cartTotal(c);
-        if (short_ > 0) return "Add items worth Rs. " + short_ + " more to use this coupon";
+        double missing = coupon.get("minAmount").getAsDouble() - cartTotal(c);
+        if (missing > 0) return "Add items worth Rs. " + missing + " more to use this coupon";
         if (coupon.get("rewardType").getAsString().equals("freegift") && freeSlot(coupon, c) == null) return "The free item is not available at this machine";
         return null;
     }
