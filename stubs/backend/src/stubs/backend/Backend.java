@@ -60,6 +60,7 @@ public final class Backend {
     private final Map<String, Cart> carts = new HashMap<>();                // owner -> cart
     private final Map<Integer, Cart> cartsById = new HashMap<>();
     private final List<JsonObject> orders = new ArrayList<>();
+    private final Map<Integer, int[]> combos = new HashMap<>();             // cartId -> {comboId, count} (menu)
     private int nextUserId;
     private int nextCartId = 7001;
 
@@ -113,6 +114,7 @@ public final class Backend {
     public synchronized Backend reset() {
         usersByMobile.clear(); usersById.clear(); machines.clear(); products.clear(); sessions.clear();
         otpRequests.clear(); lastOtp.clear(); carts.clear(); cartsById.clear(); orders.clear();
+        combos.clear();
         nextCartId = 7001;
         int maxId = 100;
         for (JsonElement e : seed.getAsJsonArray("users")) {
@@ -205,6 +207,9 @@ public final class Backend {
             case "GET " + PREFIX + "/order/active": return activeOrders(r);
             case "GET " + PREFIX + "/user/loyalty/details": return loyalty(r);
             case "GET " + PREFIX + "/outlet-wise/inventory": return outletWiseInventory(url);
+            case "GET " + PREFIX + "/outlet/machine/item-details": return itemDetails(url);
+            case "GET " + PREFIX + "/search/global": return globalSearch(url);
+            case "PATCH " + PREFIX + "/cart/combo": return updateComboCart(r, url, body);
             default: break;
         }
         // /consumerbe/api/v2/outlet/machinebyuuid/{uuid}, /outlet/{id}/banners, /cart/{id}/transfer
@@ -212,6 +217,10 @@ public final class Backend {
             if (method.equals("GET") && seg[3].equals("outlet") && seg[4].equals("machinebyuuid")) return machineByUuid(url.pathSegments().get(5));
             if (method.equals("GET") && seg[3].equals("outlet") && seg[5].equals("banners")) return banners(seg[4]);
             if (method.equals("POST") && seg[3].equals("cart") && seg[5].equals("transfer")) return transferCart(r, seg[4]);
+            if (method.equals("GET") && seg[3].equals("outlet") && seg[5].equals("items")) return machineItems(r, url, seg[4]);
+            if (method.equals("GET") && seg[3].equals("outlet") && seg[5].equals("special")) return specials(seg[4]);
+            if (method.equals("GET") && seg[3].equals("outlet") && seg[5].equals("combo")) return machineCombos(seg[4]);
+            if (method.equals("GET") && seg[3].equals("outlet") && seg[5].equals("previously-purchased")) return previouslyPurchased(r, seg[4]);
         }
         LOG.warning("backend: no route for " + method + " " + r.getPath());
         return json(404, statusOnly(false, "NOT_FOUND", "No route for " + method + " " + path));
@@ -400,7 +409,8 @@ public final class Backend {
                 return json(200, envelope(status(true, "OK", "Machine found"), data));
             }
         }
-        return json(404, statusOnly(false, "NOT_FOUND", "No machine with uuid " + uuid));
+        // 200 with success false and no data: Splash and the scanner read an unknown code that way.
+        return json(200, statusOnly(false, "NOT_FOUND", "No machine with uuid " + uuid));
     }
 
     private MockResponse categories() {
@@ -530,6 +540,7 @@ public final class Backend {
             else c.slots.put(slotId, count);
         }
         c.machineId = c.slots.isEmpty() ? 0 : machineId;
+        combos.remove(c.cartId); // items take the place of a combo
         if (machineId > 0 && owner.startsWith("user:")) noteRecent(usersById.get(Integer.parseInt(owner.substring(5))), machineId);
         return json(200, cartBody(c, status(true, "OK", "Cart updated")));
     }
@@ -547,6 +558,7 @@ public final class Backend {
         }
         c.slots.clear();
         c.machineId = 0;
+        combos.remove(c.cartId);
         return json(200, envelope(status(true, "OK", "Cart cleared"), removed));
     }
 
@@ -588,6 +600,7 @@ public final class Backend {
         JsonArray items = new JsonArray();
         items(c).forEach(items::add);
         data.add("items", items);
+        if (combos.containsKey(c.cartId)) data.add("comboDetails", comboDetails(c.machineId, combos.get(c.cartId)));
         return envelope(status, data);
     }
 
@@ -822,5 +835,322 @@ public final class Backend {
         return new MockResponse().setResponseCode(code)
                 .setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(gson.toJson(body));
+    }
+
+    // ---- menu: a machine's items (sort/filter), item details, specials, combos, previously purchased, global search, combo cart
+
+    private JsonObject machineOr404(String machineIdText) {
+        Integer id = integer(machineIdText);
+        return id == null ? null : machines.get(id);
+    }
+
+    private MockResponse noMachine(String machineIdText) {
+        return json(404, envelope(status(false, "NOT_FOUND", "Machine " + machineIdText + " not found"), new JsonArray()));
+    }
+
+    private JsonObject productOffer(int mvId) {
+        if (!seed.has("productOffers")) return null;
+        for (JsonElement e : seed.getAsJsonArray("productOffers")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("mvId").getAsInt() == mvId) {
+                JsonObject d = o.deepCopy();
+                d.remove("mvId");
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** One row of /outlet/{id}/items and previously-purchased (ResponseInventory). */
+    private JsonObject inventoryRow(JsonObject slot, int inCart) {
+        JsonObject p = product(slot);
+        JsonObject row = new JsonObject();
+        row.add("slot_id", slot.get("slotId"));
+        row.addProperty("active", slot.get("count").getAsInt() > 0);
+        row.add("active_count", slot.get("count"));
+        row.add("mv_id", p.get("mvId"));
+        row.add("mv_name", p.get("name"));
+        row.add("mrp", p.get("mrp"));
+        row.add("offer_price", p.get("offerPrice"));
+        row.add("image_path", p.get("image"));
+        JsonObject offer = productOffer(p.get("mvId").getAsInt());
+        if (offer != null) row.add("offer_details", offer);
+        row.addProperty("count", inCart);
+        return row;
+    }
+
+    private int inCart(RecordedRequest r, int machineId, int slotId) {
+        JsonObject user = signedIn(r);
+        Cart c = user == null ? null : carts.get("user:" + user.get("userId").getAsInt());
+        return c == null || c.machineId != machineId ? 0 : c.slots.getOrDefault(slotId, 0);
+    }
+
+    /** GET /outlet/{id}/items with optional sort_by, sort_order, exclude_inactive, tray_level, price_min, price_max, category_id_arr. */
+    private MockResponse machineItems(RecordedRequest r, HttpUrl url, String machineIdText) {
+        JsonObject m = machineOr404(machineIdText);
+        if (m == null) return noMachine(machineIdText);
+        String sortBy = url.queryParameter("sort_by") == null ? "slot" : url.queryParameter("sort_by");
+        String sortOrder = url.queryParameter("sort_order") == null ? "asc" : url.queryParameter("sort_order");
+        if (!sortBy.equals("slot") && !sortBy.equals("price") || !sortOrder.equals("asc") && !sortOrder.equals("desc")) {
+            return json(400, envelope(status(false, "BAD_REQUEST", "sort_by must be slot or price, sort_order asc or desc"), new JsonArray()));
+        }
+        boolean excludeInactive = "true".equals(url.queryParameter("exclude_inactive"));
+        Integer tray = integer(url.queryParameter("tray_level"));
+        Double min = dbl(url.queryParameter("price_min"));
+        Double max = dbl(url.queryParameter("price_max"));
+        List<Integer> cats = new ArrayList<>();
+        String catArr = url.queryParameter("category_id_arr");
+        if (catArr != null) for (String c : catArr.split("\\|")) if (integer(c) != null) cats.add(integer(c));
+        Comparator<JsonObject> order = sortBy.equals("price")
+                ? Comparator.comparingDouble(s -> product(s).get("offerPrice").getAsDouble())
+                : Comparator.comparingInt(s -> s.get("slotId").getAsInt());
+        if (sortOrder.equals("desc")) order = order.reversed();
+        JsonArray data = new JsonArray();
+        int machineId = m.get("id").getAsInt();
+        slotsOf(m).stream()
+                .filter(s -> !excludeInactive || s.get("count").getAsInt() > 0)
+                .filter(s -> tray == null || s.get("slotId").getAsString().startsWith(String.valueOf(tray)))
+                .filter(s -> min == null || product(s).get("offerPrice").getAsDouble() >= min)
+                .filter(s -> max == null || product(s).get("offerPrice").getAsDouble() <= max)
+                .filter(s -> cats.isEmpty() || cats.contains(product(s).get("categoryId").getAsInt()))
+                .sorted(order)
+                .forEach(s -> data.add(inventoryRow(s, inCart(r, machineId, s.get("slotId").getAsInt()))));
+        return json(200, envelope(status(true, "OK", data.size() + " items"), data))
+                .addHeader("machineid", String.valueOf(machineId))
+                .addHeader("name", m.get("name").getAsString())
+                .addHeader("address", m.get("address").getAsString());
+    }
+
+    /** GET /outlet/machine/item-details?mvId&slotId&machineId (ProductDetailResponse). */
+    private MockResponse itemDetails(HttpUrl url) {
+        Integer mvId = integer(url.queryParameter("mvId"));
+        Integer slotId = integer(url.queryParameter("slotId"));
+        JsonObject m = machineOr404(url.queryParameter("machineId"));
+        JsonObject slot = m == null || slotId == null ? null : slot(m, slotId);
+        if (mvId == null || slot == null || slot.get("mvId").getAsInt() != mvId) {
+            return json(404, statusOnly(false, "NOT_FOUND", "No item " + mvId + " in slot " + slotId + " of machine " + url.queryParameter("machineId")));
+        }
+        JsonObject p = product(slot);
+        JsonObject d = seed.getAsJsonObject("productDetails").getAsJsonObject(String.valueOf(mvId));
+        JsonObject data = new JsonObject();
+        data.add("productName", p.get("name"));
+        data.add("mvId", p.get("mvId"));
+        data.add("mrp", p.get("mrp"));
+        data.add("mvOfferPrice", p.get("offerPrice"));
+        data.add("primaryImage", p.get("image"));
+        data.add("isVeg", d.get("isVeg"));
+        data.add("activeCount", slot.get("count"));
+        JsonArray images = new JsonArray();
+        images.add(p.get("image"));
+        d.getAsJsonArray("moreImages").forEach(images::add);
+        data.add("image_paths", images);
+        JsonObject details = d.deepCopy();
+        details.remove("isVeg");
+        details.remove("moreImages");
+        data.add("product_details", details);
+        JsonObject offer = productOffer(mvId);
+        if (offer != null) data.add("offer_details", offer);
+        return json(200, envelope(status(true, "OK", "Item details"), data));
+    }
+
+    /** GET /outlet/{id}/special: the machine's specials by priority, with their slot's stock and price. */
+    private MockResponse specials(String machineIdText) {
+        JsonObject m = machineOr404(machineIdText);
+        if (m == null) return noMachine(machineIdText);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("specials")) {
+            JsonObject sp = e.getAsJsonObject();
+            JsonObject slot = sp.get("machineId").getAsInt() == m.get("id").getAsInt() ? slot(m, sp.get("slotId").getAsInt()) : null;
+            if (slot == null) continue;
+            JsonObject p = product(slot);
+            JsonObject row = new JsonObject();
+            row.add("priority", sp.get("priority"));
+            if (sp.has("cashbackFlat")) row.add("cashback_flat", sp.get("cashbackFlat"));
+            if (sp.has("cashbackPercent")) row.add("cashback_percent", sp.get("cashbackPercent"));
+            row.add("slot_id", slot.get("slotId"));
+            row.add("active_count", slot.get("count"));
+            row.add("mv_id", p.get("mvId"));
+            row.add("mv_name", p.get("name"));
+            row.add("mrp", p.get("mrp"));
+            row.add("offer_price", p.get("offerPrice"));
+            row.add("image_path", p.get("image"));
+            list.add(row);
+        }
+        list.sort(Comparator.comparingInt(o -> o.get("priority").getAsInt()));
+        JsonArray data = new JsonArray();
+        list.forEach(data::add);
+        return json(200, envelope(status(true, "OK", data.size() + " specials"), data));
+    }
+
+    private JsonObject combo(int comboId) {
+        for (JsonElement e : seed.getAsJsonArray("combos")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == comboId) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** How many of a combo the machine can still vend: the scarcest of its lines. */
+    private int comboStock(JsonObject m, JsonObject combo) {
+        int n = Integer.MAX_VALUE;
+        for (JsonElement e : combo.getAsJsonArray("lines")) {
+            JsonObject slot = slot(m, e.getAsJsonObject().get("slotId").getAsInt());
+            n = Math.min(n, slot == null ? 0 : slot.get("count").getAsInt() / e.getAsJsonObject().get("count").getAsInt());
+        }
+        return n == Integer.MAX_VALUE ? 0 : n;
+    }
+
+    private double comboMrp(JsonObject m, JsonObject combo) {
+        double sum = 0;
+        for (JsonElement e : combo.getAsJsonArray("lines")) {
+            sum += product(slot(m, e.getAsJsonObject().get("slotId").getAsInt())).get("mrp").getAsDouble() * e.getAsJsonObject().get("count").getAsInt();
+        }
+        return sum;
+    }
+
+    /** GET /outlet/{id}/combo (ComboOffer). */
+    private MockResponse machineCombos(String machineIdText) {
+        JsonObject m = machineOr404(machineIdText);
+        if (m == null) return noMachine(machineIdText);
+        JsonArray data = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("combos")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("machineId").getAsInt() != m.get("id").getAsInt()) continue;
+            JsonObject o = new JsonObject();
+            o.add("id", c.get("id"));
+            o.add("name", c.get("name"));
+            o.add("description", c.get("description"));
+            o.add("price", c.get("price"));
+            o.addProperty("actualPrice", comboMrp(m, c));
+            o.add("image", c.get("image"));
+            o.addProperty("activeCount", comboStock(m, c));
+            data.add(o);
+        }
+        return json(200, envelope(status(true, "OK", data.size() + " combos"), data));
+    }
+
+    /** The cart's comboDetails: the combo, its count and its lines at the machine's prices. */
+    private JsonObject comboDetails(int machineId, int[] held) {
+        JsonObject m = machines.get(machineId);
+        JsonObject c = combo(held[0]);
+        JsonObject d = new JsonObject();
+        d.add("id", c.get("id"));
+        d.add("name", c.get("name"));
+        d.add("description", c.get("description"));
+        d.add("imageUrl", c.get("image"));
+        d.addProperty("count", held[1]);
+        d.add("totalPrice", c.get("price"));
+        d.addProperty("actualPrice", comboMrp(m, c));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : c.getAsJsonArray("lines")) {
+            JsonObject slot = slot(m, e.getAsJsonObject().get("slotId").getAsInt());
+            JsonObject p = product(slot);
+            JsonObject it = new JsonObject();
+            it.add("mvId", p.get("mvId"));
+            it.add("mvName", p.get("name"));
+            it.add("count", e.getAsJsonObject().get("count"));
+            it.add("amount", p.get("offerPrice"));
+            it.add("slotId", slot.get("slotId"));
+            items.add(it);
+        }
+        d.add("items", items);
+        return d;
+    }
+
+    /** PATCH /cart/combo?machineId body {comboId, count}: the cart then holds that combo (count 0 takes it out). */
+    private MockResponse updateComboCart(RecordedRequest r, HttpUrl url, String body) {
+        String owner = owner(r);
+        if (owner == null) return unauthorized();
+        Cart c = cart(owner);
+        JsonObject m = machineOr404(url.queryParameter("machineId"));
+        if (m == null) return json(404, cartBody(c, status(false, "NOT_FOUND", "Machine " + url.queryParameter("machineId") + " not found")));
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        JsonObject combo = combo(req.get("comboId").getAsInt());
+        int count = req.get("count").getAsInt();
+        if (combo == null || combo.get("machineId").getAsInt() != m.get("id").getAsInt()) {
+            return json(404, cartBody(c, status(false, "NOT_FOUND", "Combo " + req.get("comboId") + " is not offered at this machine")));
+        }
+        if (count < 0) return json(400, cartBody(c, status(false, "BAD_REQUEST", "count must not be negative")));
+        int left = comboStock(m, combo);
+        if (count > left) return json(400, cartBody(c, status(false, "OUT_OF_STOCK", "Only " + left + " left of " + combo.get("name").getAsString())));
+        if (count == 0) {
+            combos.remove(c.cartId);
+            if (c.slots.isEmpty()) c.machineId = 0;
+            return json(200, cartBody(c, status(true, "OK", "Combo removed")));
+        }
+        c.slots.clear(); // a cart holds items or one combo
+        c.machineId = m.get("id").getAsInt();
+        combos.put(c.cartId, new int[] {combo.get("id").getAsInt(), count});
+        if (owner.startsWith("user:")) noteRecent(usersById.get(Integer.parseInt(owner.substring(5))), c.machineId);
+        return json(200, cartBody(c, status(true, "OK", "Combo cart updated")));
+    }
+
+    /** GET /outlet/{id}/previously-purchased: what the user's orders at this machine held that it stocks now. */
+    private MockResponse previouslyPurchased(RecordedRequest r, String machineIdText) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject m = machineOr404(machineIdText);
+        if (m == null) return noMachine(machineIdText);
+        int machineId = m.get("id").getAsInt();
+        List<Integer> bought = new ArrayList<>();
+        for (JsonObject o : orders) {
+            if (o.get("userId").getAsInt() != user.get("userId").getAsInt() || !o.has("lines")) continue;
+            JsonObject at = machines.get(o.get("vendingMachineId").getAsInt());
+            for (JsonElement le : o.getAsJsonArray("lines")) {
+                JsonObject slot = slot(at, le.getAsJsonObject().get("slotId").getAsInt());
+                if (slot != null && !bought.contains(slot.get("mvId").getAsInt())) bought.add(slot.get("mvId").getAsInt());
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (JsonObject s : slotsOf(m)) {
+            if (bought.contains(s.get("mvId").getAsInt())) data.add(inventoryRow(s, inCart(r, machineId, s.get("slotId").getAsInt())));
+        }
+        return json(200, envelope(status(true, "OK", data.size() + " previously purchased"), data));
+    }
+
+    /** GET /search/global?lat&lng&searchQuery: nearby machines, stocked items and categories whose name holds the query. */
+    private MockResponse globalSearch(HttpUrl url) {
+        Double lat = dbl(url.queryParameter("lat"));
+        Double lng = dbl(url.queryParameter("lng"));
+        String q = url.queryParameter("searchQuery");
+        if (lat == null || lng == null || q == null || q.trim().length() < 3) {
+            return json(400, statusOnly(false, "BAD_REQUEST", "lat, lng and a searchQuery of 3 or more characters are required"));
+        }
+        String needle = q.trim().toLowerCase();
+        double radius = seed.get("nearbyRadiusMeters").getAsDouble();
+        JsonArray machinesFound = new JsonArray(), items = new JsonArray(), cats = new JsonArray();
+        List<Integer> mvIds = new ArrayList<>(), catIds = new ArrayList<>();
+        machines.values().stream().filter(m -> distance(m, lat, lng) <= radius)
+                .sorted(Comparator.comparingDouble(m -> distance(m, lat, lng))).forEach(m -> {
+            if (m.get("name").getAsString().toLowerCase().contains(needle)) machinesFound.add(searchRow(m.get("id"), m.get("name"), m.get("machineImagePath"), "Machine"));
+            for (JsonObject s : slotsOf(m)) {
+                if (s.get("count").getAsInt() <= 0) continue;
+                JsonObject p = product(s);
+                if (p.get("name").getAsString().toLowerCase().contains(needle) && !mvIds.contains(p.get("mvId").getAsInt())) {
+                    mvIds.add(p.get("mvId").getAsInt());
+                    items.add(searchRow(p.get("mvId"), p.get("name"), p.get("image"), "Item"));
+                }
+                catIds.add(p.get("categoryId").getAsInt());
+            }
+        });
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            if (catIds.contains(c.get("id").getAsInt()) && c.get("name").getAsString().toLowerCase().contains(needle)) {
+                cats.add(searchRow(c.get("id"), c.get("name"), c.get("image_path"), "Category"));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("machineDetails", machinesFound);
+        data.add("itemDetails", items);
+        data.add("categoryDetails", cats);
+        return json(200, envelope(status(true, "OK", (machinesFound.size() + items.size() + cats.size()) + " results"), data));
+    }
+
+    private static JsonObject searchRow(JsonElement id, JsonElement name, JsonElement image, String type) {
+        JsonObject o = new JsonObject();
+        o.add("id", id);
+        o.add("name", name);
+        o.add("image_path", image);
+        o.addProperty("type", type);
+        return o;
     }
 }

@@ -262,6 +262,7 @@ class TodaySpecialAdapterViewAll(
             overlay = itemView.findViewById(R.id.overlay)
             null_item  = itemView.findViewById(R.id.empty)
             item_count = itemView.findViewById(R.id.item_count)
+            productOffer = itemView.findViewById(R.id.offer)
 
         }
     }

@@ -105,10 +105,6 @@ class TodaysSpecialAdapter(
             }
         }
         holder.productprice.text ="Rs. "+ mDataset[position].offer_price.toString()
-        holder.root_layout.setOnClickListener(View.OnClickListener {
-            // Every click handler in this bind uses the position captured at bind time.
-            onCartProductClicked(mDataset[position])
-        })
         // A flat cashback wins over a percent one; the empty-text branch clears any label left
         // from an earlier bind of this holder.
         if (mDataset[position].cashback_flat != null) {
@@ -259,6 +255,8 @@ class TodaysSpecialAdapter(
         })
 
         holder.root_layout.setOnClickListener {
+            // Every click handler in this bind uses the position captured at bind time.
+            onCartProductClicked(mDataset[position])
             Analytics.with(mContext).track(
                 "item_click",
                 Properties().putValue("mvid", mDataset[position].mv_id)

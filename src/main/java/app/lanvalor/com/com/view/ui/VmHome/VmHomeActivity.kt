@@ -222,7 +222,8 @@ class VmHomeActivity : Hilt_VmHomeActivity(), AdapterView.OnItemSelectedListener
         // against "null" throughout.
         machineId = vendingMachine?.id.toString()
         // Absent extra becomes the string "null", checked before the category-filtered load.
-        catID = intent.getStringExtra("CAT_ID").toString()
+        // getStringExtra is @Nullable (read as String? here, as the SDK's annotations make it).
+        catID = (intent.getStringExtra("CAT_ID") as String?).toString()
         // A non-empty MCH_ID extra overrides the id taken from the parcelable object.
         if (intent.getStringExtra("MCH_ID") != null && intent.getStringExtra("MCH_ID")!!.length > 0) {
             machineId = intent.getStringExtra("MCH_ID").toString()
@@ -1714,7 +1715,11 @@ class VmHomeActivity : Hilt_VmHomeActivity(), AdapterView.OnItemSelectedListener
     }
 
     fun redirectToProductDetails(mvId: Int, slotId: Int, machineId: Int) {
-
+        val intent = Intent(this, ProductDetailActivity::class.java)
+        intent.putExtra("mvId", mvId)
+        intent.putExtra("slotId", slotId)
+        intent.putExtra("machineId", machineId)
+        activityLauncher.launch(intent)
     }
 
     /**

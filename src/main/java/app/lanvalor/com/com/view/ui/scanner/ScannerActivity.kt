@@ -101,15 +101,16 @@ class ScannerActivity: Hilt_ScannerActivity() {
     setContentView(binding.root)
     Log.d(tag, "onCreate: Content view set")
 
-    // Handle incoming intent extras
-    orderId = intent.getStringExtra("ORDER_ID").toString()
+    // Handle incoming intent extras. getStringExtra is @Nullable (read as String? here, as the SDK's
+    // annotations make it), so an absent extra gives "null" rather than a NullPointerException.
+    orderId = (intent.getStringExtra("ORDER_ID") as String?).toString()
     // getStringExtra returns null for a missing extra, and toString() turns that into the string
     // "null". That is why later checks compare against "null" as well as "".
-    machineId = intent.getStringExtra("MCH_ID").toString()
-    vmAddress = intent.getStringExtra("VM_ADDRESS").toString()
+    machineId = (intent.getStringExtra("MCH_ID") as String?).toString()
+    vmAddress = (intent.getStringExtra("VM_ADDRESS") as String?).toString()
     // Reads the same "MCH_ID" extra as machineId. This copy records the order's machine and is
     // persisted as the temp id for the mismatch check.
-    orderMachineId = intent.getStringExtra("MCH_ID").toString()
+    orderMachineId = (intent.getStringExtra("MCH_ID") as String?).toString()
 
     // Persist some info locally
     vmAddress?.takeIf { it != "null" && it != "" }?.let {
@@ -126,7 +127,7 @@ class ScannerActivity: Hilt_ScannerActivity() {
     // Set up viewModel observers
     observeViewModel()
 
-    flow = intent.getStringExtra("FLOW").toString()
+    flow = (intent.getStringExtra("FLOW") as String?).toString()
     init()
   }
 
@@ -292,6 +293,8 @@ class ScannerActivity: Hilt_ScannerActivity() {
     barcodeScanner.process(inputImage)
       .addOnSuccessListener { barcodes: List<Barcode> ->
         if (barcodes.isNotEmpty() && !redirectionDone) {
+          // The codes also go to the callback startScanner stored.
+          onScan?.invoke(barcodes)
           val firstBarcode = barcodes[0]
 
           // Mark redirection as done so we don't scan further
