@@ -75,6 +75,7 @@ class MenuTest {
         assertEquals(listOf("Roasted Peanuts 100g", "Lemon Soda 250ml", "Paneer Wrap", "Masala Chips 50g"), names(items))
         waitFor("buy again and banner") { names(menu.findViewById(R.id.buy_again_recylerview), R.id.product_name_buy_again) == listOf("Lemon Soda 250ml") }
         assertEquals(1, (menu.findViewById<ImageSlider>(R.id.image_slider).getChildAt(0) as ViewPager).adapter?.count)
+        waitFor("active order bar") { menu.findViewById<TextView>(R.id.no_of_cart_items_order).text == "Lemon Soda 250ml" }
 
         // Filter sheet: price high to low, categories Snacks and Meals (chips), applied by the backend.
         menu.findViewById<View>(R.id.filter_icon).performClick()
@@ -89,6 +90,10 @@ class MenuTest {
         row(items, 0).findViewById<View>(R.id.quantity).performClick()
         waitFor("cart") { menu.findViewById<TextView>(R.id.no_of_cart_items).text == "1 Items" }
         assertEquals(mapOf(201 to 1), backend.cartOf(101))
+
+        menu.findViewById<View>(R.id.grid).performClick()
+        assertTrue(items.layoutManager is androidx.recyclerview.widget.GridLayoutManager)
+        assertEquals("1", row(items, 0).findViewById<TextView>(R.id.quantity).text)
     }
 
     @Test
@@ -129,7 +134,9 @@ class MenuTest {
 
     @Test
     fun productDetailOpensFromMenuAndAddsToCart() {
-        val menu = open(VmHomeActivity::class.java, Intent().putExtra("MCH_ID", "1"))
+        // As home opens a machine: the machine object, and its id as an Int (which the menu does not read).
+        val machine = RecentVMResponse(1, "Tech Park Tower A", "Tower A", "12.9352", "77.6245", null, null, 0.6)
+        val menu = open(VmHomeActivity::class.java, Intent().putExtra("object", machine).putExtra("MCH_ID", 1))
         val items = menu.findViewById<RecyclerView>(R.id.inventory_recylerview)
         waitFor("inventory") { names(items).size == 4 }
         row(items, 2).findViewById<View>(R.id.root_layout).performClick()
