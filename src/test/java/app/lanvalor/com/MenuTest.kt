@@ -164,10 +164,17 @@ class MenuTest {
     }
 
     @Test
-    fun globalSearchFindsItemThenOutletsStockingItThenAddsFromOne() {
+    fun globalSearchOpensMachineOrOutletsStockingItemThenAddsFromOne() {
         val search = open(GlobalSearchActivity::class.java, Intent())
-        search.findViewById<EditText>(R.id.search_edit_text).setText("chi")
         val results = search.findViewById<RecyclerView>(R.id.recyclerView)
+        search.findViewById<EditText>(R.id.search_edit_text).setText("metro")
+        waitFor("machine result") { titles(results) == listOf("Metro Station Koramangala") }
+        row(results, 0).findViewById<View>(R.id.root_layout).performClick()
+        val machineMenu = shadowOf(search).nextStartedActivity
+        assertEquals(VmHomeActivity::class.java.name, machineMenu.component?.className)
+        assertEquals(2, machineMenu.getParcelableExtra<RecentVMResponse>("object")?.id)
+
+        search.findViewById<EditText>(R.id.search_edit_text).setText("chi")
         waitFor("results") { titles(results) == listOf("Masala Chips 50g") }
         row(results, 0).findViewById<View>(R.id.root_layout).performClick()
         val outlets = open(OutletInventory::class.java, shadowOf(search).nextStartedActivity)

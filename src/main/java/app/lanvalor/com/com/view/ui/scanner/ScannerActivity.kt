@@ -101,11 +101,11 @@ class ScannerActivity: Hilt_ScannerActivity() {
     setContentView(binding.root)
     Log.d(tag, "onCreate: Content view set")
 
-    // Handle incoming intent extras. getStringExtra is @Nullable (read as String? here, as the SDK's
-    // annotations make it), so an absent extra gives "null" rather than a NullPointerException.
+    // Handle incoming intent extras
     orderId = (intent.getStringExtra("ORDER_ID") as String?).toString()
-    // getStringExtra returns null for a missing extra, and toString() turns that into the string
-    // "null". That is why later checks compare against "null" as well as "".
+    // getStringExtra returns null for a missing extra (@Nullable, hence the String? cast), and
+    // toString() turns that into the string "null". That is why later checks compare against "null"
+    // as well as "".
     machineId = (intent.getStringExtra("MCH_ID") as String?).toString()
     vmAddress = (intent.getStringExtra("VM_ADDRESS") as String?).toString()
     // Reads the same "MCH_ID" extra as machineId. This copy records the order's machine and is
