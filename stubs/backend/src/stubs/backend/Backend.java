@@ -27,6 +27,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.logging.Logger;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -60,6 +63,7 @@ public final class Backend {
     private final Map<String, Cart> carts = new HashMap<>();                // owner -> cart
     private final Map<Integer, Cart> cartsById = new HashMap<>();
     private final List<JsonObject> orders = new ArrayList<>();
+    private final Map<String, int[]> pickupCodes = new HashMap<>();       // orderId -> {code shown on the machine, codes offered...}
     private int nextUserId;
     private int nextCartId = 7001;
 
@@ -135,6 +139,15 @@ public final class Backend {
             o.addProperty("createdAtMillis", startedAt);
             orders.add(o);
         }
+        pickupCodes.clear();
+        for (String key : new String[] {"pastOrders", "kioskOrders"}) {
+            for (JsonElement e : seed.getAsJsonArray(key)) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("pickupTimeMillis", startedAt + o.get("pickupInMinutes").getAsLong() * 60_000L);
+                o.addProperty("createdAtMillis", o.get("pickupTimeMillis").getAsLong() - 45 * 60_000L);
+                orders.add(o);
+            }
+        }
         return this;
     }
 
@@ -185,6 +198,10 @@ public final class Backend {
         String body = r.getBody().readUtf8();
         LOG.info("backend: " + method + " " + r.getPath());
         String[] seg = path.substring(1).split("/", -1);
+        // The vending progress of an order being vended shares the payment-status socket's address.
+        if (method.equals("GET") && path.equals("/consumerbe/status/payment") && vendingOrder(url.queryParameter("order_id")) != null) {
+            return vendingSocket(url.queryParameter("order_id"));
+        }
 
         switch (method + " " + path) {
             case "GET /prod/config/consumer_app_config/Dumplog.txt": return json(200, seed.getAsJsonObject("config"));
@@ -205,6 +222,11 @@ public final class Backend {
             case "GET " + PREFIX + "/order/active": return activeOrders(r);
             case "GET " + PREFIX + "/user/loyalty/details": return loyalty(r);
             case "GET " + PREFIX + "/outlet-wise/inventory": return outletWiseInventory(url);
+            case "POST /order/order/orderhistory": return orderHistory(r);
+            case "POST /consumerbe/api/v1/contactless/verify-code": return verifyPickupCode(r, body);
+            case "POST /consumer/api/v1/orders/initiate-pickup": return initiatePickup(r, body);
+            case "GET " + PREFIX + "/kiosk/post-order/coupon": return postOrderCoupons(r, url.queryParameter("orderId"));
+            case "POST " + PREFIX + "/kiosk/post-order/coupon": return applyPostOrderCoupon(r, body);
             default: break;
         }
         // /consumerbe/api/v2/outlet/machinebyuuid/{uuid}, /outlet/{id}/banners, /cart/{id}/transfer
@@ -213,6 +235,14 @@ public final class Backend {
             if (method.equals("GET") && seg[3].equals("outlet") && seg[5].equals("banners")) return banners(seg[4]);
             if (method.equals("POST") && seg[3].equals("cart") && seg[5].equals("transfer")) return transferCart(r, seg[4]);
         }
+        // /consumerbe/api/v2/order/{id}, /outlet/{id}/items-with-balance, /user/loyalty/{orderId}/tag, /api/v1/contactless/generate-code/{orderId}
+        if (path.startsWith(PREFIX + "/order/") && seg.length == 5) {
+            if (method.equals("GET")) return orderDetails(r, url.pathSegments().get(4));
+            if (method.equals("DELETE")) return cancelOrder(r, url.pathSegments().get(4));
+        }
+        if (method.equals("GET") && path.startsWith(PREFIX + "/outlet/") && seg.length == 6 && seg[5].equals("items-with-balance")) return itemsWithBalance(r, seg[4], url);
+        if (method.equals("POST") && path.startsWith(PREFIX + "/user/loyalty/") && seg.length == 7 && seg[6].equals("tag")) return tagOrder(r, url.pathSegments().get(5));
+        if (method.equals("GET") && path.startsWith("/consumerbe/api/v1/contactless/generate-code/") && seg.length == 6) return generatePickupCodes(r, url.pathSegments().get(5));
         LOG.warning("backend: no route for " + method + " " + r.getPath());
         return json(404, statusOnly(false, "NOT_FOUND", "No route for " + method + " " + path));
     }
@@ -645,6 +675,7 @@ public final class Backend {
         JsonArray data = new JsonArray();
         for (JsonObject o : orders) {
             if (o.get("userId").getAsInt() != userId || o.get("pickupTimeMillis").getAsLong() <= now) continue;
+            if (!o.get("status").getAsString().equals("PAID")) continue;
             JsonObject machine = machines.get(o.get("vendingMachineId").getAsInt());
             JsonArray lineItems = new JsonArray();
             double amount = 0;
@@ -822,5 +853,393 @@ public final class Backend {
         return new MockResponse().setResponseCode(code)
                 .setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(gson.toJson(body));
+    }
+
+    // ---- orders: detail, history, cancel, pick-up (codes, scan, vending socket), kiosk loyalty tag, post-order coupons, items with balance
+
+    /** The code the order's machine shows for its current pick-up codes (as the machine's screen would), or null; for a person or a test. */
+    public synchronized Integer machineCodeFor(String orderId) {
+        int[] codes = pickupCodes.get(orderId);
+        return codes == null ? null : codes[0];
+    }
+
+    /** An order's state as the stand-in holds it (PAID, VENDING, COMPLETED, CANCELLED, or EXPIRED once its pick-up time passed); for tests. */
+    public synchronized String orderStatus(String orderId) {
+        JsonObject o = orderById(orderId);
+        return o == null ? null : stateOf(o);
+    }
+
+    private JsonObject orderById(String orderId) {
+        return orders.stream().filter(o -> o.get("orderId").getAsString().equals(orderId)).findFirst().orElse(null);
+    }
+
+    /** The signed-in user's order, or null. */
+    private JsonObject ownOrder(JsonObject user, String orderId) {
+        JsonObject o = orderById(orderId);
+        return o != null && o.get("userId").getAsInt() == user.get("userId").getAsInt() ? o : null;
+    }
+
+    /** PAID turns EXPIRED once the pick-up time has passed. */
+    private String stateOf(JsonObject o) {
+        String st = o.get("status").getAsString();
+        return st.equals("PAID") && o.get("pickupTimeMillis").getAsLong() <= System.currentTimeMillis() ? "EXPIRED" : st;
+    }
+
+    private JsonArray orderLineItems(JsonObject o) {
+        JsonObject machine = machines.get(o.get("vendingMachineId").getAsInt());
+        JsonArray lineItems = new JsonArray();
+        int lineId = 1;
+        for (JsonElement le : o.getAsJsonArray("lines")) {
+            JsonObject p = product(slot(machine, le.getAsJsonObject().get("slotId").getAsInt()));
+            JsonObject li = new JsonObject();
+            li.addProperty("id", lineId++);
+            li.add("skuGroupId", p.get("categoryId"));
+            li.add("variantId", p.get("mvId"));
+            li.add("productName", p.get("name"));
+            li.add("unitCount", le.getAsJsonObject().get("count"));
+            li.add("mrp", p.get("mrp"));
+            li.add("offerPrice", p.get("offerPrice"));
+            li.add("imageUrl", p.get("image"));
+            lineItems.add(li);
+        }
+        return lineItems;
+    }
+
+    private double orderAmount(JsonObject o) {
+        double amount = 0;
+        for (JsonElement li : orderLineItems(o)) {
+            amount += li.getAsJsonObject().get("offerPrice").getAsDouble() * li.getAsJsonObject().get("unitCount").getAsInt();
+        }
+        return amount;
+    }
+
+    private static String isoUtc(long millis) {
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(millis));
+    }
+
+    private MockResponse orderDetails(RecordedRequest r, String orderId) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject o = ownOrder(user, orderId);
+        if (o == null) return json(404, statusOnly(false, "NOT_FOUND", "Order " + orderId + " not found"));
+        JsonObject machine = machines.get(o.get("vendingMachineId").getAsInt());
+        JsonObject d = new JsonObject();
+        d.add("orderId", o.get("orderId"));
+        d.addProperty("status", stateOf(o));
+        d.add("displayStatus", o.get("displayStatus"));
+        d.add("vendingMachineId", o.get("vendingMachineId"));
+        d.add("vendingMachineAddress", machine.get("address"));
+        d.add("paymentId", o.get("paymentId"));
+        d.addProperty("amount", orderAmount(o));
+        d.add("source", o.get("source"));
+        d.add("dcCode", o.get("dcCode"));
+        d.addProperty("pickupTime", isoUtc(o.get("pickupTimeMillis").getAsLong()));
+        d.add("lineItems", orderLineItems(o));
+        d.add("pickupTimeMillis", o.get("pickupTimeMillis"));
+        d.addProperty("createdAt", isoUtc(o.get("createdAtMillis").getAsLong()));
+        d.add("couponId", o.has("couponId") ? o.get("couponId") : null);
+        d.addProperty("isContactlessAllowed", machine.get("operationalStatus").getAsInt() == 1);
+        return json(200, envelope(status(true, "OK", "Order details"), d));
+    }
+
+    /** The orders tab's list: PRE_PLACED while waiting for pick-up, else the order's outcome. */
+    private MockResponse orderHistory(RecordedRequest r) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonArray list = new JsonArray();
+        orders.stream().filter(o -> o.get("userId").getAsInt() == user.get("userId").getAsInt())
+                .sorted(Comparator.comparingLong((JsonObject o) -> o.get("createdAtMillis").getAsLong()).reversed())
+                .forEach(o -> {
+                    String st = stateOf(o);
+                    JsonObject machine = machines.get(o.get("vendingMachineId").getAsInt());
+                    JsonObject h = new JsonObject();
+                    h.add("vendingMachineId", o.get("vendingMachineId"));
+                    h.add("vendingMachineAddress", machine.get("address"));
+                    h.add("paymentId", o.get("paymentId"));
+                    h.add("orderId", o.get("orderId"));
+                    h.add("mobileNumber", user.get("mobileNo"));
+                    h.addProperty("status", st.equals("PAID") ? "PRE_PLACED" : st.toLowerCase());
+                    h.addProperty("amount", orderAmount(o));
+                    double mrp = 0;
+                    JsonArray items = new JsonArray();
+                    for (JsonElement e : orderLineItems(o)) {
+                        JsonObject li = e.getAsJsonObject();
+                        mrp += li.get("mrp").getAsDouble() * li.get("unitCount").getAsInt();
+                        JsonObject item = new JsonObject();
+                        item.addProperty("id", li.get("id").getAsString());
+                        item.add("skuGroupId", li.get("skuGroupId"));
+                        item.add("variantId", li.get("variantId"));
+                        item.add("variantName", li.get("productName"));
+                        item.addProperty("variantFormType", "unit");
+                        item.add("itemQuantity", li.get("unitCount"));
+                        item.add("imageUrl", li.get("imageUrl"));
+                        item.add("offerPrice", li.get("offerPrice"));
+                        item.add("mrp", li.get("mrp"));
+                        items.add(item);
+                    }
+                    h.addProperty("mrp", mrp);
+                    h.add("username", user.get("name"));
+                    h.add("email", user.get("emailId"));
+                    h.add("phone", user.get("mobileNo"));
+                    h.add("source", o.get("source"));
+                    h.add("pickupTime", o.get("pickupTimeMillis"));
+                    h.add("dcCode", o.get("dcCode"));
+                    h.add("userId", o.get("userId"));
+                    h.addProperty("successful", !st.equals("CANCELLED") && !st.equals("EXPIRED"));
+                    h.add("orderLineItems", items);
+                    list.add(h);
+                });
+        JsonObject env = new JsonObject();
+        env.addProperty("status", "SUCCESS");
+        env.addProperty("statusCode", "200");
+        env.addProperty("statusMessage", list.size() + " orders");
+        env.add("response", list);
+        return json(200, env);
+    }
+
+    /** Only an order still waiting for pick-up (no pick-up started) can be cancelled: 202, else refused. */
+    private MockResponse cancelOrder(RecordedRequest r, String orderId) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject o = ownOrder(user, orderId);
+        if (o == null) return json(404, statusOnly(false, "NOT_FOUND", "Order " + orderId + " not found"));
+        String st = stateOf(o);
+        if (!st.equals("PAID")) {
+            return json(409, statusOnly(false, "CONFLICT", "Order " + orderId + " is " + st.toLowerCase() + " and can no longer be cancelled"));
+        }
+        o.addProperty("status", "CANCELLED");
+        o.addProperty("displayStatus", "Cancelled, refund initiated");
+        pickupCodes.remove(orderId);
+        JsonObject d = new JsonObject();
+        d.addProperty("orderId", orderId);
+        d.addProperty("refundAmount", orderAmount(o));
+        return json(202, envelope(status(true, "ACCEPTED", "Order cancelled; Rs. " + orderAmount(o) + " will be refunded"), d));
+    }
+
+    /** Refuses a pick-up at a machine that is offline or busy vending another order (FORBIDDEN), else null. */
+    private MockResponse machineRefusal(JsonObject o) {
+        int machineId = o.get("vendingMachineId").getAsInt();
+        if (machines.get(machineId).get("operationalStatus").getAsInt() != 1) {
+            return json(403, statusOnly(false, "FORBIDDEN", "Machine " + machineId + " is offline"));
+        }
+        boolean busy = orders.stream().anyMatch(x -> x != o && x.get("vendingMachineId").getAsInt() == machineId && x.get("status").getAsString().equals("VENDING"));
+        return busy ? json(403, statusOnly(false, "FORBIDDEN", "Machine " + machineId + " is busy with another order")) : null;
+    }
+
+    /** Three codes for the app; the machine shows one of them ("machine" log), which the user picks. */
+    private MockResponse generatePickupCodes(RecordedRequest r, String orderId) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject o = ownOrder(user, orderId);
+        if (o == null) return json(404, statusOnly(false, "NOT_FOUND", "Order " + orderId + " not found"));
+        if (!stateOf(o).equals("PAID")) return json(400, statusOnly(false, "BAD_REQUEST", "Order " + orderId + " is " + stateOf(o).toLowerCase()));
+        MockResponse refused = machineRefusal(o);
+        if (refused != null) return refused;
+        int[] codes = random.ints(10, 100).distinct().limit(3).toArray();
+        int shown = codes[random.nextInt(3)];
+        pickupCodes.put(orderId, new int[] {shown, codes[0], codes[1], codes[2]});
+        LOG.info("backend: machine " + o.get("vendingMachineId").getAsInt() + " shows pick-up code " + shown + " for order " + orderId);
+        JsonObject d = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (int c : codes) list.add(c);
+        d.add("codes", list);
+        return json(200, envelope(status(true, "OK", "Pick the code shown on the machine"), d));
+    }
+
+    /** The code the machine shows starts vending the order; any other code does not. */
+    private MockResponse verifyPickupCode(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        String orderId = str(req, "orderId");
+        JsonObject o = ownOrder(user, orderId);
+        int[] codes = pickupCodes.get(orderId);
+        if (o == null || codes == null || !stateOf(o).equals("PAID")) {
+            return json(400, statusOnly(false, "BAD_REQUEST", "No pick-up codes issued for order " + orderId));
+        }
+        boolean match = req.has("code") && req.get("code").getAsInt() == codes[0];
+        if (match) {
+            pickupCodes.remove(orderId);
+            o.addProperty("status", "VENDING");
+            o.addProperty("displayStatus", "Vending");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("isAuthenticated", match);
+        return json(200, envelope(status(true, "OK", match ? "Code verified; vending started" : "Code does not match the machine"), d));
+    }
+
+    /** A scanned machine that is the order's own starts the pick-up; the machine hands out the order. */
+    private MockResponse initiatePickup(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        JsonObject o = ownOrder(user, str(req, "orderId"));
+        JsonObject env = new JsonObject();
+        String refusal = null;
+        if (o == null) refusal = "Order " + str(req, "orderId") + " not found";
+        else if (!req.has("vendingMachineId") || req.get("vendingMachineId").getAsInt() != o.get("vendingMachineId").getAsInt()) {
+            refusal = "Order " + o.get("orderId").getAsString() + " is for machine " + o.get("vendingMachineId").getAsInt();
+        } else if (!stateOf(o).equals("PAID")) refusal = "Order " + o.get("orderId").getAsString() + " is " + stateOf(o).toLowerCase();
+        else if (machineRefusal(o) != null) refusal = "Machine is busy or offline";
+        if (refusal != null) {
+            env.addProperty("status", "FAILURE");
+            env.addProperty("statusCode", 409);
+            env.addProperty("statusMessage", refusal);
+            return json(409, env);
+        }
+        vend(o, null);
+        env.addProperty("status", "SUCCESS");
+        env.addProperty("statusCode", 200);
+        env.addProperty("statusMessage", "success");
+        return json(200, env);
+    }
+
+    /** Hands out each unit from its slot (a unit whose slot is empty fails) and closes the order; socket gets one message per unit. */
+    private void vend(JsonObject o, WebSocket socket) {
+        JsonObject machine = machines.get(o.get("vendingMachineId").getAsInt());
+        int lineId = 1;
+        for (JsonElement le : o.getAsJsonArray("lines")) {
+            JsonObject slot = slot(machine, le.getAsJsonObject().get("slotId").getAsInt());
+            for (int i = 0; i < le.getAsJsonObject().get("count").getAsInt(); i++) {
+                int left = slot.get("count").getAsInt();
+                if (left > 0) slot.addProperty("count", left - 1);
+                if (socket != null) socket.send("{\"lineItem\":{\"id\":" + lineId + ",\"success\":" + (left > 0) + "}}");
+            }
+            lineId++;
+        }
+        o.addProperty("status", "COMPLETED");
+        o.addProperty("displayStatus", "Picked up");
+        JsonObject user = usersById.get(o.get("userId").getAsInt());
+        if (user != null) user.addProperty("completedOrders", user.get("completedOrders").getAsInt() + 1);
+    }
+
+    private JsonObject vendingOrder(String orderId) {
+        JsonObject o = orderId == null ? null : orderById(orderId);
+        return o != null && o.get("status").getAsString().equals("VENDING") ? o : null;
+    }
+
+    /** Vending progress of an order whose pick-up code was verified: {"lineItem":{"id","success"}} per unit; "Ping" gets "pong". */
+    private MockResponse vendingSocket(String orderId) {
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override public void onOpen(WebSocket socket, Response response) {
+                synchronized (Backend.this) {
+                    JsonObject o = vendingOrder(orderId);
+                    if (o != null) vend(o, socket);
+                }
+            }
+
+            @Override public void onMessage(WebSocket socket, String text) {
+                if (text.equals("Ping")) socket.send("pong");
+            }
+        });
+    }
+
+    /** Tags a kiosk order to the signed-in user: one more milestone (a cashback milestone credits the points balance). */
+    private MockResponse tagOrder(RecordedRequest r, String orderId) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject o = orderById(orderId);
+        if (o == null || !o.get("source").getAsString().equals("KIOSK")) return json(404, statusOnly(false, "NOT_FOUND", "Kiosk order " + orderId + " not found"));
+        if (o.get("userId").getAsInt() != 0) return json(409, statusOnly(false, "CONFLICT", "Order " + orderId + " is already tagged"));
+        o.addProperty("userId", user.get("userId").getAsInt());
+        int done = user.get("completedOrders").getAsInt() + 1;
+        user.addProperty("completedOrders", done);
+        noteRecent(user, o.get("vendingMachineId").getAsInt());
+        for (JsonElement e : seed.getAsJsonArray("loyaltyLevels")) {
+            int total = e.getAsJsonObject().get("totalMilestones").getAsInt();
+            if (done > total) { done -= total; continue; }
+            for (JsonElement rw : e.getAsJsonObject().getAsJsonArray("rewards")) {
+                JsonObject reward = rw.getAsJsonObject();
+                if (reward.get("milestoneCount").getAsInt() == done && reward.get("rewardType").getAsString().equals("cashback")) {
+                    user.addProperty("loyaltyBalance", user.get("loyaltyBalance").getAsDouble() + reward.get("value").getAsDouble());
+                }
+            }
+            break;
+        }
+        return loyalty(r);
+    }
+
+    private MockResponse postOrderCoupons(RecordedRequest r, String orderId) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject o = ownOrder(user, orderId);
+        JsonObject kiosk = orderById(orderId);
+        // The app asks for these alongside the tag call, so a kiosk order not tagged yet is listed too.
+        if (o == null && kiosk != null && kiosk.get("userId").getAsInt() == 0) o = kiosk;
+        if (o == null) return json(404, envelope(status(false, "NOT_FOUND", "Order " + orderId + " not found"), new JsonArray()));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("postOrderCoupons")) {
+            JsonObject c = e.getAsJsonObject();
+            String reason = couponRefusal(o, c);
+            JsonObject d = new JsonObject();
+            for (String k : new String[] {"couponId", "couponType", "couponName", "couponDescription", "couponImage", "tnc"}) d.add(k, c.get(k));
+            d.addProperty("isApplicable", String.valueOf(reason == null));
+            d.addProperty("reason", reason == null ? "" : reason);
+            list.add(d);
+        }
+        return json(200, envelope(status(true, "OK", list.size() + " coupons"), list));
+    }
+
+    private String couponRefusal(JsonObject o, JsonObject coupon) {
+        if (o.has("couponId")) return "A coupon is already applied to this order";
+        double min = coupon.get("minOrderAmount").getAsDouble();
+        return orderAmount(o) < min ? "Valid on orders of Rs. " + min + " or more" : null;
+    }
+
+    /** Applies a post-order coupon: its cashback share of the order goes to the points balance. */
+    private MockResponse applyPostOrderCoupon(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        JsonObject o = ownOrder(user, str(req, "orderId"));
+        JsonObject coupon = null;
+        for (JsonElement e : seed.getAsJsonArray("postOrderCoupons")) {
+            if (req.has("couponId") && e.getAsJsonObject().get("couponId").getAsInt() == req.get("couponId").getAsInt()) coupon = e.getAsJsonObject();
+        }
+        if (o == null || coupon == null) return json(404, statusOnly(false, "NOT_FOUND", "Order or coupon not found"));
+        String refusal = couponRefusal(o, coupon);
+        if (refusal != null) return json(400, statusOnly(false, "BAD_REQUEST", refusal));
+        double cashback = Math.round(orderAmount(o) * coupon.get("cashbackPercent").getAsDouble()) / 100.0;
+        o.add("couponId", coupon.get("couponId"));
+        user.addProperty("loyaltyBalance", user.get("loyaltyBalance").getAsDouble() + cashback);
+        JsonObject reward = new JsonObject();
+        reward.addProperty("mvId", 0);
+        reward.addProperty("mvName", "Lanvalor points");
+        reward.addProperty("count", 1);
+        reward.addProperty("amount", cashback);
+        reward.addProperty("type", "cashback");
+        JsonObject d = new JsonObject();
+        d.add("reward", reward);
+        d.add("items", new JsonArray());
+        return json(200, envelope(status(true, "OK", coupon.get("couponName").getAsString() + " applied: " + cashback + " points added"), d));
+    }
+
+    /** The machine's items priced within price_max, with the user's points balance. */
+    private MockResponse itemsWithBalance(RecordedRequest r, String machineIdText, HttpUrl url) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        Integer machineId = integer(machineIdText);
+        Double priceMax = dbl(url.queryParameter("price_max"));
+        JsonObject machine = machineId == null ? null : machines.get(machineId);
+        if (machine == null || priceMax == null) return json(404, statusOnly(false, "NOT_FOUND", "Machine " + machineIdText + " not found"));
+        JsonArray items = new JsonArray();
+        for (JsonObject s : slotsOf(machine)) {
+            JsonObject p = product(s);
+            if (p.get("offerPrice").getAsDouble() > priceMax) continue;
+            JsonObject i = new JsonObject();
+            i.add("slot_id", s.get("slotId"));
+            i.addProperty("active", s.get("count").getAsInt() > 0);
+            i.add("active_count", s.get("count"));
+            i.add("mv_id", p.get("mvId"));
+            i.add("mv_name", p.get("name"));
+            i.add("mrp", p.get("mrp"));
+            i.add("offer_price", p.get("offerPrice"));
+            i.add("image_path", p.get("image"));
+            items.add(i);
+        }
+        JsonObject d = new JsonObject();
+        d.add("balance", user.get("loyaltyBalance"));
+        d.add("machineItems", items);
+        return json(200, envelope(status(true, "OK", items.size() + " items within " + priceMax), d));
     }
 }

@@ -353,7 +353,9 @@ class PostOderActivity : Hilt_PostOderActivity() {
                         json.put("orderID", orderId)
                         json.put("vmId", machineId)
                         mp.track("order_cancellation_successful", json)
-                        // A successful cancel returns to the home screen and closes this one.
+                        // A successful cancel returns to the home screen and closes this one; 123 tells
+                        // the orders list that launched it to reload.
+                        setResult(123)
                         startActivity(Intent(this, MainActivity::class.java))
                         finish()
 

@@ -216,7 +216,7 @@ class VendingProgressActivity : Hilt_VendingProgressActivity(), MessageListener,
                         productName = lineItem.productName,
                         price = "₹${lineItem.offerPrice}",
                         imageUrl = lineItem.imageUrl,
-                        variantId = 0,
+                        variantId = lineItem.id,
                         status = 0
                     )
                 )

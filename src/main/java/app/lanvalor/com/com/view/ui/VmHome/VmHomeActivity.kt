@@ -902,7 +902,7 @@ class VmHomeActivity : Hilt_VmHomeActivity(), AdapterView.OnItemSelectedListener
     fun pickorder(machineId: Int, orderId: String) {
         val intent = Intent(this, ScannerActivity::class.java)
         intent.putExtra("ORDER_ID", orderId)
-        intent.putExtra("MCH_ID", machineId)
+        intent.putExtra("MCH_ID", "$machineId")
         startActivity(intent)
     }
 

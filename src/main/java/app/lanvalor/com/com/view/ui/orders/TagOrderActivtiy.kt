@@ -1075,15 +1075,19 @@ class TagOrderActivtiy : Hilt_TagOrderActivtiy(), PassData {
         couponViewModel.postCouponApply(couponApplyRequestviaOrderID)
     }
 
+    // A relaunch with CLEAR_TOP|SINGLE_TOP arrives here; keeping it lets onResume see its flag.
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+    }
+
     override fun onResume() {
         super.onResume()
         if (intent.getBooleanExtra("REOPEN_BALANCE_SHEET", false)) {
             // The extra is removed before the sheet is shown, so a later onResume with the same
             // intent does not open it again.
             intent.removeExtra("REOPEN_BALANCE_SHEET")
-            // This sheet is created without the machineId and dpBalance that the view-more button
-            // passes.
-            val bottomSheet = AvailableBalanceBottomSheet()
+            val bottomSheet = AvailableBalanceBottomSheet.newInstance(machineId, dpBalance)
             bottomSheet.show(supportFragmentManager, "balance_sheet")
         }
 

@@ -26,6 +26,7 @@ class ScanSuccessActivity : Hilt_ScanSuccessActivity() {
         val view = binding.root
         setContentView(view)
 
+        observeViewModel()
         val status = intent.getStringExtra("status")
         machineId = intent.getStringExtra("MCH_ID").toString()
         orderId = intent.getStringExtra("ORDER_ID").toString()
@@ -79,6 +80,8 @@ class ScanSuccessActivity : Hilt_ScanSuccessActivity() {
                         //fail
                         val intent= Intent(this, ScanSuccessActivity::class.java)
                         intent.putExtra("status","fail")
+                        intent.putExtra("ORDER_ID",orderId)
+                        intent.putExtra("MCH_ID",machineId)
                         startActivity(intent)
                         this.finish()
                     }
