@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.lanvalor.com.com.utils.SessionManager
@@ -125,9 +126,10 @@ class OrdersTest {
 
     @Test
     fun scanningTheOrdersMachineStartsContactlessPickUp() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        ProcessCameraProvider.inView = "https://app.lanvalor.com/scan?uuid=c0ffee00-0000-4000-8000-000000000002" // the order's machine
         val scanner = launch<ScannerActivity>(Intent().putExtra("FLOW", "2").putExtra("ORDER_ID", "ORD-1001")
             .putExtra("MCH_ID", "2").putExtra("VM_ADDRESS", "Koramangala Metro"))
-        scanner.handleFlowWithMachineId("2") // what the scanner does with the machine id decoded from the machine's QR
         val result = launchNext<ScanSuccessActivity>(scanner)
         assertEquals("success", result.intent.getStringExtra("status"))
         assertEquals("Go to Home", result.findViewById<TextView>(R.id.linkaccount).text.toString())
