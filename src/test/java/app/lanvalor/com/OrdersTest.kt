@@ -11,8 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.lanvalor.com.com.model.Response.BaseResponse
 import app.lanvalor.com.com.utils.SessionManager
 import app.lanvalor.com.com.view.ui.VmHome.PostOderActivity
 import app.lanvalor.com.com.view.ui.VmHome.VendingProgressActivity
@@ -24,6 +26,7 @@ import app.lanvalor.com.com.view.ui.orders.TagOrderActivtiy
 import app.lanvalor.com.com.view.ui.orders.VerifyNumberAuth
 import app.lanvalor.com.com.view.ui.scanner.ScanSuccessActivity
 import app.lanvalor.com.com.view.ui.scanner.ScannerActivity
+import app.lanvalor.com.com.view.viewmodel.OrderViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -118,7 +121,7 @@ class OrdersTest {
         assertEquals(123, shadowOf(first).resultCode)
         val toasts = ShadowToast.shownToastCount()
         second.findViewById<View>(R.id.cencel_button).performClick()
-        repeat(30) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        waitFor("refusal") { ViewModelProvider(second)[OrderViewModel::class.java]._cancelOrder.value as? BaseResponse.Error }
         assertFalse(second.isFinishing)
         assertEquals(toasts, ShadowToast.shownToastCount())
         assertEquals("CANCELLED", backend.orderStatus("ORD-1001"))
