@@ -236,10 +236,6 @@ public final class Backend {
             case "GET " + PREFIX + "/coupon/auto-applicable": return autoApplicableCoupons(r, url);
             case "POST " + PREFIX + "/cart/coupon": return applyCoupon(r, body);
             case "DELETE " + PREFIX + "/cart/coupon": return removeCoupon(r);
-            if (method.equals("GET") && seg[3].equals("outlet") && seg[5].equals("items")) return machineItems(r, url, seg[4]);
-            if (method.equals("GET") && seg[3].equals("outlet") && seg[5].equals("special")) return specials(seg[4]);
-            if (method.equals("GET") && seg[3].equals("outlet") && seg[5].equals("combo")) return machineCombos(seg[4]);
-            if (method.equals("GET") && seg[3].equals("outlet") && seg[5].equals("previously-purchased")) return previouslyPurchased(r, seg[4]);
             case "GET " + PREFIX + "/payment/option": return paymentOptions(r, url);
             case "GET " + PAYMENT_SOCKET: return statusSocket(url);
             case "GET /sodexo/pay": return sodexoPage(url);
@@ -254,6 +250,10 @@ public final class Backend {
             if (method.equals("POST") && seg[3].equals("cart") && seg[5].equals("transfer")) return transferCart(r, seg[4]);
             if (method.equals("POST") && seg[3].equals("outlet") && seg[5].equals("order")) return createOrder(r, seg[4], body);
             if (method.equals("POST") && seg[3].equals("order") && seg[5].equals("payment")) return initiatePayment(r, url.pathSegments().get(4), body);
+            if (method.equals("GET") && seg[3].equals("outlet") && seg[5].equals("items")) return machineItems(r, url, seg[4]);
+            if (method.equals("GET") && seg[3].equals("outlet") && seg[5].equals("special")) return specials(seg[4]);
+            if (method.equals("GET") && seg[3].equals("outlet") && seg[5].equals("combo")) return machineCombos(seg[4]);
+            if (method.equals("GET") && seg[3].equals("outlet") && seg[5].equals("previously-purchased")) return previouslyPurchased(r, seg[4]);
         }
         // /consumerbe/api/v2/order/{id}, /outlet/{id}/items-with-balance, /user/loyalty/{orderId}/tag, /api/v1/contactless/generate-code/{orderId}
         if (path.startsWith(PREFIX + "/order/") && seg.length == 5) {
