@@ -135,6 +135,7 @@ public final class Backend {
             o.addProperty("createdAtMillis", startedAt);
             orders.add(o);
         }
+        addHomeOrders();
         return this;
     }
 
@@ -822,5 +823,18 @@ public final class Backend {
         return new MockResponse().setResponseCode(code)
                 .setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(gson.toJson(body));
+    }
+
+    // ---- home
+
+    /** The seed's "homeOrders" (a second user's several active orders, for the home strip) join the orders. */
+    private void addHomeOrders() {
+        if (!seed.has("homeOrders")) return;
+        for (JsonElement e : seed.getAsJsonArray("homeOrders")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("pickupTimeMillis", startedAt + o.get("pickupInMinutes").getAsLong() * 60_000L);
+            o.addProperty("createdAtMillis", startedAt);
+            orders.add(o);
+        }
     }
 }

@@ -276,7 +276,7 @@ class ViewAllCategoriesFragment : Hilt_ViewAllCategoriesFragment() ,CategoriesRe
     }
     private fun getCurrentDate(): String{
         val c = Calendar.getInstance().time
-        val df = SimpleDateFormat("yyyy/mm/dd HH:mm:ss", Locale.getDefault())
+        val df = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault())
         return df.format(Date())
     }
 

@@ -121,7 +121,7 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
     CategoryCartListener {
     private fun getCurrentDate(): String {
         val currentdate = Calendar.getInstance().time
-        val datetime = SimpleDateFormat("yyyy/mm/dd HH:mm:ss", Locale.getDefault()).format(Date())
+        val datetime = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).format(Date())
         return datetime
     }
 
@@ -766,12 +766,14 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
             startActivity(intent)
         }
 
-        RecentVendingMachine {
+        // Kept in onVmclicked so onResume loads the machine lists again with the same click.
+        onVmclicked = {
             val intent = Intent(requireContext(), VmHomeActivity::class.java)
             intent.putExtra("object", it)
-            intent.putExtra("MCH_ID", it.id)
+            intent.putExtra("MCH_ID", it.id.toString()) // VmHomeActivity reads MCH_ID as a String
             startActivity(intent)
         }
+        RecentVendingMachine(onVmclicked!!)
     }
 
     /**
@@ -1974,7 +1976,7 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
 
     private fun getCurrentDateInformate(): String {
         val currentdate = Calendar.getInstance().time
-        val datetime = SimpleDateFormat("yyyy/mm/dd HH:mm:ss", Locale.getDefault()).format(Date())
+        val datetime = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault()).format(Date())
         return datetime
     }
 

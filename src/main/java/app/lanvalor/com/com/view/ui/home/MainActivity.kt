@@ -213,6 +213,15 @@ class MainActivity : Hilt_MainActivity(), PaymentResultListener, CartInteraction
 
                     true
                 }
+                // The notification tab, which observeViewModel badges.
+                R.id.notification -> {
+                    navController.navigate(R.id.notification,null,NavOptions.Builder()
+                        .setLaunchSingleTop(true)
+                        .setPopUpTo(R.id.notification, true)
+                        .build())
+
+                    true
+                }
                 else -> false
             }
         }
