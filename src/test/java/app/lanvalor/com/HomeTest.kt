@@ -89,7 +89,9 @@ class HomeTest {
     @Test
     fun homeTabShowsHomeNameAndFirstRunSupportPopup() {
         signIn()
+        shadowOf(app).denyPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val a = launchHome()
+        assertTrue(shadowOf(a).lastRequestedPermission.requestedPermissions.contains(android.Manifest.permission.POST_NOTIFICATIONS))
         assertEquals(R.id.home, nav(a).currentDestination?.id)
         assertTrue(current(a) is HomeFragment)
         waitFor("profile name in the top bar") { a.supportActionBar?.subtitle == "Asha Rao " }
