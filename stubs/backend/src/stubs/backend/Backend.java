@@ -140,6 +140,7 @@ public final class Backend {
             o.addProperty("createdAtMillis", startedAt);
             orders.add(o);
         }
+        addHomeOrders();
         pickupCodes.clear();
         for (String key : new String[] {"pastOrders", "kioskOrders"}) {
             for (JsonElement e : seed.getAsJsonArray(key)) {
@@ -2475,5 +2476,18 @@ public final class Backend {
         d.add("balance", user.get("loyaltyBalance"));
         d.add("machineItems", items);
         return json(200, envelope(status(true, "OK", items.size() + " items within " + priceMax), d));
+    }
+
+    // ---- home
+
+    /** The seed's "homeOrders" (a second user's several active orders, for the home strip) join the orders. */
+    private void addHomeOrders() {
+        if (!seed.has("homeOrders")) return;
+        for (JsonElement e : seed.getAsJsonArray("homeOrders")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("pickupTimeMillis", startedAt + o.get("pickupInMinutes").getAsLong() * 60_000L);
+            o.addProperty("createdAtMillis", startedAt);
+            orders.add(o);
+        }
     }
 }
