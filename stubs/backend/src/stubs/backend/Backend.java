@@ -135,6 +135,7 @@ public final class Backend {
             o.addProperty("createdAtMillis", startedAt);
             orders.add(o);
         }
+        resetProfileArea();
         return this;
     }
 
@@ -197,6 +198,11 @@ public final class Backend {
             case "POST /auth/user/profile/details": return profile(r);
             case "DELETE /auth/user/logout": return logout(r, false);
             case "DELETE /auth//user/logout/all": return logout(r, true);
+            case "POST /auth/user/profile/update": return updateProfile(r, body);
+            case "POST " + PREFIX + "/voucher/apply": return applyVoucher(r, body);
+            case "POST " + PREFIX + "/voucher/claim": return claimVoucher(r, body);
+            case "GET " + PREFIX + "/voucher/history": return voucherHistory(r);
+            case "POST /auth/verify/referral/code": return verifyReferral(r, body);
             case "GET " + PREFIX + "/outlet/search": return outletSearch(r, url);
             case "GET " + PREFIX + "/item/category": return categories();
             case "GET " + PREFIX + "/cart": return fetchCart(r);
@@ -822,5 +828,136 @@ public final class Backend {
         return new MockResponse().setResponseCode(code)
                 .setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(gson.toJson(body));
+    }
+
+    // ---- profile, gift cards, refer and earn
+
+    private final Map<String, JsonObject> vouchers = new LinkedHashMap<>();   // code -> {code, value, expiresOn, userId (0 = not applied), claimed}
+    private final Map<Integer, Integer> referredBy = new HashMap<>();          // userId -> userId of the code's owner
+
+    private void resetProfileArea() {
+        vouchers.clear();
+        referredBy.clear();
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        for (JsonElement e : seed.getAsJsonArray("vouchers")) {
+            JsonObject v = e.getAsJsonObject().deepCopy();
+            v.addProperty("expiresOn", today.plusDays(v.get("expiresInDays").getAsLong()).toString());
+            vouchers.put(v.get("code").getAsString().toUpperCase(), v);
+        }
+    }
+
+    /** Updates the signed-in user's name, email, gender and the optional fields sent; the mobile number stays the account's. */
+    private MockResponse updateProfile(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject req = request(body);
+        String first = str(req, "firstName");
+        String email = str(req, "emailId");
+        if (first == null || first.isBlank()) return json(400, legacy(false, "400", "Name is required", null));
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return json(400, legacy(false, "400", "Please enter a valid email", null));
+        String last = str(req, "lastName");
+        user.addProperty("name", last == null || last.isBlank() ? first.trim() : first.trim() + " " + last.trim());
+        user.addProperty("emailId", email);
+        for (String k : new String[] {"gender", "dob", "city", "state"}) {
+            if (str(req, k) != null) user.addProperty(k, str(req, k));
+        }
+        JsonObject resp = new JsonObject();
+        resp.addProperty("isProfileUpdated", "true");
+        return json(200, legacy(true, "200", "Profile updated successfully", resp));
+    }
+
+    private static long daysLeft(JsonObject v) {
+        return java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(ZoneOffset.UTC), LocalDate.parse(v.get("expiresOn").getAsString()));
+    }
+
+    private JsonObject voucherData(JsonObject v, int userId) {
+        JsonObject d = new JsonObject();
+        d.addProperty("user_id", userId);
+        d.add("code", v.get("code"));
+        d.add("value", v.get("value"));
+        return d;
+    }
+
+    /** The voucher of the body's code, checked for this user: known, not expired, not another user's, not yet claimed. */
+    private Object voucherFor(JsonObject user, String body) {
+        JsonObject req = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        String code = str(req, "code");
+        JsonObject v = code == null ? null : vouchers.get(code.trim().toUpperCase());
+        int userId = user.get("userId").getAsInt();
+        if (v == null) return json(404, envelope(status(false, "NOT_FOUND", "Invalid gift card code"), null));
+        if (daysLeft(v) < 0) return json(400, envelope(status(false, "EXPIRED", "This gift card has expired"), null));
+        int owner = v.get("userId").getAsInt();
+        if (owner != 0 && owner != userId) return json(409, envelope(status(false, "ALREADY_USED", "This gift card has already been used"), null));
+        if (v.get("claimed").getAsBoolean()) return json(409, envelope(status(false, "ALREADY_CLAIMED", "This gift card is already claimed"), null));
+        return v;
+    }
+
+    /** Applying a code makes the voucher the user's (unclaimed, to scratch). */
+    private MockResponse applyVoucher(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        Object found = voucherFor(user, body);
+        if (found instanceof MockResponse) return (MockResponse) found;
+        JsonObject v = (JsonObject) found;
+        int userId = user.get("userId").getAsInt();
+        v.addProperty("userId", userId);
+        return json(200, envelope(status(true, "OK", "Gift card added"), voucherData(v, userId)));
+    }
+
+    /** Claiming (the scratch) needs the code applied by this user first; it then counts as claimed. */
+    private MockResponse claimVoucher(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        Object found = voucherFor(user, body);
+        if (found instanceof MockResponse) return (MockResponse) found;
+        JsonObject v = (JsonObject) found;
+        int userId = user.get("userId").getAsInt();
+        if (v.get("userId").getAsInt() != userId) return json(400, envelope(status(false, "NOT_APPLIED", "Add this gift card before claiming it"), null));
+        v.addProperty("claimed", true);
+        return json(200, envelope(status(true, "OK", "Gift card of Rs." + v.get("value").getAsDouble() + " claimed"), voucherData(v, userId)));
+    }
+
+    /** The user's vouchers, split by expiry; LeftExpiryDays is negative once expired. */
+    private MockResponse voucherHistory(RecordedRequest r) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        int userId = user.get("userId").getAsInt();
+        JsonArray active = new JsonArray();
+        JsonArray expired = new JsonArray();
+        for (JsonObject v : vouchers.values()) {
+            if (v.get("userId").getAsInt() != userId) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", userId);
+            o.add("code", v.get("code"));
+            o.add("value", v.get("value"));
+            o.add("isclaim", v.get("claimed"));
+            o.addProperty("LeftExpiryDays", daysLeft(v));
+            (daysLeft(v) < 0 ? expired : active).add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("activeVouchers", active);
+        data.add("expiredVouchers", expired);
+        return json(200, envelope(status(true, "OK", active.size() + " active, " + expired.size() + " expired"), data));
+    }
+
+    /** Another user's refer code, once per user; the outcome is in response.referralStatus (HTTP 200 either way). */
+    private MockResponse verifyReferral(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        String code = str(request(body), "referCode");
+        int userId = user.get("userId").getAsInt();
+        JsonObject owner = code == null ? null : usersById.values().stream()
+                .filter(u -> u.get("referCode").getAsString().equalsIgnoreCase(code.trim())).findFirst().orElse(null);
+        String message;
+        if (owner == null) message = "Invalid referral code";
+        else if (owner.get("userId").getAsInt() == userId) message = "You cannot use your own referral code";
+        else if (referredBy.containsKey(userId)) message = "You have already used a referral code";
+        else {
+            referredBy.put(userId, owner.get("userId").getAsInt());
+            message = null;
+        }
+        JsonObject resp = new JsonObject();
+        resp.addProperty("referralStatus", message == null ? "SUCCESS" : "FAILED");
+        return json(200, legacy(message == null, "200", message == null ? "Referral code applied" : message, resp));
     }
 }

@@ -116,7 +116,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
         // Registered disabled and switched on only at the end of onViewCreated, so back presses go
         // through this handler once the profile fetch, observers and menu provider are set up.
-        val callback = requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), false) {
+        val callback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
             (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
             // With inclusive = false, everything above the profile destination is popped and the
             // profile screen stays on top.

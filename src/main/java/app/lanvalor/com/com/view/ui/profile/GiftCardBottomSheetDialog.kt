@@ -114,7 +114,8 @@ class GiftCardBottomSheetDialog : Hilt_GiftCardBottomSheetDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        dialog?.apply {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.apply {
 
             // Open the sheet expanded to the full screen height
             setOnShowListener{
@@ -148,7 +149,7 @@ class GiftCardBottomSheetDialog : Hilt_GiftCardBottomSheetDialog() {
             }
         }
 
-        return super.onCreateDialog(savedInstanceState)
+        return dialog
     }
 
     fun showLoading(){

@@ -37,7 +37,7 @@ class GiftCardFragment : Hilt_GiftCardFragment() {
     ): View {
         binding = FragmentGiftCardBinding.inflate(layoutInflater, container, false)
         val callback =
-            requireActivity().onBackPressedDispatcher.addCallback(requireActivity()) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 // Pops back to the profile destination and keeps it, dropping anything stacked
                 // above it.
                 findNavController().popBackStack(R.id.profile, false)

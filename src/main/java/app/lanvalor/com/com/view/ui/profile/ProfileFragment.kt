@@ -132,7 +132,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         // A back press pops to the home destination and keeps home itself on the stack.
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity()
+            viewLifecycleOwner
         ) {
             findNavController().popBackStack(
                 R.id.home,
@@ -523,7 +523,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
 
 
-        paymentViewModel._paymentOptionResponse.observe(requireActivity()) {
+        paymentViewModel._paymentOptionResponse.observe(viewLifecycleOwner) {
             if (it is BaseResponse.Loading) {
 
             } else if (it is BaseResponse.Success) {

@@ -40,7 +40,7 @@ class ReferFragment  : Fragment(){
         // Back from this screen pops to the profile destination; false keeps profile itself on the
         // stack, so it becomes the visible screen.
         val callback = requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity()
+            viewLifecycleOwner
         ) {
             // Back returns to the profile screen
             findNavController().popBackStack(R.id.profile,false)
