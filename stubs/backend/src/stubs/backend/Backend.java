@@ -2035,8 +2035,8 @@ public final class Backend {
         int machineId = m.get("id").getAsInt();
         List<Integer> bought = new ArrayList<>();
         for (JsonObject o : orders) {
-            if (o.get("userId").getAsInt() != user.get("userId").getAsInt() || !o.has("lines")) continue;
-            JsonObject at = machines.get(o.get("vendingMachineId").getAsInt());
+            if (o.get("userId").getAsInt() != user.get("userId").getAsInt() || !o.has("lines") || o.get("vendingMachineId").getAsInt() != machineId) continue;
+            JsonObject at = machines.get(machineId);
             for (JsonElement le : o.getAsJsonArray("lines")) {
                 JsonObject slot = slot(at, le.getAsJsonObject().get("slotId").getAsInt());
                 if (slot != null && !bought.contains(slot.get("mvId").getAsInt())) bought.add(slot.get("mvId").getAsInt());
