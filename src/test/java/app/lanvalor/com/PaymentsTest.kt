@@ -86,7 +86,8 @@ class PaymentsTest {
         SessionManager.saveString(app, "deviceId", deviceId)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    // Bounded: an animation another test's screen left running would keep an unbounded idle() going for ever.
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     private fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
