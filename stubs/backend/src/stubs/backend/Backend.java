@@ -113,6 +113,7 @@ public final class Backend {
     public synchronized Backend reset() {
         usersByMobile.clear(); usersById.clear(); machines.clear(); products.clear(); sessions.clear();
         otpRequests.clear(); lastOtp.clear(); carts.clear(); cartsById.clear(); orders.clear();
+        sessionIssuedAt.clear(); loadGuests();
         nextCartId = 7001;
         int maxId = 100;
         for (JsonElement e : seed.getAsJsonArray("users")) {
@@ -312,6 +313,7 @@ public final class Backend {
     private String newSession(int userId) {
         String jwt = "jwt." + userId + "." + UUID.randomUUID().toString().replace("-", "");
         sessions.put(jwt, userId);
+        sessionIssuedAt.put(jwt, System.currentTimeMillis());
         return jwt;
     }
 
@@ -730,6 +732,7 @@ public final class Backend {
     }
 
     private JsonObject signedIn(RecordedRequest r) {
+        if (expired(token(r))) return null;
         Integer id = sessions.get(token(r));
         return id == null ? null : usersById.get(id);
     }
@@ -822,5 +825,46 @@ public final class Backend {
         return new MockResponse().setResponseCode(code)
                 .setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(gson.toJson(body));
+    }
+
+    // ---- login (guest users, session expiry)
+
+    private final Map<String, Long> sessionIssuedAt = new HashMap<>();   // jwt -> issued at (ms)
+
+    /** Guests signed in through Google without a mobile number (seed "guestUsers"); no mobileNo key. */
+    private void loadGuests() {
+        if (!seed.has("guestUsers")) return;
+        for (JsonElement e : seed.getAsJsonArray("guestUsers")) {
+            JsonObject u = e.getAsJsonObject().deepCopy();
+            usersById.put(u.get("userId").getAsInt(), u);
+            nextUserId = Math.max(nextUserId, u.get("userId").getAsInt() + 1);
+        }
+    }
+
+    /** A session token for a seeded guest (by its Google id), as a Google login would issue it, for tests. */
+    public synchronized String guestSessionFor(String googleId) {
+        for (JsonObject u : usersById.values()) {
+            if (u.has("googleId") && u.get("googleId").getAsString().equals(googleId)) return newSession(u.get("userId").getAsInt());
+        }
+        throw new IllegalArgumentException("no guest " + googleId);
+    }
+
+    /** Ages a session past the seed's sessionTtlMinutes, as time would; the next call with it gets 401. */
+    public synchronized void expireSession(String jwt) {
+        sessionIssuedAt.put(jwt, System.currentTimeMillis() - ttlMillis() - 1);
+    }
+
+    private long ttlMillis() {
+        return (seed.has("sessionTtlMinutes") ? seed.get("sessionTtlMinutes").getAsLong() : 43_200L) * 60_000L;
+    }
+
+    /** A session older than the TTL ends: it is dropped and the call is answered 401. */
+    private boolean expired(String jwt) {
+        Long issued = sessionIssuedAt.get(jwt);
+        if (issued == null || System.currentTimeMillis() - issued <= ttlMillis()) return false;
+        sessions.remove(jwt);
+        sessionIssuedAt.remove(jwt);
+        LOG.info("backend: session " + jwt + " expired");
+        return true;
     }
 }

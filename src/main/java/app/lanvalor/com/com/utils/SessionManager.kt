@@ -14,7 +14,8 @@ import java.util.TimeZone
 object SessionManager {
 
     const val DEFAULT_PG_ID = "pg_id"
-    const val DEVICE_ID = "device_id"
+    // The screens save the device id with saveString(ctx, "deviceId", ...); this key is the same.
+    const val DEVICE_ID = "deviceId"
     const val FCM_USER_TOKEN = "fcm_user_token"
     /**
      * The stored key is the literal text "1", so it must stay distinct from every other key here.

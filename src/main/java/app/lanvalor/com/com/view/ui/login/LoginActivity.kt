@@ -193,9 +193,9 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
                     }
                 }
 
+                is BaseResponse.Loading -> {}
                 else -> {
-                    // Every state other than Success opens the home screen, so a failed cart
-                    // transfer still ends the login.
+                    // A failed cart transfer still ends the login at home.
                     intent = Intent(this, MainActivity::class.java)
                     startActivity(intent)
                     finish()
@@ -229,7 +229,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
      * activity was started with.
      */
     fun navigateToHomePage() {
-        SessionManager.saveString(this, "pgname", "acme points")
+        SessionManager.saveString(this, "pgname", "lanvalor points")
         SessionManager.saveString(this, "pgId", "9")
         // Both "to" checks compare the same extra, so at most one branch runs.
         if (intent != null && intent.getStringExtra("to") != null && intent.getStringExtra("to")

@@ -19,6 +19,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
+import app.lanvalor.com.BuildConfig
 import app.lanvalor.com.R
 import app.lanvalor.com.com.model.Request.LoginRequest
 import app.lanvalor.com.com.model.Request.RequestLogin
@@ -102,8 +103,9 @@ class OTPActivity : Hilt_OTPActivity(), View.OnClickListener {
                     fcmToken = task.result
                 }
             }
-        } catch (e: IllegalStateException) {
-            // Firebase is not set up in this process; the login is sent without a new token.
+        } catch (e: RuntimeException) {
+            // Firebase (or its messaging component) is not set up in this process; the login is
+            // sent with the saved token.
             Log.e(TAG, "FCM token not available: ${e.message}")
         }
 
@@ -208,7 +210,7 @@ class OTPActivity : Hilt_OTPActivity(), View.OnClickListener {
                 SessionManager.saveUserID(this, data.response.userId)
                 SessionManager.savePhoneNumber(this, mobileNumber)
                 SessionManager.saveString(this, "refercode", data.response.referCode)
-                SessionManager.saveIsGuest(this, false)
+                SessionManager.saveIsGuest(this, data.response.isGuest)
                 SessionManager.saveDeviceID(this, deviceId)
                 SessionManager.saveFCMToken(this, fcmToken)
                 // The screens that read the device id use this key (see LoginActivity).
@@ -270,7 +272,7 @@ class OTPActivity : Hilt_OTPActivity(), View.OnClickListener {
         val queue = Volley.newRequestQueue(applicationContext)
         val jsonObjectRequest = JsonObjectRequest(
             Request.Method.GET,
-            "https://config.acme.example/prod/config/consumer_app_config/Dumplog.txt", null, {
+            BuildConfig.BASE_URL + "/prod/config/consumer_app_config/Dumplog.txt", null, {
                 try {
                     SessionManager.saveString(this, "key", it.getString("razorPayKey"))
                 } catch (e: Exception) {
