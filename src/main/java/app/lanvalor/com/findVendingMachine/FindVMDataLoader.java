@@ -1,5 +1,6 @@
 package app.lanvalor.com.findVendingMachine;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.os.Build;
 import android.util.Base64;
@@ -154,7 +155,7 @@ public class FindVMDataLoader {
         } catch (Exception e) {
 
         }
-        String url_ = "https://api-prod.lanvalor.co.in/order/inventory/vendingmachine";
+        String url_ = BuildConfig.BASE_URL + "/order/inventory/vendingmachine";
         Log.d("url@@@@@@@@@@@@@@@@@@@@@", "=" + url_);
         Log.d("GetVM Request##########", "Request" + mJsonObject);
         // only header names are logged, the values carry credentials
@@ -235,7 +236,7 @@ public class FindVMDataLoader {
 
 
         mApiController.setHeaderParams(authCredential);
-        String url_ = "https://api-prod.lanvalor.co.in/payment/user/nearby/vm";
+        String url_ = BuildConfig.BASE_URL + "/payment/user/nearby/vm";
         mApiController.getDataFromNetworkwithHeader(url_, mJsonObject, new NetworkCallBack() {
 
             @Override
@@ -327,7 +328,7 @@ public class FindVMDataLoader {
 
 
         mApiController.setHeaderParams(authCredential);
-        String url_ = "https://api-prod.lanvalor.co.in/order/inventory/item";
+        String url_ = BuildConfig.BASE_URL + "/order/inventory/item";
         mApiController.getDataFromNetworkwithHeader(url_, jsonObject, new NetworkCallBack() {
 
             @Override

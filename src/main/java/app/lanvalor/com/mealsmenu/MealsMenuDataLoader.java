@@ -1,5 +1,6 @@
 package app.lanvalor.com.mealsmenu;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.util.Log;
 
@@ -36,7 +37,7 @@ public class MealsMenuDataLoader {
 
 
         // The url field is overwritten on every call, and getMealsMenuData reads it from there.
-        url = "https://api-prod.snackbox.example/consumer/api/v1/menu/meals/all?";
+        url = BuildConfig.BASE_URL + "/consumer/api/v1/menu/meals/all?";
         reqObj = new org.json.JSONObject();
         try {
             // The request body carries only from, to and vmId.

@@ -1,5 +1,6 @@
 package app.lanvalor.com.network;
 
+import app.lanvalor.com.BuildConfig;
 import androidx.annotation.NonNull;
 
 /**
@@ -13,7 +14,7 @@ public enum ApiEndpoints {
      */
     MOCK("Mock", "https://api.myjson.com/bins/17rzbz"),
     TEST("Mock", "http://mock-api.example/"),
-    RELEASE("Release", "https://api-prod.example/");
+    RELEASE("Release", BuildConfig.BASE_URL + "/");
 
     public final String name;
     public final String url;

@@ -1,5 +1,6 @@
 package app.lanvalor.com.otp_Verifications;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -148,7 +149,7 @@ public class OTPDataLoader {
 
                 // This string must match the register URL in OTPPresenter exactly, or register
                 // calls are tracked as login events.
-                if (url.equals("https://api.vendor-backend.example/auth/user/register")) {
+                if (url.equals(BuildConfig.BASE_URL + "/auth/user/register")) {
                     clevertap.pushEvent("signup_response",map);
 
                     // Here "success" means the network call returned, whatever statusCode said.
@@ -181,7 +182,7 @@ public class OTPDataLoader {
                 map.put("response_status","Error");
 
 
-                if (url.equals("https://api.vendor-backend.example/auth/user/register")) {
+                if (url.equals(BuildConfig.BASE_URL + "/auth/user/register")) {
                     clevertap.pushEvent("signup_response",map);
 
                     Analytics.with(context).track("login_response", new Properties().putValue("session_id", appSession.getSessionId()).putValue("time", map.get("time")).putValue("response_status", "Error").putValue("platform", "android"));
@@ -203,7 +204,7 @@ public class OTPDataLoader {
      */
     private void getDataFromNetworkForResend(Context context, JSONObject jsonReq, ResponseDataCallBack mResponseDataCallBack) {
         mResponseDataCallBack.startLoader();
-        ApiController.getInstance(context).getDataFromNetwork("https://api.vendor-backend.example/auth/resend/otp", jsonReq, new NetworkCallBack() {
+        ApiController.getInstance(context).getDataFromNetwork(BuildConfig.BASE_URL + "/auth/resend/otp", jsonReq, new NetworkCallBack() {
             @Override
             public void successResponse(JSONObject responseJson) {
                 mResponseDataCallBack.hideLoader();

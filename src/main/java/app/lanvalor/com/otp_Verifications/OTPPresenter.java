@@ -1,5 +1,6 @@
 package app.lanvalor.com.otp_Verifications;
 
+import app.lanvalor.com.BuildConfig;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -30,7 +31,7 @@ public class OTPPresenter implements OTPContract.Presenter, ResponseDataCallBack
     public void onretryLogin(Bundle bundle) {
         // A null or blank OTP does nothing: no request is made and no error is shown.
         if (bundle != null && bundle.getString("OTP") != null && bundle.getString("OTP").trim().length() > 0) {
-            String url = "https://api.vendor-backend.example/auth/user/login";
+            String url = BuildConfig.BASE_URL + "/auth/user/login";
             Log.d("Calling###########", "User_Login");
             dataLoader.getRegisterLoginServicesData(url, bundle, this);
         }
@@ -50,12 +51,12 @@ public class OTPPresenter implements OTPContract.Presenter, ResponseDataCallBack
         if (bundle != null && bundle.getString("OTP") != null && bundle.getString("OTP").trim().length() > 0) {
             // If isValidUser is missing, getBoolean returns false, so the user goes to register.
             if (bundle.getBoolean("isValidUser")) {
-                url = "https://api.vendor-backend.example/auth/user/login";
+                url = BuildConfig.BASE_URL + "/auth/user/login";
                 Log.d("Calling###########", "User_Login");
                 dataLoader.getRegisterLoginServicesData(url, bundle, this);
 
             }else {
-                url = "https://api.vendor-backend.example/auth/user/register";
+                url = BuildConfig.BASE_URL + "/auth/user/register";
                 Log.d("Calling###########", "USER_REGISTRATION");
                 dataLoader.getRegisterLoginServicesData(url, bundle, this);
 

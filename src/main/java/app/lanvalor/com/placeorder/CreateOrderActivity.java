@@ -1,5 +1,6 @@
 package app.lanvalor.com.placeorder;
 
+import app.lanvalor.com.BuildConfig;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -332,7 +333,7 @@ public class CreateOrderActivity extends BaseAcitvity
     public static void prepareMyOrderData() {
         cancelTimer();
         myOrderModelList = new ArrayList<>();
-        String url = "https://api.shop.example/order/order/orderhistory";
+        String url = BuildConfig.BASE_URL + "/order/order/orderhistory";
         Log.e("TAG", "prepareMyOrderData: " + url);
         myOrderPresenter.onFetchOrderHistory(url);
 

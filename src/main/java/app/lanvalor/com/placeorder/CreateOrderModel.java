@@ -1,5 +1,6 @@
 package app.lanvalor.com.placeorder;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
@@ -74,7 +75,7 @@ public class CreateOrderModel {
 
     public void fetchBanner(CreateOrderBannerRequest createOrderBannerRequest, HashMap<String,String> header){
         Call<CreateOrderBannerResponse> call = ServiceGenerator.createService(InventoryPaymentService.class)
-                .fetchBanner("https://api-prod.vendingshop.example/order/fetch/banners",createOrderBannerRequest,header);
+                .fetchBanner(BuildConfig.BASE_URL + "/order/fetch/banners",createOrderBannerRequest,header);
 
         call.enqueue(new Callback<CreateOrderBannerResponse>() {
             @Override
@@ -184,7 +185,7 @@ public class CreateOrderModel {
 
 
 
-        Call<PaymentOrderResponseModel> call = service.startPayment("https://api-prod.vendingshop.example/consumer/api/v1/orders/create",paymentOrderRequestModel,header);
+        Call<PaymentOrderResponseModel> call = service.startPayment(BuildConfig.BASE_URL + "/consumer/api/v1/orders/create",paymentOrderRequestModel,header);
        Log.d("request@@@@@@@@@@@@@@@@@@@@@",""+paymentOrderRequestModel);
         call.enqueue(new Callback<PaymentOrderResponseModel>() {
             @Override

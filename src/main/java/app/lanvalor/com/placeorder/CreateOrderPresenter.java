@@ -1,5 +1,6 @@
 package app.lanvalor.com.placeorder;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
@@ -406,7 +407,7 @@ public class CreateOrderPresenter implements PresenterNotifier, ResponseDataCall
      * successful capture reaches successResponse.
      */
     public void onPostSuccess(String razorPayId, String orderid) {
-        String baseUrl = "https://api.vending-payments.example/payment/capture/payment";
+        String baseUrl = BuildConfig.BASE_URL + "/payment/capture/payment";
         mModel.postPayment(baseUrl, razorPayId, orderid, this);
     }
 

@@ -1,5 +1,6 @@
 package app.lanvalor.com.placeorder;
 
+import app.lanvalor.com.BuildConfig;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -398,7 +399,7 @@ public class OrderConfirmBottomSheetFragment extends BottomSheetDialogFragment i
                     data_object.put("orderLineItemId", array);
                     object_request.put("request",data_object);
                     System.out.println("API REQUEST FOR ORDER CANCEL_______________########################"+object_request.toString());
-                    apiForCancelOrder("https://api.vendor.example/consumer/api/v1//orders/cancel", object_request);
+                    apiForCancelOrder(BuildConfig.BASE_URL + "/consumer/api/v1//orders/cancel", object_request);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

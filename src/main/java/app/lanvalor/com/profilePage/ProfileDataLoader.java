@@ -1,5 +1,6 @@
 package app.lanvalor.com.profilePage;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.util.Base64;
 import android.util.Log;
@@ -75,7 +76,7 @@ public class ProfileDataLoader {
         // adding headers
         mApiController.setHeaderParams(headerParams);
         //  sending data to apiController
-        mApiController.getDataFromNetworkwithHeader("https://api-prod.vendingapp.example/auth/user/profile/update",
+        mApiController.getDataFromNetworkwithHeader(BuildConfig.BASE_URL + "/auth/user/profile/update",
                 jsonObject, new NetworkCallBack() {
                     @Override
                     public void successResponse(JSONObject response) throws JSONException {
@@ -149,11 +150,11 @@ public class ProfileDataLoader {
         Log.d("Profile Request Header@@@@@@@@@@@@@@@@@@@@@@@@", "=" + headerParams.keySet());
 
 
-        mApiController.getDataFromNetworkwithHeader("https://api-prod.vendingapp.example/auth/user/profile/details",
+        mApiController.getDataFromNetworkwithHeader(BuildConfig.BASE_URL + "/auth/user/profile/details",
                 jsonObject, new NetworkCallBack() {
                     @Override
                     public void successResponse(JSONObject response) throws JSONException {
-                        Log.d("Profile Request URL@@@@@@@@@@@@@@@@@@@@@@@@", "=https://api-prod.vendingapp.example/auth/user/profile/details");
+                        Log.d("Profile Request URL@@@@@@@@@@@@@@@@@@@@@@@@", "=" + BuildConfig.BASE_URL + "/auth/user/profile/details");
                         Log.d("ProfileResponse####################",  response.toString());
                         mResponseDataCallBack.hideLoader();
                         Gson gson = new Gson();

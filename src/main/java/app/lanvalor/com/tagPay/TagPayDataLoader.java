@@ -1,5 +1,6 @@
 package app.lanvalor.com.tagPay;
 
+import app.lanvalor.com.BuildConfig;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
@@ -64,7 +65,7 @@ public class TagPayDataLoader {
         String userKey=map.get("userKey");
         String oauthToken=map.get("oauthToken");
         Log.d("userKey######","="+userKey);
-        Log.d("TAG", "URL: " + "https://api-prod.vending.example/auth/user/guest/login/");
+        Log.d("TAG", "URL: " + BuildConfig.BASE_URL + "/auth/user/guest/login/");
 
         PostRequest asyncT = new PostRequest();
         asyncT.setListener(new PostRequest.MyAsyncTaskListener() {
@@ -106,7 +107,7 @@ public class TagPayDataLoader {
             }
         });
         //  String url,String body,String userKey,String oauthToken
-        asyncT.execute("https://api-prod.vending.example/auth/user/guest/login/",  gson.toJson(activateTagRequestModel), "",  "");
+        asyncT.execute(BuildConfig.BASE_URL + "/auth/user/guest/login/",  gson.toJson(activateTagRequestModel), "",  "");
     }
 
     //Search tag detail
@@ -123,7 +124,7 @@ public class TagPayDataLoader {
      * The raw QR text becomes the qrData query value.
      */
     private void  searchTagIdApi(Context context,final TagPayContract.ResponseDataCallBack responseDataCallBack, String qrCode , String loginType) {
-        String GET_TAG_DETAIL_URL = "https://api-prod.vending.example/auth/tag/search?qrData="+qrCode;
+        String GET_TAG_DETAIL_URL = BuildConfig.BASE_URL + "/auth/tag/search?qrData="+qrCode;
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat("M/d/yy hh:mm a");
         gson = gsonBuilder.create();
@@ -202,7 +203,7 @@ public class TagPayDataLoader {
      * Same flow as search, but the tag is addressed by id and the result goes to onTagIdSuccess.
      */
     private void  getTagIdDataApi(Context context,final TagPayContract.ResponseDataCallBack responseDataCallBack, String tagId , String loginType) {
-        String GET_TAG_DETAIL_URL = "https://api-prod.vending.example/auth/tag/"+tagId;
+        String GET_TAG_DETAIL_URL = BuildConfig.BASE_URL + "/auth/tag/"+tagId;
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat("M/d/yy hh:mm a");
         gson = gsonBuilder.create();
@@ -278,7 +279,7 @@ public class TagPayDataLoader {
      * the guest ones.
      */
     private void  getTagPayListAPI(Context context, final TagPayContract.ResponseDataCallBack responseDataCallBack) {
-        Log.d("request--->","="+"https://api-prod.vending.example/auth/tag/linked");
+        Log.d("request--->","="+BuildConfig.BASE_URL + "/auth/tag/linked");
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat("M/d/yy hh:mm a");
         gson = gsonBuilder.create();
@@ -286,7 +287,7 @@ public class TagPayDataLoader {
         String userKey=map.get("userKey");
         String oauthToken=map.get("oauthToken");
         Log.d("userKey######","="+userKey);
-        Log.d("TAG", "URL: " + "https://api-prod.vending.example/auth/tag/linked");
+        Log.d("TAG", "URL: " + BuildConfig.BASE_URL + "/auth/tag/linked");
 
         GetConsumerRequest asyncT = new GetConsumerRequest();
         asyncT.setListener(new GetConsumerRequest.MyAsyncTaskkGetListener() {
@@ -319,7 +320,7 @@ public class TagPayDataLoader {
             }
         });
         //  String url,String body,String userKey,String oauthToken
-        asyncT.execute("https://api-prod.vending.example/auth/tag/linked", "", userKey, oauthToken);
+        asyncT.execute(BuildConfig.BASE_URL + "/auth/tag/linked", "", userKey, oauthToken);
     }
 
     public void linkTag(final TagPayContract.ResponseDataCallBack responseDataCallBack, String tagId , String secretCode , ActivateTagRequestModel requestModel ) {
@@ -336,7 +337,7 @@ public class TagPayDataLoader {
      * requestModel.
      */
     private void  linkTagAPI(final Context context,final TagPayContract.ResponseDataCallBack responseDataCallBack, String tagId , String secretCode , ActivateTagRequestModel requestModel) {
-        String LINK_TAG_URL = "https://api-prod.vending.example/auth/tag/"+tagId + "/link";
+        String LINK_TAG_URL = BuildConfig.BASE_URL + "/auth/tag/"+tagId + "/link";
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat("M/d/yy hh:mm a");
         gson = gsonBuilder.create();
@@ -402,7 +403,7 @@ public class TagPayDataLoader {
      * DeleteRequest here, PostRequestSecretCode in activeTagAPI.
      */
     private void  deActivateTagAPI(final Context context,final TagPayContract.ResponseDataCallBack responseDataCallBack, String tagId) {
-        String LINK_TAG_URL = "https://api-prod.vending.example/auth/tag/"+tagId + "/active";
+        String LINK_TAG_URL = BuildConfig.BASE_URL + "/auth/tag/"+tagId + "/active";
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat("M/d/yy hh:mm a");
         gson = gsonBuilder.create();
@@ -457,7 +458,7 @@ public class TagPayDataLoader {
 
 
     private void  activeTagAPI(final Context context, final TagPayContract.ResponseDataCallBack responseDataCallBack, String tagId , String secretCode) {
-        String LINK_TAG_URL = "https://api-prod.vending.example/auth/tag/"+tagId + "/active";
+        String LINK_TAG_URL = BuildConfig.BASE_URL + "/auth/tag/"+tagId + "/active";
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat("M/d/yy hh:mm a");
         gson = gsonBuilder.create();

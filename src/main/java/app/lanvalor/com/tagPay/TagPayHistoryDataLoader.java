@@ -1,5 +1,6 @@
 package app.lanvalor.com.tagPay;
 
+import app.lanvalor.com.BuildConfig;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
@@ -41,7 +42,7 @@ public class TagPayHistoryDataLoader {
     private void  getTagHistoryApi(Context context,final TagPayHistoryContract.ResponseDataCallBack responseDataCallBack, JSONObject requestJson,int pageNo) {
         // Page size is fixed at 10, newest first. For example, pageNo 3 sends
         // limit=10&pageNo=3&sortBy=DESC.
-        String  PREVIOUS_ORDERS_CART_URL = "https://api-prod.vending.example/consumer/api/v1/user/order/history?" + "&limit=" + 10 + "&pageNo="+ pageNo +"&sortBy=DESC";
+        String  PREVIOUS_ORDERS_CART_URL = BuildConfig.BASE_URL + "/consumer/api/v1/user/order/history?" + "&limit=" + 10 + "&pageNo="+ pageNo +"&sortBy=DESC";
         final Map<String, String> map = Util.getCustomHeader(context);
         String userKey=map.get("userKey");
         String oauthToken=map.get("oauthToken");

@@ -1,5 +1,6 @@
 package app.lanvalor.com.tagPay;
 
+import app.lanvalor.com.BuildConfig;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -772,7 +773,7 @@ public class TagPayRechargePaymentOptionActivity extends BaseAcitvity implements
 
                     request.put("request", subObject);
 
-                    unlinkApi("https://api-prod.vendor.example/auth/user/business-profile/deregister/", request);
+                    unlinkApi(BuildConfig.BASE_URL + "/auth/user/business-profile/deregister/", request);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1015,10 +1016,10 @@ public class TagPayRechargePaymentOptionActivity extends BaseAcitvity implements
     private void apiForFetchPaymentOption() {
         String url;
         if (singleVM != null) {
-            url = "https://api-prod.vendor.example/auth/user/payment/options?" +
+            url = BuildConfig.BASE_URL + "/auth/user/payment/options?" +
                     "vmId=" + singleVM.getId();
         } else {
-            url = "https://api-prod.vendor.example/auth/user/payment/options?vmId=";
+            url = BuildConfig.BASE_URL + "/auth/user/payment/options?vmId=";
         }
 
         paymentOptionsPresenter.onContinue(url);

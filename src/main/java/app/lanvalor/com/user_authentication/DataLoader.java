@@ -1,5 +1,6 @@
 package app.lanvalor.com.user_authentication;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.util.Log;
 
@@ -50,11 +51,11 @@ public class DataLoader {
         // Started before the call. Both the success and error paths hide it again.
         mResponseDataCallBack.startLoader();
 
-        ApiController.getInstance(context).getDataFromNetwork("https://api.snackvend.example/auth/user/authenticate", jsonReq, new NetworkCallBack() {
+        ApiController.getInstance(context).getDataFromNetwork(BuildConfig.BASE_URL + "/auth/user/authenticate", jsonReq, new NetworkCallBack() {
             @Override
             public void successResponse(JSONObject jsonObject) {
 
-                Log.d("url***********", "=https://api.snackvend.example/auth/user/authenticate");
+                Log.d("url***********", "=" + BuildConfig.BASE_URL + "/auth/user/authenticate");
                 Log.d("jsonReq***********", "=" + jsonReq);
                 Log.d("AuthResponse______", "=" + jsonObject);
 

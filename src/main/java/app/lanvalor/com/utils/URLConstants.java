@@ -1,21 +1,22 @@
 package app.lanvalor.com.utils;
 
+import app.lanvalor.com.BuildConfig;
+
 /**
  * Contains End Url's of API
  */
 public class URLConstants {
 
    /**
-    * Every endpoint below except the business-payment base, the terms pages and the two S3 files
-    * is built from this host, so changing it moves them together.
+    * Every endpoint below except the terms pages and the two S3 files is built from this host
+    * (the BuildConfig.BASE_URL setting), so changing it moves them together.
     */
-   public static final String BASE_URL = "https://api-prod.vendingapp.example";
+   public static final String BASE_URL = BuildConfig.BASE_URL;
 
     /**
-     * Repeats the host as a literal with "/auth" already included, so it does not follow BASE_URL.
-     * Paths appended to it start at "/user".
+     * The host with "/auth" already included. Paths appended to it start at "/user".
      */
-    public static final String BUISNESS_PAYMET_BASE_URL = "https://api-prod.vendingapp.example/auth";
+    public static final String BUISNESS_PAYMET_BASE_URL = BASE_URL + "/auth";
     public static final String USER_REGISTRATION = BASE_URL + "/auth/user/register";
     public static final String USER_Login = BASE_URL + "/auth/user/login";
     public static final String VERIFY_REFERRAL_CODE_URL = BASE_URL + "/auth/verify/referral/code";

@@ -1,5 +1,6 @@
 package app.lanvalor.com.HomeDelivery.DataLoader;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.util.Log;
 
@@ -130,7 +131,7 @@ public class DeliveryCreateOrderDataLoader {
     public void startPayment(DeliveryPaymentOrderRequestModel model, HashMap<String, String> header, String Payment)
     {
         // The create-order endpoint is a fixed absolute URL handed into the call.
-        String baseUrl= "https://api-prod.vending.example/consumer/api/v1/orders/create";
+        String baseUrl= BuildConfig.BASE_URL + "/consumer/api/v1/orders/create";
         InventoryPaymentService deliveryPaymentService = ServiceGenerator.createService(InventoryPaymentService.class);
         Call<PaymentOrderResponseModel> call = deliveryPaymentService.startPayment(baseUrl,model,header);
         Log.d("request@@@@@@@@@@@@@@@@@@@@@", "" + model);

@@ -1,5 +1,6 @@
 package app.lanvalor.com.HomeDelivery.DataLoader;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.util.Log;
 
@@ -30,7 +31,7 @@ public class FetchDeliveryChargeDataLoader {
      */
     public void getDeliveryCharge(FetchDeliveryChargeContract.ResponseDataCallBack responseDataCallBack, Integer regionId, float amount, Integer warehouseId) {
 
-        url= "https://api-prod.vending.example/order/delivery/charge/search" +"?"+ "regionId=" +regionId + "&" +"warehouseVmMappingId=" + warehouseId +
+        url= BuildConfig.BASE_URL + "/order/delivery/charge/search" +"?"+ "regionId=" +regionId + "&" +"warehouseVmMappingId=" + warehouseId +
                 "&" +"amount=" +amount;
         getDeliveryCharge(context, responseDataCallBack,url);
 

@@ -1,5 +1,6 @@
 package app.lanvalor.com.HomeDelivery.DataLoader;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.util.Log;
 
@@ -43,7 +44,7 @@ public class FetchUserAddressDataLoader {
 
         // Fixed endpoint with no query parameters; the user is identified only by the userKey and
         // oauthToken passed to GetRequestAuth.
-        String url = "https://api-prod.vending.example/auth/user/address";
+        String url = BuildConfig.BASE_URL + "/auth/user/address";
         Log.d("TAG", "URL: " + url);
         GetRequestAuth myAsyncTaskGetRequest = new GetRequestAuth();
         myAsyncTaskGetRequest

@@ -1,5 +1,6 @@
 package app.lanvalor.com.HomeDelivery.DataLoader;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.util.Base64;
 import android.util.Log;
@@ -42,7 +43,7 @@ public class FindWareHouseDataLoader {
     public void getWareHouse(FindWareHouseContract.ResponseDataCallBack responseDataCallBack, String lati, String longi) {
         // Coordinates are concatenated into the query unencoded. For example, lat 28.6 and lng
         // 77.2 give "...search?lat=28.6&lng=77.2&maxDistance=50".
-        String url = "https://api-prod.store.example/order/delivery/warehouse/search?lat="+lati+"&lng="+longi+"&maxDistance=50";
+        String url = BuildConfig.BASE_URL + "/order/delivery/warehouse/search?lat="+lati+"&lng="+longi+"&maxDistance=50";
 
         this.url = url;
 
@@ -152,10 +153,10 @@ public class FindWareHouseDataLoader {
 
         apiController.setHeaderParams(headers);
 
-        apiController.getDataFromNetworkwithHeader("https://api-prod.store.example/order/inventory/item", jsonObject, new NetworkCallBack() {
+        apiController.getDataFromNetworkwithHeader(BuildConfig.BASE_URL + "/order/inventory/item", jsonObject, new NetworkCallBack() {
             @Override
             public void successResponse(JSONObject responseObject) throws JSONException {
-                Log.d("vmId detail request Url*****","=https://api-prod.store.example/order/inventory/item");
+                Log.d("vmId detail request Url*****","=" + BuildConfig.BASE_URL + "/order/inventory/item");
                 Log.d("vmId detail resonse*****","="+responseObject);
                 mResponseDataCallBack.hideLoader();
                 VMItemsDetails vmItemsModel = new Gson().fromJson(responseObject.toString(),VMItemsDetails.class);

@@ -1,5 +1,6 @@
 package app.lanvalor.com.HomeDelivery.DataLoader;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.util.Log;
 
@@ -29,7 +30,7 @@ public class PinVerifyDataLoader {
 
         // The Integer values are concatenated, so null becomes the text "null". For example,
         // 110001 and 3 give "...pinCode=110001&warehouseMappingId=3".
-        String url = "https://api-prod.store.example/order/delivery/region/search?pinCode="+pinCode+"&warehouseMappingId="+warehouse;
+        String url = BuildConfig.BASE_URL + "/order/delivery/region/search?pinCode="+pinCode+"&warehouseMappingId="+warehouse;
 
         this.url = url;
 

@@ -1,5 +1,6 @@
 package app.lanvalor.com.HomeDelivery.DataLoader;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.util.Log;
 
@@ -45,7 +46,7 @@ public class SaveUserAddressDataLoader {
         Map<String, String> headerParams = Util.getCustomHeader(context);
         String userKey = headerParams.get("userKey");
         String oauthToken = headerParams.get("oauthToken");
-        Log.d("TAG", "URL: https://api-prod.store.example/auth/user/address");
+        Log.d("TAG", "URL: " + BuildConfig.BASE_URL + "/auth/user/address");
         Log.d("TAG", "Request: " + addressObj.toString());
 
         PostRequest myAsyncTaskLoginListener = new PostRequest();
@@ -89,6 +90,6 @@ public class SaveUserAddressDataLoader {
         });
 
         // Argument order is url, JSON body string, userKey, oauthToken.
-        myAsyncTaskLoginListener.execute("https://api-prod.store.example/auth/user/address", addressObj.toString(), userKey, oauthToken);
+        myAsyncTaskLoginListener.execute(BuildConfig.BASE_URL + "/auth/user/address", addressObj.toString(), userKey, oauthToken);
     }
 }

@@ -1,5 +1,6 @@
 package app.lanvalor.com.HomeDelivery.Presenter;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.util.Log;
 
@@ -335,6 +336,6 @@ public class DeliveryCreateOrderPresenter implements DeliveryCreateOrderContract
      * This presenter is passed as the callback for the capture result.
      */
     public void onPostSuccess(String orderId, String paymentId) {
-        deliveryCreateOrderDataLoader.postPayment("https://api-prod.vendor.example/payment/capture/payment", orderId, paymentId, this);
+        deliveryCreateOrderDataLoader.postPayment(BuildConfig.BASE_URL + "/payment/capture/payment", orderId, paymentId, this);
     }
 }

@@ -1,5 +1,6 @@
 package app.lanvalor.com.dialogs.referralDataLoader;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.util.Base64;
 import android.util.Log;
@@ -84,7 +85,7 @@ public class RefferalDataLoader {
         // only header names are logged, the values carry credentials
         Log.d("Refer Verfication Request Header #############", "=" + authCredential.keySet());
         mApiController.setHeaderParams(authCredential);
-        String url_ = "https://api-prod.lanvalor.co.in/auth/verify/referral/code";
+        String url_ = BuildConfig.BASE_URL + "/auth/verify/referral/code";
         mApiController.getDataFromNetworkwithHeader(url_, mJsonObject, new NetworkCallBack() {
 
             @Override

@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.LanvaLorPass;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -85,7 +86,7 @@ public class LanvaLorPassDataLoader {
                     // The full pass list is forwarded first, then the user's passes are requested.
                     // The view therefore gets two onGetResultObject calls per fetch. The second
                     // request's startLoader runs before this response's hideLoader below.
-                    fetchUserLanvalorPass("https://api.passapp.example/auth/fetch/user/pass",mResponseDataCallBack);
+                    fetchUserLanvalorPass(BuildConfig.BASE_URL + "/auth/fetch/user/pass",mResponseDataCallBack);
                 } else {
                     mResponseDataCallBack.error(response.getString("statusMessage"));
                 }

@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.LanvaLorPass;
 
+import app.lanvalor.com.BuildConfig;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -60,22 +61,22 @@ ResponseDataCallBack {
 
     @Override
     public void onFetchLanvalorPass() {
-        lanvaLorPassDataLoader.fetchLanvalorPass("https://api.passapp.example/auth/fetch/pass",this);
+        lanvaLorPassDataLoader.fetchLanvalorPass(BuildConfig.BASE_URL + "/auth/fetch/pass",this);
     }
 
     @Override
     public void onFetchPaytmWalletBalance(String mobilenumber) {
-        lanvaLorPassDataLoader.fetchPaytmWallet( "https://api.passapp.example/payment/user/paytm/balance",mobilenumber,this);
+        lanvaLorPassDataLoader.fetchPaytmWallet( BuildConfig.BASE_URL + "/payment/user/paytm/balance",mobilenumber,this);
     }
 
     @Override
     public void onPurchasePass(Bundle bundle) {
-        lanvaLorPassDataLoader.purchasePass( "https://api.passapp.example/payment/user/buy/pass",bundle,this);
+        lanvaLorPassDataLoader.purchasePass( BuildConfig.BASE_URL + "/payment/user/buy/pass",bundle,this);
     }
 
     @Override
     public void onCancelPass(Bundle bundle) {
-        lanvaLorPassDataLoader.cancelPass( "https://api.passapp.example/payment/user/cancel/pass",bundle,this);
+        lanvaLorPassDataLoader.cancelPass( BuildConfig.BASE_URL + "/payment/user/cancel/pass",bundle,this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.MyOrder;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
@@ -72,7 +73,7 @@ public class InitiateDataLoader {
         Map customHeader = Util.getCustomHeader(context);
         String userKey = (String) customHeader.get("userKey");
         String authToken = (String) customHeader.get("oauthToken");
-        Log.d("TAG", "URL: https://api-prod.example/consumer/api/v1/orders/initiate-pickup");
+        Log.d("TAG", "URL: " + BuildConfig.BASE_URL + "/consumer/api/v1/orders/initiate-pickup");
         Log.d("TAG", "Request: " + jsonObject.toString());
 
         try {
@@ -134,7 +135,7 @@ public class InitiateDataLoader {
                 }
             });
             // The argument order is URL, JSON body, user key, auth token.
-            postRequest.execute("https://api-prod.example/consumer/api/v1/orders/initiate-pickup", jsonObject.toString(), userKey, authToken);
+            postRequest.execute(BuildConfig.BASE_URL + "/consumer/api/v1/orders/initiate-pickup", jsonObject.toString(), userKey, authToken);
         } catch (Exception e) {
             Log.e("TAG", "getApi: "+e.getMessage() );
         }

@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.MyOrder;
 
+import app.lanvalor.com.BuildConfig;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Build;
@@ -169,7 +170,7 @@ public class MyOrderActivity extends BaseAcitvity implements MyOrderContract.vie
     private void prepareMyOrderData() {
         swipeRefreshLayout.setRefreshing(false);
         myOrderModelList = new ArrayList<>();
-        myOrderPresenter.onFetchOrderHistory("https://api.orderservice.example/order/order/orderhistory");
+        myOrderPresenter.onFetchOrderHistory(BuildConfig.BASE_URL + "/order/order/orderhistory");
 
 
     }

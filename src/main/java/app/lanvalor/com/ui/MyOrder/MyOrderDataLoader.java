@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.MyOrder;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.util.Log;
 
@@ -31,7 +32,7 @@ public class MyOrderDataLoader {
         // Exact string match on the URL. The filtered endpoint gets
         // {"request":{"orderState":"PRE_PLACED"}}; any other URL gets an empty request plus api
         // "orderhistory" and apiVersion "1.0".
-        if(postData.equals("https://api.orderservice.example/order/filtered/order/history")){
+        if(postData.equals(BuildConfig.BASE_URL + "/order/filtered/order/history")){
             JSONObject request = new JSONObject();
             try {
 

@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.MyOrder;
 
+import app.lanvalor.com.BuildConfig;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -149,7 +150,7 @@ public class MyOrderDetailActivity extends AppCompatActivity implements View.OnC
                     requestObject.put("orderLineItemId",jsonArray);
                     jsonObject.put("request", requestObject);
                     System.out.println("API REQUEST FOR ORDER CANCEL_______________########################" + jsonObject.toString());
-                    apiForCancelOrder("https://api.vendor.example/consumer/api/v1//orders/cancel", jsonObject);
+                    apiForCancelOrder(BuildConfig.BASE_URL + "/consumer/api/v1//orders/cancel", jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

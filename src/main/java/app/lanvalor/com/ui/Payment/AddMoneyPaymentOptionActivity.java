@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.Payment;
 
+import app.lanvalor.com.BuildConfig;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -809,7 +810,7 @@ public class AddMoneyPaymentOptionActivity extends BaseAcitvity implements Paytm
                     jsonObject.put("sourcePlatform", "android");
                     jsonObject.put("deviceId", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
                     mainObject.put("request", jsonObject);
-                    unlinkApi("https://api.sample-vendor.example/auth/user/business-profile/deregister/", mainObject);
+                    unlinkApi(BuildConfig.BASE_URL + "/auth/user/business-profile/deregister/", mainObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1013,9 +1014,9 @@ public class AddMoneyPaymentOptionActivity extends BaseAcitvity implements Paytm
     private void apiForFetchPaymentOption() {
         String url;
         if (singleVM != null) {
-            url = "https://api.sample-vendor.example/auth/user/payment/options?vmId=" + singleVM.getId();
+            url = BuildConfig.BASE_URL + "/auth/user/payment/options?vmId=" + singleVM.getId();
         } else {
-            url = "https://api.sample-vendor.example/auth/user/payment/options?vmId=";
+            url = BuildConfig.BASE_URL + "/auth/user/payment/options?vmId=";
         }
         paymentOptionsPresenter.onContinue(url);
     }

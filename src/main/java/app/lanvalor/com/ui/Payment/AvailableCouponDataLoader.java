@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.Payment;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.util.Log;
 
@@ -41,7 +42,7 @@ public class AvailableCouponDataLoader {
     }
 
     private void getProductApi(final Context context, final AvailableCouponContract.ResponseDataCallBack responseDataCallBack) {
-        String url = "https://api.vendor.example/auth/coupon/recharge/list";
+        String url = BuildConfig.BASE_URL + "/auth/coupon/recharge/list";
         // The user key and OAuth token from the stored headers travel with the request.
         Map headerMap = Util.getCustomHeader(context);
         String resp2 = (String) headerMap.get("userKey");

@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.Payment;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.util.Log;
 
@@ -43,7 +44,7 @@ public class CheckBalanceApiDataLoader {
     }
 
     private void getProductApi(final Context context, final CheckBalanceApiContract.ResponseDataCallBack responseDataCallBack,CheckBalanceRequest checkBalanceRequest) {
-        String url = "https://api.vendor.example/consumer/api/v1/payment/option/";
+        String url = BuildConfig.BASE_URL + "/consumer/api/v1/payment/option/";
 
         Map headerMap = Util.getCustomHeader(context);
         String resp2 = (String) headerMap.get("userKey");

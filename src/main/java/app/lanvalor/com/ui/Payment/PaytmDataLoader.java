@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.Payment;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -238,7 +239,7 @@ public class PaytmDataLoader {
                         String phoneNumber = jsonReq.getJSONObject("request").getString("mobileNo");
                         // The next step reuses the same callback, so its loader and results go to
                         // the same screen.
-                        AuthenticateUserPaytmWallet("https://api.vendor.example/payment/validate/paytm/token",phoneNumber,mResponseDataCallBack);
+                        AuthenticateUserPaytmWallet(BuildConfig.BASE_URL + "/payment/validate/paytm/token",phoneNumber,mResponseDataCallBack);
                     }
                 }
                 else {
@@ -288,7 +289,7 @@ public class PaytmDataLoader {
 
                     if (jsonObject.getJSONObject("response").getString("isUserAuthneticated").equals("Y")){
                         String phoneNumber = jsonReq.getJSONObject("request").getString("mobileNo");
-                        fetchPaytmWallet("https://api.vendor.example/payment/user/paytm/balance",phoneNumber,mResponseDataCallBack);
+                        fetchPaytmWallet(BuildConfig.BASE_URL + "/payment/user/paytm/balance",phoneNumber,mResponseDataCallBack);
                     }
                 }
                 else {

@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.Payment;
 
+import app.lanvalor.com.BuildConfig;
 import android.os.Bundle;
 
 import app.lanvalor.com.beans.Response;
@@ -33,11 +34,11 @@ public class PaytmOtpPresenter implements PaytmOTPContract.Presenter, ResponseDa
         if (data != null && data.getString("OTP") != null && data.getString("OTP").trim().length() > 0) {
             // Both branches call the same endpoint, so isValidUser does not change the request.
             if (data.getBoolean("isValidUser")) {
-                dataLoader.PaytmVerifyOTP("https://api.vending.example/payment/validate/paytm/otp", data, this);
+                dataLoader.PaytmVerifyOTP(BuildConfig.BASE_URL + "/payment/validate/paytm/otp", data, this);
 
 
             } else {
-                dataLoader.PaytmVerifyOTP("https://api.vending.example/payment/validate/paytm/otp", data, this);
+                dataLoader.PaytmVerifyOTP(BuildConfig.BASE_URL + "/payment/validate/paytm/otp", data, this);
             }
         }
 
@@ -48,9 +49,9 @@ public class PaytmOtpPresenter implements PaytmOTPContract.Presenter, ResponseDa
         // A null bundle is ignored.
         if (data != null) {
             if (data.getBoolean("isValidUser")) {
-                dataLoader.SendPaytmOTP("https://api.vending.example/payment/link/paytm/wallet", data, this);
+                dataLoader.SendPaytmOTP(BuildConfig.BASE_URL + "/payment/link/paytm/wallet", data, this);
             } else {
-                dataLoader.SendPaytmOTP("https://api.vending.example/payment/link/paytm/wallet", data, this);
+                dataLoader.SendPaytmOTP(BuildConfig.BASE_URL + "/payment/link/paytm/wallet", data, this);
             }
         }
     }
@@ -58,7 +59,7 @@ public class PaytmOtpPresenter implements PaytmOTPContract.Presenter, ResponseDa
     @Override
     public void onfetchPaytmBalance(String data) {
         if(data!=null){
-            dataLoader.fetchPaytmWallet("https://api.vending.example/payment/user/paytm/balance",data,this);
+            dataLoader.fetchPaytmWallet(BuildConfig.BASE_URL + "/payment/user/paytm/balance",data,this);
 
         }
     }

@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.Payment;
 
+import app.lanvalor.com.BuildConfig;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -833,7 +834,7 @@ public class SelectPaymentActivity extends BaseAcitvity implements PaytmOTPContr
                     details.put("sourcePlatform", "android");
                     details.put("deviceId", Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID));
                     request.put("request", details);
-                    unlinkApi("https://api.snackpay.example/auth/user/business-profile/deregister/", request);
+                    unlinkApi(BuildConfig.BASE_URL + "/auth/user/business-profile/deregister/", request);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1076,9 +1077,9 @@ public class SelectPaymentActivity extends BaseAcitvity implements PaytmOTPContr
     private void apiForFetchPaymentOption() {
         String urlFetchPaymentOption = "";
         if (singleVM != null) {
-            urlFetchPaymentOption = "https://api.snackpay.example/auth/user/payment/options?vmId=" + singleVM.getId();
+            urlFetchPaymentOption = BuildConfig.BASE_URL + "/auth/user/payment/options?vmId=" + singleVM.getId();
         } else {
-            urlFetchPaymentOption = "https://api.snackpay.example/auth/user/payment/options?vmId=" + "";
+            urlFetchPaymentOption = BuildConfig.BASE_URL + "/auth/user/payment/options?vmId=" + "";
         }
         paymentOptionsPresenter.onContinue(urlFetchPaymentOption);
     }

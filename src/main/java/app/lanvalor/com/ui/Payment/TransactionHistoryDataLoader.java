@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.Payment;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.util.Log;
 
@@ -49,7 +50,7 @@ public class TransactionHistoryDataLoader {
     private void getProductApi(Context context, final TransactionHistoryContract.ResponseDataCallBack responseDataCallBack, JSONObject request, int pageNo) {
 
         // Fixed page size of 10, newest first. pageNo is zero-based.
-        String url = "https://api-prod.app.example/consumer/api/v1//user/order/history?&limit=10&pageNo="+pageNo+"&sortBy=DESC";
+        String url = BuildConfig.BASE_URL + "/consumer/api/v1//user/order/history?&limit=10&pageNo="+pageNo+"&sortBy=DESC";
 
 
         Map<String, String> customHeader = Util.getCustomHeader(context);

@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.Payment;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
@@ -55,7 +56,7 @@ public class UnlinkBusinessPaymentDataLoader {
     }
 
     private void getProductApi(final Context context, final UnlinkBusinessPaymentContract.ResponseDataCallBack responseDataCallBack, String deviceId) throws JSONException {
-        final String stringUrl = "https://api.snackpoint.example/auth/user/business-profile/deregister/";
+        final String stringUrl = BuildConfig.BASE_URL + "/auth/user/business-profile/deregister/";
         JSONObject jsonObject = new JSONObject();
         JSONObject requsetCall = new JSONObject();
         requsetCall.put("sourcePlatform", "android");

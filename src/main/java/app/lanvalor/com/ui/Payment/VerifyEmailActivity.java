@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.Payment;
 
+import app.lanvalor.com.BuildConfig;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -129,7 +130,7 @@ public class VerifyEmailActivity extends BaseActivity  implements View.OnClickLi
                 Gson gson = gsonBuilder.create();
                 // The email is passed separately from the JSON body so it can be forwarded to the
                 // OTP screen on success.
-                apiForVerifyEmail("https://api.snackpoint.example/auth/user/business-profile/register/",gson.toJson(checkEmailRequest,CheckEmailRequest.class),email);
+                apiForVerifyEmail(BuildConfig.BASE_URL + "/auth/user/business-profile/register/",gson.toJson(checkEmailRequest,CheckEmailRequest.class),email);
             }
         } else{
             error_message.setVisibility(View.VISIBLE);

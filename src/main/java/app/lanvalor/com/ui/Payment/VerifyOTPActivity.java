@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.Payment;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -194,7 +195,7 @@ public class VerifyOTPActivity extends BaseAcitvity implements View.OnClickListe
             GsonBuilder gsonBuilder=new GsonBuilder();
             gsonBuilder.setDateFormat("M/d/yy hh:mm a");
             Gson gson=gsonBuilder.create();
-            apiForVerifyOTP("https://api.snackpoint.example/auth/user/business-profile/code/verify/",gson.toJson(passCodeVerificationRequest,PassCodeVerificationRequest.class));
+            apiForVerifyOTP(BuildConfig.BASE_URL + "/auth/user/business-profile/code/verify/",gson.toJson(passCodeVerificationRequest,PassCodeVerificationRequest.class));
 
 
         }else {
@@ -212,7 +213,7 @@ public class VerifyOTPActivity extends BaseAcitvity implements View.OnClickListe
         GsonBuilder gsonBuilder=new GsonBuilder();
         gsonBuilder.setDateFormat("M/d/yy hh:mm a");
         Gson gson=gsonBuilder.create();
-        apiForResendCode("https://api.snackpoint.example/auth/user/business-profile/code/resend/",gson.toJson(passCodeVerificationRequest,PassCodeVerificationRequest.class));
+        apiForResendCode(BuildConfig.BASE_URL + "/auth/user/business-profile/code/resend/",gson.toJson(passCodeVerificationRequest,PassCodeVerificationRequest.class));
     }
     private void resendOtpTimer() {
         mResendCountDown.start();

@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.RedeemCoupon;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
@@ -80,7 +81,7 @@ public class CouponListDataLoader {
         // null, and a non-String entry throws ClassCastException.
         String userKey = (String) headerMap.get("userKey");
         String oauthToken = (String) headerMap.get("oauthToken");
-        Log.d("TAG", "URL: https://api.example/auth/coupon/redeemList");
+        Log.d("TAG", "URL: " + BuildConfig.BASE_URL + "/auth/coupon/redeemList");
         Log.d("TAG", "Request: " + jsonObject.toString());
 
         Map<String, Object>  mValuesMap = new HashMap<>();
@@ -156,6 +157,6 @@ public class CouponListDataLoader {
 
             }
         });
-        request1.execute("https://api.example/auth/coupon/redeemList", jsonObject.toString(), userKey, oauthToken);
+        request1.execute(BuildConfig.BASE_URL + "/auth/coupon/redeemList", jsonObject.toString(), userKey, oauthToken);
     }
 }

@@ -1,5 +1,6 @@
 package app.lanvalor.com.ui.RedeemCoupon;
 
+import app.lanvalor.com.BuildConfig;
 import android.content.Context;
 import android.util.Log;
 
@@ -64,7 +65,7 @@ public class RedeemCouponDataLoader {
         Map<String, String> headerMap = Util.getCustomHeader(context);
         String userKey = (String) headerMap.get("userKey");
         String oauthToken = (String) headerMap.get("oauthToken");
-        Log.d("TAG", "URL: https://api.example/auth/coupon/redeem");
+        Log.d("TAG", "URL: " + BuildConfig.BASE_URL + "/auth/coupon/redeem");
         Log.d("TAG", "Request: " + jsonObject.toString());
 
         final PostRequest request1 = new PostRequest();
@@ -114,6 +115,6 @@ public class RedeemCouponDataLoader {
 
             }
         });
-        request1.execute("https://api.example/auth/coupon/redeem", jsonObject.toString(), userKey, oauthToken);
+        request1.execute(BuildConfig.BASE_URL + "/auth/coupon/redeem", jsonObject.toString(), userKey, oauthToken);
     }
 }
