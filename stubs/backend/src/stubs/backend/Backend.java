@@ -185,6 +185,7 @@ public final class Backend {
         String body = r.getBody().readUtf8();
         LOG.info("backend: " + method + " " + r.getPath());
         String[] seg = path.substring(1).split("/", -1);
+        if (r.getHeader("x-app-version") == null) { MockResponse older = olderApp(r, path, body); if (older != null) return older; }
 
         switch (method + " " + path) {
             case "GET /prod/config/consumer_app_config/Dumplog.txt": return json(200, seed.getAsJsonObject("config"));
@@ -205,6 +206,9 @@ public final class Backend {
             case "GET " + PREFIX + "/order/active": return activeOrders(r);
             case "GET " + PREFIX + "/user/loyalty/details": return loyalty(r);
             case "GET " + PREFIX + "/outlet-wise/inventory": return outletWiseInventory(url);
+            case "POST /order/inventory/item": return olderMachineItems(body);
+            case "POST /order/inventory/vendingmachine": return olderMachines(body);
+            case "POST /payment/user/nearby/vm": return olderRecentMachines(r, body);
             default: break;
         }
         // /consumerbe/api/v2/outlet/machinebyuuid/{uuid}, /outlet/{id}/banners, /cart/{id}/transfer
@@ -822,5 +826,113 @@ public final class Backend {
         return new MockResponse().setResponseCode(code)
                 .setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(gson.toJson(body));
+    }
+
+    // ---------------------------------------------------------------- older Java screens (Splash, Java login, machine finder)
+
+    /** Calls of the older Java screens (they send no x-app-version header) to paths the current app shares. */
+    private MockResponse olderApp(RecordedRequest r, String path, String body) {
+        switch (path) {
+            case "/auth/user/authenticate": return older(authenticate(body));
+            case "/auth/user/login": return older(login(r, body, false));
+            case "/auth/user/register": return older(login(r, body, true));
+            case "/auth/resend/otp": return older(resendOtp(body));
+            default: return null;
+        }
+    }
+
+    /** The older envelope of an answer: HTTP 200, statusCode "SS_0001" on success (else the code and statusMessage), the session as response.oauthToken. */
+    private MockResponse older(MockResponse current) {
+        JsonObject o = JsonParser.parseString(current.getBody().readUtf8()).getAsJsonObject();
+        if (o.get("successful").getAsBoolean()) o.addProperty("statusCode", "SS_0001");
+        JsonObject resp = o.has("response") ? o.getAsJsonObject("response") : null;
+        if (resp != null && resp.has("jwt")) resp.add("oauthToken", resp.get("jwt"));
+        return json(200, o);
+    }
+
+    private JsonObject olderOk(String message, JsonElement response) {
+        JsonObject o = legacy(true, "SS_0001", message, null);
+        o.add("response", response);
+        return o;
+    }
+
+    /** The older screens send the session in the oauthToken header. */
+    private JsonObject olderSignedIn(RecordedRequest r) {
+        Integer id = sessions.get(r.getHeader("oauthToken"));
+        return id == null ? null : usersById.get(id);
+    }
+
+    private JsonObject olderMachine(JsonObject m) {
+        JsonObject vm = new JsonObject();
+        vm.addProperty("id", m.get("id").getAsInt());
+        vm.addProperty("name", m.get("name").getAsString());
+        vm.addProperty("address", m.get("address").getAsString());
+        return vm;
+    }
+
+    /** POST /order/inventory/item {"request":{"vendingMachineId"}}: the machine with its stocked slots (beans.VendingMachine). */
+    private MockResponse olderMachineItems(String body) {
+        Integer id = integer(str(request(body), "vendingMachineId"));
+        JsonObject m = id == null ? null : machines.get(id);
+        if (m == null) return json(200, legacy(false, "VM_404", "Vending machine not found", null));
+        JsonArray rows = new JsonArray();
+        for (JsonObject slot : slotsOf(m)) {
+            JsonObject p = product(slot);
+            JsonObject v = new JsonObject();
+            v.addProperty("id", p.get("mvId").getAsInt());
+            v.addProperty("productId", p.get("mvId").getAsInt());
+            v.addProperty("name", p.get("name").getAsString());
+            v.addProperty("productName", p.get("name").getAsString());
+            v.addProperty("mrp", p.get("mrp").getAsDouble());
+            v.addProperty("offerPrice", p.get("offerPrice").getAsDouble());
+            v.addProperty("isActive", slot.get("count").getAsInt() > 0);
+            v.addProperty("quantity", slot.get("count").getAsInt());
+            v.addProperty("skuGroupId", p.get("categoryId").getAsInt());
+            v.addProperty("slotIdentifier", String.valueOf(slot.get("slotId").getAsInt()));
+            JsonObject image = new JsonObject();
+            image.addProperty("images", p.get("image").getAsString());
+            JsonArray images = new JsonArray();
+            images.add(image);
+            v.add("images", images);
+            JsonObject row = new JsonObject();
+            row.addProperty("activeQuantity", slot.get("count").getAsInt());
+            row.addProperty("slotIdentifier", String.valueOf(slot.get("slotId").getAsInt()));
+            row.add("variant", v);
+            rows.add(row);
+        }
+        JsonObject vm = olderMachine(m);
+        vm.add("vmVarients", rows);
+        return json(200, olderOk("Vending machine items", vm));
+    }
+
+    /** POST /order/inventory/vendingmachine {"request":{"lat","lng"}}: machines, nearest first when a location is sent. */
+    private MockResponse olderMachines(String body) {
+        JsonObject req = request(body);
+        Double lat = dbl(str(req, "lat")), lng = dbl(str(req, "lng"));
+        List<JsonObject> list = new ArrayList<>(machines.values());
+        if (lat != null && lng != null) list.sort(Comparator.comparingDouble(m -> distance(m, lat, lng)));
+        JsonArray out = new JsonArray();
+        for (JsonObject m : list) out.add(olderMachine(m));
+        JsonObject o = olderOk("Vending machines", out);
+        o.addProperty("status", "SUCCESS");
+        return json(200, o);
+    }
+
+    /** POST /payment/user/nearby/vm {"request":{"limit"}}: the signed-in user's recent machines. */
+    private MockResponse olderRecentMachines(RecordedRequest r, String body) {
+        JsonObject user = olderSignedIn(r);
+        if (user == null) return json(200, legacy(false, "401", "Session expired. Please log in again", null));
+        Integer limit = integer(str(request(body), "limit"));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : user.getAsJsonArray("recentMachineIds")) {
+            JsonObject m = machines.get(e.getAsInt());
+            if (m == null || (limit != null && out.size() >= limit)) continue;
+            JsonObject vm = new JsonObject();
+            vm.addProperty("vendingMachineId", m.get("id").getAsInt());
+            vm.addProperty("vendingMachineName", m.get("name").getAsString());
+            vm.addProperty("vendingMachineAddress", m.get("address").getAsString());
+            out.add(vm);
+        }
+        return json(200, olderOk("Recent vending machines", out));
     }
 }

@@ -90,13 +90,18 @@ public class AppFireBaseMessagingService extends AppFireBaseInstanceIdService {
                 // before.
                 notificationManager.notify(0, notificationBuilder.build());
             } else {
+                // Every such message is kept for the notification list (NotificationFragment).
+                insertNotificationInSqliteDb(data);
                 if(isAppOnForeground(this)) {
                     Log.e("TAG","Notification: True");
                     showNotificationForeground(data);
-                }else {
+                }else if (data.get("image") != null) {
                     Log.e("TAG","Notification:False ");
 
                     showNotificationNew(data);
+                } else {
+                    // showNotificationNew has no tap intent without an image; this one opens ContainerActivity.
+                    showNotification(data);
                 }
             }
 

@@ -53,7 +53,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_notification, container, false);
+        return inflater.inflate(R.layout.fragment_notification_older, container, false); // fragment_notification holds the Kotlin screen's views
     }
 
     @Override

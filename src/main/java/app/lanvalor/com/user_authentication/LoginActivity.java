@@ -65,7 +65,7 @@ public class LoginActivity extends BaseAcitvity implements View.OnClickListener,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_login);
+        setContentView(R.layout.activity_login_older); // its own views: activity_login holds the Kotlin LoginActivity's
         Intent intent=getIntent();
         // Not used here beyond being passed unchanged to OTPVerificationActivity.
         comingfrom = intent.getStringExtra("comingFrom");
