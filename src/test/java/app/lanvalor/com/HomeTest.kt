@@ -18,7 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import app.lanvalor.com.com.db.DataBase
-import app.lanvalor.com.com.db.NotificationModel
+import app.lanvalor.com.firebase.AppFireBaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import app.lanvalor.com.com.model.Response.RecentVMResponse
 import app.lanvalor.com.com.utils.SessionManager
 import app.lanvalor.com.com.view.ui.VmHome.VmHomeActivity
@@ -202,11 +203,12 @@ class HomeTest {
 
     @Test
     fun notificationsListAndBadge() {
-        // What the push path stores (Room table Notify_data), through the app's own Dao.
-        runBlocking {
-            DataBase.getinstance(app).DataBaseDao().clear()
-            DataBase.getinstance(app).DataBaseDao().insert(NotificationModel(null, "Order ready", "ORD-1001 waits at Metro Station", "Transactional", "10:30", "{}"))
-        }
+        runBlocking { DataBase.getinstance(app).DataBaseDao().clear() }
+        // A push message: the push service stores it in the Room table Notify_data.
+        Robolectric.setupService(AppFireBaseMessagingService::class.java).onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com").addData("title", "Order ready")
+                .addData("description", "ORD-1001 waits at Metro Station").addData("type", "Transactional").addData("time", "10:30").build()
+        )
         signIn()
         val a = launchHome()
         val bottom = a.findViewById<BottomNavigationView>(R.id.bottom_navigation)

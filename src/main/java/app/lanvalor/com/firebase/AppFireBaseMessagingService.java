@@ -16,6 +16,8 @@ import app.lanvalor.com.R;
 import app.lanvalor.com.activities.ContainerActivity;
 import app.lanvalor.com.activities.NotificationActivity;
 import app.lanvalor.com.activities.Splash;
+import app.lanvalor.com.com.db.DataBase;
+import app.lanvalor.com.com.db.NotificationModel;
 import app.lanvalor.com.notification.database.DataBaseHelper;
 import app.lanvalor.com.placeorder.CreateOrderActivity;
 import app.lanvalor.com.placeorder.event.AppEventBus;
@@ -23,6 +25,9 @@ import app.lanvalor.com.placeorder.event.AppEventBus;
 import com.google.firebase.messaging.RemoteMessage;
 import com.moengage.firebase.MoEFireBaseHelper;
 import com.moengage.pushbase.MoEPushHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.json.JSONObject;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -266,6 +271,9 @@ public class AppFireBaseMessagingService extends AppFireBaseInstanceIdService {
         String promotionUrl = data.get("promotion_url");
         DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
         dataBaseHelper.insert(type, uid, title, time, description, promotionUrl);
+        // The current app's notification list reads the Room table Notify_data.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> DataBase.Companion.getinstance(this).DataBaseDao()
+                .insert(new NotificationModel(null, String.valueOf(title), String.valueOf(description), String.valueOf(type), String.valueOf(time), new JSONObject(data).toString()), continuation));
 
         // The event is posted only after the insert call returns, so subscribers see it after the
         // row is written.
