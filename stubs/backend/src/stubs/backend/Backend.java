@@ -113,7 +113,7 @@ public final class Backend {
     public synchronized Backend reset() {
         usersByMobile.clear(); usersById.clear(); machines.clear(); products.clear(); sessions.clear();
         otpRequests.clear(); lastOtp.clear(); carts.clear(); cartsById.clear(); orders.clear();
-        sessionIssuedAt.clear(); loadGuests();
+        sessionIssuedAt.clear();
         nextCartId = 7001;
         int maxId = 100;
         for (JsonElement e : seed.getAsJsonArray("users")) {
@@ -123,6 +123,7 @@ public final class Backend {
             maxId = Math.max(maxId, u.get("userId").getAsInt());
         }
         nextUserId = maxId + 1;
+        loadGuests();
         for (JsonElement e : seed.getAsJsonArray("machines")) {
             JsonObject m = e.getAsJsonObject().deepCopy();
             machines.put(m.get("id").getAsInt(), m);
