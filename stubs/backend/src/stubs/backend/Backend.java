@@ -117,7 +117,7 @@ public final class Backend {
     public synchronized Backend reset() {
         usersByMobile.clear(); usersById.clear(); machines.clear(); products.clear(); sessions.clear();
         otpRequests.clear(); lastOtp.clear(); carts.clear(); cartsById.clear(); orders.clear();
-        sessionIssuedAt.clear(); loadGuests();
+        sessionIssuedAt.clear();
         nextCartId = 7001;
         resetCheckout();
         int maxId = 100;
@@ -128,6 +128,7 @@ public final class Backend {
             maxId = Math.max(maxId, u.get("userId").getAsInt());
         }
         nextUserId = maxId + 1;
+        loadGuests();
         for (JsonElement e : seed.getAsJsonArray("machines")) {
             JsonObject m = e.getAsJsonObject().deepCopy();
             machines.put(m.get("id").getAsInt(), m);
