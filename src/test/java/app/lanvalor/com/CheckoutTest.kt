@@ -29,9 +29,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -45,9 +45,6 @@ class CheckoutTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val backend = TestBackend.fresh()
     private val jwt = backend.sessionFor(MOBILE)
-
-    @After
-    fun closeScreens() = Screens.closeAll()
 
     /**
      * Segment (served, offline) sets up its integrations once, by a message to the main looper; a test that ended before
@@ -81,7 +78,7 @@ class CheckoutTest {
     }
 
     private fun <T : Activity> open(type: Class<T>, extras: Intent.() -> Unit = {}): T =
-        Screens.launch(type, Intent(context, type).putExtra("object", MACHINE).apply(extras))
+        Robolectric.buildActivity(type, Intent(context, type).putExtra("object", MACHINE).apply(extras)).setup().get()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
@@ -128,7 +125,7 @@ class CheckoutTest {
         assertEquals(17.5, backend.pointsOf(MOBILE), 0.001)
         assertTrue(backend.cartOf(USER).isEmpty())
 
-        val waiting = Screens.launch(WatingActivity::class.java, next)
+        val waiting = Robolectric.buildActivity(WatingActivity::class.java, next).setup().get()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertEquals(OrderSummary::class.java.name, started(waiting)?.component?.className)
     }
@@ -157,7 +154,7 @@ class CheckoutTest {
         assertEquals(10.0, backend.pointsOf(MOBILE), 0.001)
         assertEquals(mapOf(101 to 1), backend.cartOf(USER))
 
-        val failed = Screens.launch(FailPaymentActivity::class.java, next)
+        val failed = Robolectric.buildActivity(FailPaymentActivity::class.java, next).setup().get()
         failed.findViewById<View>(R.id.contact_us).performClick()
         assertEquals(SupportWithOrderActivity::class.java.name, started(failed)?.component?.className)
         assertEquals(next.getStringExtra("ORDER_ID"), started(failed)?.getStringExtra("ORDER_ID"))
@@ -191,7 +188,7 @@ class CheckoutTest {
         val couponIntent = shadowOf(cart).nextStartedActivityForResult
         assertEquals(CouponActivity::class.java.name, couponIntent.intent.component?.className)
 
-        val coupons = Screens.launch(CouponActivity::class.java, couponIntent.intent)
+        val coupons = Robolectric.buildActivity(CouponActivity::class.java, couponIntent.intent).setup().get()
         coupons.row(R.id.coupon_recylerview, 0).findViewById<View>(R.id.apply_button).performClick()
         waitFor("applied") { ShadowDialog.getLatestDialog()?.isShowing == true && backend.couponOf(USER) == "FREECHIPS" }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOk).performClick()

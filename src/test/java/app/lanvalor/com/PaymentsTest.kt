@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.lanvalor.com.com.utils.BaseApplication
 import app.lanvalor.com.com.utils.SessionManager
 import app.lanvalor.com.com.view.ui.Payment.AddMoneyFragment
 import app.lanvalor.com.com.view.ui.Payment.BPLinkActivity
@@ -55,6 +56,10 @@ class PaymentsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET) // granted at install on a device
         signInAs("9876543210", 101, "android-asha-01")
         segmentStarted()
+        // The app keeps the cart's machine and counts in statics; a new test starts without them.
+        BaseApplication.map = null
+        BaseApplication.cartVM = null
+        BaseApplication.currentVM = null
     }
 
     /**
@@ -86,8 +91,7 @@ class PaymentsTest {
         SessionManager.saveString(app, "deviceId", deviceId)
     }
 
-    // Bounded: an animation another test's screen left running would keep an unbounded idle() going for ever.
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000

@@ -25,8 +25,10 @@ import app.lanvalor.com.placeorder.event.AppEventBus;
 import com.google.firebase.messaging.RemoteMessage;
 import com.moengage.firebase.MoEFireBaseHelper;
 import com.moengage.pushbase.MoEPushHelper;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import org.json.JSONObject;
 
 import java.util.Collection;
@@ -272,7 +274,7 @@ public class AppFireBaseMessagingService extends AppFireBaseInstanceIdService {
         DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
         dataBaseHelper.insert(type, uid, title, time, description, promotionUrl);
         // The current app's notification list reads the Room table Notify_data.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> DataBase.Companion.getinstance(this).DataBaseDao()
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DataBase.Companion.getinstance(this).DataBaseDao()
                 .insert(new NotificationModel(null, String.valueOf(title), String.valueOf(description), String.valueOf(type), String.valueOf(time), new JSONObject(data).toString()), continuation));
 
         // The event is posted only after the insert call returns, so subscribers see it after the
