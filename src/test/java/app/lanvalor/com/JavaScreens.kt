@@ -3,6 +3,7 @@ package app.lanvalor.com
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.lanvalor.com.datamanager.SaveDataManager
 import app.lanvalor.com.notification.NotificationFragment
 import app.lanvalor.com.notification.NotificationModel
 import org.robolectric.Shadows.shadowOf
@@ -16,6 +17,11 @@ fun <T> javaWaitFor(timeoutMs: Long = 10_000, probe: () -> T?): T {
         check(System.currentTimeMillis() < end) { "nothing came within $timeoutMs ms" }
         Thread.sleep(50)
     }
+}
+
+/** SaveDataManager is a process-wide singleton that keeps the first test's preferences; a test starts it again on its own app. */
+fun javaFreshPrefs() {
+    SaveDataManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
 }
 
 /** Lays out a view tree as a 1080x1920 screen would, so lists bind their rows. */

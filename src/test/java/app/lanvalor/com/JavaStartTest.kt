@@ -37,6 +37,7 @@ class JavaStartTest {
     @Test
     fun firstRunChoosesLanguageThenOnboardingLoginNoTokenFinderLastMachineMenu() {
         val backend = TestBackend.fresh()
+        javaFreshPrefs()
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
 
         val language = splashOpens()
