@@ -202,6 +202,8 @@ public final class Backend {
         String body = r.getBody().readUtf8();
         LOG.info("backend: " + method + " " + r.getPath());
         String[] seg = path.substring(1).split("/", -1);
+        // The older Java payment and TagPay screens send the session in the oauthToken header.
+        if (r.getHeader("oauthToken") != null) { MockResponse javaPay = javaPaymentsRoute(r, method, path, body); if (javaPay != null) return javaPay; }
         // The vending progress of an order being vended shares the payment-status socket's address.
         if (method.equals("GET") && path.equals("/consumerbe/status/payment") && vendingOrder(url.queryParameter("order_id")) != null) {
             return vendingSocket(url.queryParameter("order_id"));
@@ -785,6 +787,7 @@ public final class Backend {
 
     private String token(RecordedRequest r) {
         String a = r.getHeader("Authorization");
+        if (a == null) a = r.getHeader("oauthToken"); // the older Java screens' header
         if (a == null) return "";
         a = a.trim();
         if (a.regionMatches(true, 0, "Bearer", 0, 6)) a = a.substring(6).trim();
@@ -2626,5 +2629,127 @@ public final class Backend {
         JsonObject resp = new JsonObject();
         resp.addProperty("referralStatus", message == null ? "SUCCESS" : "FAILED");
         return json(200, legacy(message == null, "200", message == null ? "Referral code applied" : message, resp));
+    }
+
+    // ---- java payments: the older Java screens' payment options, balances, Paytm link, business account, wallet recharge, TagPay
+
+    private static final Map<String, Integer> JAVA_GATEWAYS = Map.of("WALLET_LOYALTY", 9, "WALLET", 8, "PAYTM", 1);
+
+    private MockResponse javaPaymentsRoute(RecordedRequest r, String method, String path, String body) {
+        switch (method + " " + path) {
+            case "GET /auth/user/payment/options": return javaPaymentOptions(r);
+            case "POST /consumer/api/v1/payment/option/": return javaBalances(r, body);
+            case "POST /payment/link/paytm/wallet": return javaPaytmLink(r, body);
+            case "POST /payment/validate/paytm/otp": return javaPaytmValidate(r, body);
+            case "POST /payment/validate/paytm/token": return javaPaytmToken(r, body);
+            case "POST /payment/user/paytm/balance": return javaPaytmBalance(r, body);
+            case "POST /auth/user/business-profile/register/": return bpRegister(r, body);
+            case "POST /auth/user/business-profile/code/verify/": return bpVerify(r, body);
+            case "POST /auth/user/business-profile/code/resend/": return bpResend(r, body);
+            case "POST /auth/user/business-profile/deregister/": return bpDeregister(r, body);
+            default: return null;
+        }
+    }
+
+    /** The older services' envelope: statusCode "SS_0001" on success, else the code; HTTP 200 either way. */
+    private static JsonObject javaLegacy(boolean ok, String code, String message, JsonObject response) {
+        return legacy(ok, ok ? "SS_0001" : code, message, response);
+    }
+
+    /** Which gateways the user has on: 9 (points) always, 8 (business) and 1 (Paytm) when linked. */
+    private MockResponse javaPaymentOptions(RecordedRequest r) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        JsonArray list = new JsonArray();
+        int[][] gateways = {{9, 1}, {8, w.bpLinked ? 1 : 0}, {1, w.paytmLinked ? 1 : 0}};
+        for (int[] g : gateways) {
+            JsonObject o = new JsonObject();
+            o.addProperty("paymentGatewayId", g[0]);
+            o.addProperty("active", g[1] == 1);
+            list.add(o);
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("paymentOptions", list);
+        return json(200, legacy(true, "SS_0001", list.size() + " payment options", resp));
+    }
+
+    /** Balances of the named gateways ({"vmId","paymentGateways":[...]}), status "success" in lower case. */
+    private MockResponse javaBalances(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        JsonArray data = new JsonArray();
+        if (req.has("paymentGateways")) {
+            for (JsonElement e : req.getAsJsonArray("paymentGateways")) {
+                Integer pgId = JAVA_GATEWAYS.get(e.getAsString());
+                if (pgId == null) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("pgId", pgId);
+                o.addProperty("active", pgId == 9 || (pgId == 8 ? w.bpLinked : w.paytmLinked));
+                o.addProperty("balance", pgId == 9 ? user.get("loyaltyBalance").getAsDouble() : pgId == 8 ? w.bpBalance : w.paytmBalance);
+                data.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "success");
+        o.addProperty("message", data.size() + " balances");
+        o.add("data", data);
+        return json(200, o);
+    }
+
+    private MockResponse javaPaytmLink(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        String mobile = str(request(body), "mobileNo");
+        if (mobile == null || !mobile.equals(user.get("mobileNo").getAsString())) {
+            return json(200, javaLegacy(false, "400", "The wallet's mobile number must be your own", null));
+        }
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        w.paytmState = UUID.randomUUID().toString();
+        w.paytmOtp = sixDigits();
+        lastOtp.put(mobile, w.paytmOtp);
+        LOG.info("backend: SMS to " + mobile + ": your Paytm wallet OTP is " + w.paytmOtp);
+        JsonObject resp = new JsonObject();
+        resp.addProperty("state", w.paytmState);
+        return json(200, javaLegacy(true, null, "OTP sent to " + mask(mobile), resp));
+    }
+
+    private MockResponse javaPaytmValidate(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject req = request(body);
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        if (w.paytmState == null || !w.paytmState.equals(str(req, "state"))) return json(200, javaLegacy(false, "400", "OTP expired. Please request a new one", null));
+        if (!w.paytmOtp.equals(str(req, "otp"))) return json(200, javaLegacy(false, "400", "Invalid OTP", null));
+        w.paytmState = null;
+        w.paytmOtp = null;
+        w.paytmLinked = true;
+        JsonObject resp = new JsonObject();
+        resp.addProperty("isUserLinked", "Y");
+        return json(200, javaLegacy(true, null, "Paytm wallet linked", resp));
+    }
+
+    /** Whether the linked wallet's token is good: it is while the wallet stays linked; else 530 (expired). */
+    private MockResponse javaPaytmToken(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        if (!walletsOf(user.get("userId").getAsInt()).paytmLinked) return json(200, javaLegacy(false, "530", "Paytm wallet is not linked", null));
+        JsonObject resp = new JsonObject();
+        resp.addProperty("isUserAuthneticated", "Y");
+        return json(200, javaLegacy(true, null, "Paytm token valid", resp));
+    }
+
+    /** The Paytm balance and the points ("other") balance, as strings. */
+    private MockResponse javaPaytmBalance(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        if (!w.paytmLinked) return json(200, javaLegacy(false, "530", "Paytm wallet is not linked", null));
+        JsonObject resp = new JsonObject();
+        resp.addProperty("paytmWalletBalance", String.valueOf(w.paytmBalance));
+        resp.addProperty("otherWalletBalance", String.valueOf(user.get("loyaltyBalance").getAsDouble()));
+        return json(200, javaLegacy(true, null, "Wallet balance", resp));
     }
 }

@@ -2546,7 +2546,7 @@ public class CreateOrderActivity extends BaseAcitvity
                 } else {
                     if (singleVM != null) {
                         Intent intent = new Intent(CreateOrderActivity.this, SelectPaymentActivity.class);
-                        intent.putExtra("vendingMachineItems", singleVM);
+                        intent.putExtra("ordercheckoutVMParcel", singleVM);
                         startActivity(intent);
                     }
 

@@ -1,0 +1,70 @@
+package app.lanvalor.com
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.lanvalor.com.datamanager.SaveDataManager
+import app.lanvalor.com.ui.Payment.PaytmOTPVerificationActivity
+import app.lanvalor.com.ui.Payment.SelectPaymentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The older Java payment screens against the backend stand-in, signed in the Java way (SaveDataManager token and phone). */
+@RunWith(RobolectricTestRunner::class)
+class JavaPaymentsTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val mobile = "9876543210"
+    private val backend = TestBackend.fresh()
+
+    private fun signIn(mobileNo: String = mobile) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
+        SaveDataManager.getInstance(app).setOauthToken(backend.sessionFor(mobileNo))
+        SaveDataManager.getInstance(app).setPhoneNumber(mobileNo)
+    }
+
+    private fun waitFor(what: String, ok: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!ok()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun linkPaytmThenPickPointsAsTheDefault() {
+        signIn()
+        val picker = Robolectric.buildActivity(SelectPaymentActivity::class.java,
+            Intent(app, SelectPaymentActivity::class.java).putExtra("comingFrom", "CreateOrderActivity")).setup()
+        val select = picker.get()
+        select.findViewById<TextView>(R.id.link_account).performClick()
+        val link = shadowOf(select).nextStartedActivityForResult
+        assertEquals(PaytmOTPVerificationActivity::class.java.name, link.intent.component?.className)
+
+        val otpScreen = Robolectric.buildActivity(PaytmOTPVerificationActivity::class.java, link.intent).setup().get()
+        waitFor("the Paytm OTP") { backend.otpFor(mobile) != null && SaveDataManager.getInstance(app).tempState != null }
+        otpScreen.findViewById<EditText>(R.id.txt_pin_entry).setText(backend.otpFor(mobile))
+        otpScreen.findViewById<android.view.View>(R.id.btn_continue).performClick()
+        waitFor("the wallet link") { otpScreen.isFinishing }
+        val linked = shadowOf(otpScreen)
+        assertEquals(Activity.RESULT_OK, linked.resultCode)
+        assertEquals("320.0", linked.resultIntent.getStringExtra("result"))
+
+        shadowOf(select).receiveResult(link.intent, linked.resultCode, linked.resultIntent)
+        picker.pause().resume()
+        waitFor("the points balance") { select.findViewById<TextView>(R.id.lanvalor_link_account).text.toString() == "Balance \u20B942.5" }
+        assertEquals("Balance \u20B9320.0", select.findViewById<TextView>(R.id.paytm_balance).text.toString())
+
+        select.findViewById<android.view.View>(R.id.ll_curr_location).performClick()
+        assertEquals("WALLET_LOYALTY", shadowOf(select).resultIntent.getStringExtra("result"))
+        assertEquals(true, select.isFinishing)
+    }
+}
