@@ -10,6 +10,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.lanvalor.com.datamanager.SaveDataManager
 import app.lanvalor.com.ui.Payment.PaytmOTPVerificationActivity
 import app.lanvalor.com.ui.Payment.SelectPaymentActivity
+import app.lanvalor.com.ui.Payment.VerifyEmailActivity
+import app.lanvalor.com.ui.Payment.VerifyOTPActivity
+import android.provider.Settings
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +71,36 @@ class JavaPaymentsTest {
         select.findViewById<android.view.View>(R.id.ll_curr_location).performClick()
         assertEquals("WALLET_LOYALTY", shadowOf(select).resultIntent.getStringExtra("result"))
         assertEquals(true, select.isFinishing)
+    }
+
+    @Test
+    fun linkBusinessAccountByEmailCodeThenUnlinkIt() {
+        signIn("9123456780")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robo-device-7")
+        val emailScreen = Robolectric.buildActivity(VerifyEmailActivity::class.java).setup().get()
+        emailScreen.findViewById<EditText>(R.id.mobilenumber).setText("ravi@acme.example")
+        emailScreen.findViewById<android.view.View>(R.id.btn_continue).performClick()
+        waitFor("the email code") { emailScreen.isFinishing }
+        val toCode = shadowOf(emailScreen).nextStartedActivity
+        assertEquals(VerifyOTPActivity::class.java.name, toCode.component?.className)
+
+        val codeScreen = Robolectric.buildActivity(VerifyOTPActivity::class.java, toCode).setup().get()
+        val code = backend.emailCodeFor("ravi@acme.example")
+        val pin = codeScreen.findViewById<EditText>(R.id.txt_pin_entry)
+        pin.setText(if (code == "000000") "111111" else "000000")
+        codeScreen.findViewById<android.view.View>(R.id.btn_continue).performClick()
+        waitFor("the wrong-code answer") { ShadowToast.getTextOfLatestToast() == "Incorrect code. Please try again" }
+        assertEquals(false, backend.walletsFor(102)["businessLinked"])
+        pin.setText(code)
+        codeScreen.findViewById<android.view.View>(R.id.btn_continue).performClick()
+        waitFor("the link") { codeScreen.isFinishing }
+        assertEquals(true, backend.walletsFor(102)["businessLinked"])
+        assertEquals("BUSINESS_WALLET", SaveDataManager.getInstance(app).isDefaultPayment)
+
+        val select = Robolectric.buildActivity(SelectPaymentActivity::class.java, shadowOf(codeScreen).nextStartedActivity).setup().get()
+        select.onMenuItemClick(RoboMenuItem(R.id.unlink_account))
+        waitFor("the unlink") { select.isFinishing }
+        assertEquals("Business Payments unlinked", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, backend.walletsFor(102)["businessLinked"])
     }
 }

@@ -82,7 +82,7 @@ public class LinkBusinessAccountFragment extends DialogFragment {
                     time.put("time", new Date());
                 }
                 SaveDataManager saveDataManager = SaveDataManager.getInstance(getActivity());
-                Analytics.with(context).track("avail_bp", new Properties()
+                Analytics.with(getActivity()).track("avail_bp", new Properties()
                         .putValue("session_id", saveDataManager.getSessionId())
                         .putValue("time", time.get("time"))
                         .putValue("platform", "android"));
