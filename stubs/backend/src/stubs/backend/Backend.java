@@ -2647,6 +2647,9 @@ public final class Backend {
             case "POST /auth/user/business-profile/code/verify/": return bpVerify(r, body);
             case "POST /auth/user/business-profile/code/resend/": return bpResend(r, body);
             case "POST /auth/user/business-profile/deregister/": return bpDeregister(r, body);
+            case "POST /consumer/api/v1//user/order/history": return javaHistory(r, body);
+            case "GET /auth/coupon/recharge/list": return javaRechargeCoupons(r);
+            case "POST /consumer/api/v1/orders/create": return javaRechargeOrder(r, body);
             default: return null;
         }
     }
@@ -2751,5 +2754,84 @@ public final class Backend {
         resp.addProperty("paytmWalletBalance", String.valueOf(w.paytmBalance));
         resp.addProperty("otherWalletBalance", String.valueOf(user.get("loyaltyBalance").getAsDouble()));
         return json(200, javaLegacy(true, null, "Wallet balance", resp));
+    }
+
+    /** One page (limit, 0-based pageNo from the query) of a gateway's transactions between from and to, newest first; count is the total. */
+    private MockResponse javaHistory(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        HttpUrl url = r.getRequestUrl();
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        long from = Instant.from(PG_TIME.parse(req.get("from").getAsString())).toEpochMilli();
+        long to = Instant.from(PG_TIME.parse(req.get("to").getAsString())).toEpochMilli() + 999;
+        int pgId = req.get("pgId").getAsInt();
+        int limit = integer(url.queryParameter("limit")), page = integer(url.queryParameter("pageNo"));
+        List<JsonObject> rows = new ArrayList<>();
+        walletsOf(user.get("userId").getAsInt()).history.stream()
+                .filter(t -> t.get("pgId").getAsInt() == pgId && t.get("millis").getAsLong() >= from && t.get("millis").getAsLong() <= to)
+                .sorted(Comparator.comparingLong((JsonObject t) -> t.get("millis").getAsLong()).reversed())
+                .forEach(rows::add);
+        JsonArray payload = new JsonArray();
+        for (JsonObject t : rows.subList(Math.min(rows.size(), page * limit), Math.min(rows.size(), (page + 1) * limit))) {
+            JsonObject p = new JsonObject();
+            for (String k : new String[] {"orderId", "opsType", "amount"}) p.add(k, t.get(k));
+            String type = t.get("transactionType").getAsString();
+            // The older screens know money_add, refund and payment.
+            p.addProperty("transactionType", type.equals("Recharge") ? "money_add" : type.equals("Refund") ? "refund" : "payment");
+            p.addProperty("timestamp", PG_HISTORY_TIME.format(Instant.ofEpochMilli(t.get("millis").getAsLong())));
+            payload.add(p);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", String.valueOf(rows.size()));
+        data.add("payload", payload);
+        JsonObject o = legacy(true, "SS_0001", payload.size() + " transactions", null);
+        o.add("data", data);
+        return json(200, o);
+    }
+
+    /** The recharge coupons (seed "javaRechargeCoupons"). */
+    private MockResponse javaRechargeCoupons(RecordedRequest r) {
+        if (signedIn(r) == null) return unauthorized();
+        JsonArray list = seed.has("javaRechargeCoupons") ? seed.getAsJsonArray("javaRechargeCoupons").deepCopy() : new JsonArray();
+        JsonObject o = legacy(true, "SS_0001", list.size() + " coupons", null);
+        o.add("response", list);
+        return json(200, o);
+    }
+
+    /**
+     * A recharge order ({"request":{"type":"recharge","amount",...}}): points (pgId 9) or, with a cardUid, a TagPay tag.
+     * The billing stand-in takes no money: the order stays unpaid; PAYTM_UPI orders get a upi:// link to pay in an app.
+     * Orders of other types are not the older recharge screens': they go on to the other routes.
+     */
+    private MockResponse javaRechargeOrder(RecordedRequest r, String body) {
+        JsonObject req = request(body);
+        if (!"recharge".equals(str(req, "type"))) return null;
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        Double amount = dbl(str(req, "amount"));
+        if (amount == null || amount < 10 || amount > 10000) return json(400, legacy(false, "400", "Amount should be in range of 10 to 10000", null));
+        String gateway = String.valueOf(str(req, "paymentGateway"));
+        String orderId = "RCH-" + (1000 + nextRechargeNo++);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", orderId);
+        order.addProperty("userId", user.get("userId").getAsInt());
+        order.addProperty("amount", amount);
+        order.addProperty("pgId", gateway.equals("PAYTM_UPI") ? 3 : gateway.equals("PAYTM") ? 1 : 2);
+        order.addProperty("paymentGateway", gateway);
+        order.addProperty("couponId", req.has("couponId") ? req.get("couponId").getAsInt() : 0);
+        if (str(req, "cardUid") != null) order.addProperty("cardUid", str(req, "cardUid"));
+        order.addProperty("paymentStatus", "UNPAID");
+        rechargeOrders.put(orderId, order);
+        LOG.info("backend: billing: recharge " + orderId + " of " + amount + " by " + gateway + " answers unpaid");
+        JsonObject resp = new JsonObject();
+        resp.addProperty("orderId", orderId);
+        resp.addProperty("amount", String.format("%.2f", amount));
+        resp.addProperty("paymentGateway", gateway);
+        if (gateway.equals("PAYTM_UPI")) {
+            resp.addProperty("qrData", "upi://pay?pa=lanvalor@upi&pn=Lanvalor&mc=5814&tr=" + orderId + "&am=" + String.format("%.2f", amount) + "&cu=INR");
+        }
+        JsonObject o = legacy(true, "SS_0001", "Recharge order created", resp);
+        o.addProperty("status", "SUCCESS");
+        return json(200, o);
     }
 }

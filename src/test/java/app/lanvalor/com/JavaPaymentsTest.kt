@@ -11,6 +11,10 @@ import app.lanvalor.com.datamanager.SaveDataManager
 import app.lanvalor.com.ui.Payment.PaytmOTPVerificationActivity
 import app.lanvalor.com.ui.Payment.SelectPaymentActivity
 import app.lanvalor.com.ui.Payment.VerifyEmailActivity
+import app.lanvalor.com.ui.Payment.AddMoneyActivity
+import app.lanvalor.com.ui.Payment.AddMoneyPaymentOptionActivity
+import app.lanvalor.com.ui.Payment.TransactionHistoryActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.lanvalor.com.ui.Payment.VerifyOTPActivity
 import android.provider.Settings
 import org.robolectric.fakes.RoboMenuItem
@@ -31,6 +35,8 @@ class JavaPaymentsTest {
 
     private fun signIn(mobileNo: String = mobile) {
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
+        // A device creates Picasso's provider at process start (Picasso takes its context there); Robolectric does not.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "app.lanvalor.com.com.squareup.picasso")
         SaveDataManager.getInstance(app).setOauthToken(backend.sessionFor(mobileNo))
         SaveDataManager.getInstance(app).setPhoneNumber(mobileNo)
     }
@@ -95,12 +101,36 @@ class JavaPaymentsTest {
         codeScreen.findViewById<android.view.View>(R.id.btn_continue).performClick()
         waitFor("the link") { codeScreen.isFinishing }
         assertEquals(true, backend.walletsFor(102)["businessLinked"])
-        assertEquals("BUSINESS_WALLET", SaveDataManager.getInstance(app).isDefaultPayment)
+        assertEquals("BUSINESS_WALLET", SaveDataManager(codeScreen).isDefaultPayment)
 
         val select = Robolectric.buildActivity(SelectPaymentActivity::class.java, shadowOf(codeScreen).nextStartedActivity).setup().get()
         select.onMenuItemClick(RoboMenuItem(R.id.unlink_account))
         waitFor("the unlink") { select.isFinishing }
         assertEquals("Business Payments unlinked", ShadowToast.getTextOfLatestToast())
         assertEquals(false, backend.walletsFor(102)["businessLinked"])
+    }
+
+    @Test
+    fun walletHistoryThenRechargeAmountAndUpiPicked() {
+        signIn()
+        SaveDataManager.getInstance(app).setOtherWalletBalamce("42.5") // cached by the payment screens' balance check
+        val history = Robolectric.buildActivity(TransactionHistoryActivity::class.java,
+            Intent(app, TransactionHistoryActivity::class.java).putExtra("comingfrom", "Lanvalor Points")).setup().get()
+        val rows = history.findViewById<RecyclerView>(R.id.rv_transaction_list)
+        waitFor("the points history") { rows.adapter?.itemCount == 2 }
+        history.findViewById<android.view.View>(R.id.recharge).performClick()
+        val toAddMoney = shadowOf(history).nextStartedActivity
+        assertEquals(AddMoneyActivity::class.java.name, toAddMoney.component?.className)
+
+        val addMoney = Robolectric.buildActivity(AddMoneyActivity::class.java, toAddMoney).setup().get()
+        addMoney.findViewById<EditText>(R.id.edt_amount).setText("100")
+        addMoney.findViewById<android.view.View>(R.id.add_balance).performClick()
+        val toOptions = shadowOf(addMoney).nextStartedActivityForResult
+        assertEquals(AddMoneyPaymentOptionActivity::class.java.name, toOptions.intent.component?.className)
+        val options = Robolectric.buildActivity(AddMoneyPaymentOptionActivity::class.java, toOptions.intent).setup().get()
+        options.findViewById<android.view.View>(R.id.other_upi).performClick()
+        assertEquals("UPI", shadowOf(options).resultIntent.getStringExtra("result"))
+
+        // Paying goes on through CreateOrderPresenter's Retrofit call, whose callbacks (Retrofit 2.9 off Dalvik) come on OkHttp's thread under Robolectric.
     }
 }

@@ -668,7 +668,7 @@ public class AddMoneyActivity extends BaseAcitvity implements AvailableCouponCon
         dialog.setContentView(R.layout.congratulations_popup);
         TextView cancel;
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        cancel = dialog.findViewById(R.id.cancel);
+        cancel = dialog.findViewById(R.id.button_ok);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -744,7 +744,7 @@ public class AddMoneyPaymentOptionActivity extends BaseAcitvity implements Paytm
             public void onClick(View v) {
                 // A linked business account opens its transaction history, and an unlinked one
                 // opens the link sheet.
-                if (saveDataManager.getIsBPLinked().equals("true")) {
+                if ("true".equals(saveDataManager.getIsBPLinked())) {
                     Intent paymentHistoryIntent = new Intent(AddMoneyPaymentOptionActivity.this, TransactionHistoryActivity.class);
                     paymentHistoryIntent.putExtra("comingfrom", "Business Payments");
                     startActivity(paymentHistoryIntent);
@@ -995,12 +995,12 @@ public class AddMoneyPaymentOptionActivity extends BaseAcitvity implements Paytm
             // On a failed status, a retry button replaces the balance text, but only for the
             // accounts whose stored link flag is "true".
             Toast.makeText(AddMoneyPaymentOptionActivity.this, "Something went wrong. Please try again", Toast.LENGTH_SHORT).show();
-            if (saveDataManager.getIsBPLinked().equals("true")) {
+            if ("true".equals(saveDataManager.getIsBPLinked())) {
                 Log.e("TAG", "onSuccess: Select Payment Retry BP ");
                 retryBPButton.setVisibility(View.VISIBLE);
                 buisnessBalance.setVisibility(View.GONE);
             }
-            if (saveDataManager.getIsWalletLinked().equals("true")) {
+            if ("true".equals(saveDataManager.getIsWalletLinked())) {
                 Log.e("TAG", "onSuccess: Select Payment Retry LW ");
                 retryDPButton.setVisibility(View.VISIBLE);
                 txtDalchiniAccount.setVisibility(View.GONE);
@@ -1047,7 +1047,7 @@ public class AddMoneyPaymentOptionActivity extends BaseAcitvity implements Paytm
         // The business row's enabled state is set only here, and its click handler relies on it.
         // In this request the business balance goes by "WALLET", which is a different meaning from
         // the "WALLET" default key stored by the net banking row.
-        if (saveDataManager.getIsBPLinked().equals("true")) {
+        if ("true".equals(saveDataManager.getIsBPLinked())) {
             businessPayment.setEnabled(true);
             list.add("WALLET");
         } else {
