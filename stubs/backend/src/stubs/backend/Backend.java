@@ -202,6 +202,8 @@ public final class Backend {
         String method = r.getMethod();
         String path = url.encodedPath();
         String body = r.getBody().readUtf8();
+        // The older Java payment and TagPay screens send the session in the oauthToken header.
+        if (r.getHeader("oauthToken") != null) { MockResponse javaPay = javaPaymentsRoute(r, method, path, body); if (javaPay != null) return javaPay; }
         LOG.info("backend: " + method + " " + r.getPath());
         String[] seg = path.substring(1).split("/", -1);
         if (r.getHeader("x-app-version") == null) { MockResponse older = olderApp(r, path, body); if (older != null) return older; }
@@ -792,6 +794,7 @@ public final class Backend {
 
     private String token(RecordedRequest r) {
         String a = r.getHeader("Authorization");
+        if (a == null) a = r.getHeader("oauthToken"); // the older Java screens' header
         if (a == null) return "";
         a = a.trim();
         if (a.regionMatches(true, 0, "Bearer", 0, 6)) a = a.substring(6).trim();
@@ -2783,5 +2786,209 @@ public final class Backend {
             out.add(vm);
         }
         return json(200, olderOk("Recent vending machines", out));
+    }
+
+    // ---- java payments: the older Java screens' payment options, balances, Paytm link, business account, wallet recharge, TagPay
+
+    private static final Map<String, Integer> JAVA_GATEWAYS = Map.of("WALLET_LOYALTY", 9, "WALLET", 8, "PAYTM", 1);
+
+    private MockResponse javaPaymentsRoute(RecordedRequest r, String method, String path, String body) {
+        switch (method + " " + path) {
+            case "GET /auth/user/payment/options": return javaPaymentOptions(r);
+            case "POST /consumer/api/v1/payment/option/": return javaBalances(r, body);
+            case "POST /payment/link/paytm/wallet": return javaPaytmLink(r, body);
+            case "POST /payment/validate/paytm/otp": return javaPaytmValidate(r, body);
+            case "POST /payment/validate/paytm/token": return javaPaytmToken(r, body);
+            case "POST /payment/user/paytm/balance": return javaPaytmBalance(r, body);
+            case "POST /auth/user/business-profile/register/": return bpRegister(r, body);
+            case "POST /auth/user/business-profile/code/verify/": return bpVerify(r, body);
+            case "POST /auth/user/business-profile/code/resend/": return bpResend(r, body);
+            case "POST /auth/user/business-profile/deregister/": return bpDeregister(r, body);
+            case "POST /consumer/api/v1//user/order/history": return javaHistory(r, body);
+            case "GET /auth/coupon/recharge/list": return javaRechargeCoupons(r);
+            case "POST /consumer/api/v1/orders/create": return javaRechargeOrder(r, body);
+            default: return null;
+        }
+    }
+
+    /** The older services' envelope: statusCode "SS_0001" on success, else the code; HTTP 200 either way. */
+    private static JsonObject javaLegacy(boolean ok, String code, String message, JsonObject response) {
+        return legacy(ok, ok ? "SS_0001" : code, message, response);
+    }
+
+    /** Which gateways the user has on: 9 (points) always, 8 (business) and 1 (Paytm) when linked. */
+    private MockResponse javaPaymentOptions(RecordedRequest r) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        JsonArray list = new JsonArray();
+        int[][] gateways = {{9, 1}, {8, w.bpLinked ? 1 : 0}, {1, w.paytmLinked ? 1 : 0}};
+        for (int[] g : gateways) {
+            JsonObject o = new JsonObject();
+            o.addProperty("paymentGatewayId", g[0]);
+            o.addProperty("active", g[1] == 1);
+            list.add(o);
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("paymentOptions", list);
+        return json(200, legacy(true, "SS_0001", list.size() + " payment options", resp));
+    }
+
+    /** Balances of the named gateways ({"vmId","paymentGateways":[...]}), status "success" in lower case. */
+    private MockResponse javaBalances(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        JsonArray data = new JsonArray();
+        if (req.has("paymentGateways")) {
+            for (JsonElement e : req.getAsJsonArray("paymentGateways")) {
+                Integer pgId = JAVA_GATEWAYS.get(e.getAsString());
+                if (pgId == null) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("pgId", pgId);
+                o.addProperty("active", pgId == 9 || (pgId == 8 ? w.bpLinked : w.paytmLinked));
+                o.addProperty("balance", pgId == 9 ? user.get("loyaltyBalance").getAsDouble() : pgId == 8 ? w.bpBalance : w.paytmBalance);
+                data.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "success");
+        o.addProperty("message", data.size() + " balances");
+        o.add("data", data);
+        return json(200, o);
+    }
+
+    private MockResponse javaPaytmLink(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        String mobile = str(request(body), "mobileNo");
+        if (mobile == null || !mobile.equals(user.get("mobileNo").getAsString())) {
+            return json(200, javaLegacy(false, "400", "The wallet's mobile number must be your own", null));
+        }
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        w.paytmState = UUID.randomUUID().toString();
+        w.paytmOtp = sixDigits();
+        lastOtp.put(mobile, w.paytmOtp);
+        LOG.info("backend: SMS to " + mobile + ": your Paytm wallet OTP is " + w.paytmOtp);
+        JsonObject resp = new JsonObject();
+        resp.addProperty("state", w.paytmState);
+        return json(200, javaLegacy(true, null, "OTP sent to " + mask(mobile), resp));
+    }
+
+    private MockResponse javaPaytmValidate(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject req = request(body);
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        if (w.paytmState == null || !w.paytmState.equals(str(req, "state"))) return json(200, javaLegacy(false, "400", "OTP expired. Please request a new one", null));
+        if (!w.paytmOtp.equals(str(req, "otp"))) return json(200, javaLegacy(false, "400", "Invalid OTP", null));
+        w.paytmState = null;
+        w.paytmOtp = null;
+        w.paytmLinked = true;
+        JsonObject resp = new JsonObject();
+        resp.addProperty("isUserLinked", "Y");
+        return json(200, javaLegacy(true, null, "Paytm wallet linked", resp));
+    }
+
+    /** Whether the linked wallet's token is good: it is while the wallet stays linked; else 530 (expired). */
+    private MockResponse javaPaytmToken(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        if (!walletsOf(user.get("userId").getAsInt()).paytmLinked) return json(200, javaLegacy(false, "530", "Paytm wallet is not linked", null));
+        JsonObject resp = new JsonObject();
+        resp.addProperty("isUserAuthneticated", "Y");
+        return json(200, javaLegacy(true, null, "Paytm token valid", resp));
+    }
+
+    /** The Paytm balance and the points ("other") balance, as strings. */
+    private MockResponse javaPaytmBalance(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        if (!w.paytmLinked) return json(200, javaLegacy(false, "530", "Paytm wallet is not linked", null));
+        JsonObject resp = new JsonObject();
+        resp.addProperty("paytmWalletBalance", String.valueOf(w.paytmBalance));
+        resp.addProperty("otherWalletBalance", String.valueOf(user.get("loyaltyBalance").getAsDouble()));
+        return json(200, javaLegacy(true, null, "Wallet balance", resp));
+    }
+
+    /** One page (limit, 0-based pageNo from the query) of a gateway's transactions between from and to, newest first; count is the total. */
+    private MockResponse javaHistory(RecordedRequest r, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        HttpUrl url = r.getRequestUrl();
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        long from = Instant.from(PG_TIME.parse(req.get("from").getAsString())).toEpochMilli();
+        long to = Instant.from(PG_TIME.parse(req.get("to").getAsString())).toEpochMilli() + 999;
+        int pgId = req.get("pgId").getAsInt();
+        int limit = integer(url.queryParameter("limit")), page = integer(url.queryParameter("pageNo"));
+        List<JsonObject> rows = new ArrayList<>();
+        walletsOf(user.get("userId").getAsInt()).history.stream()
+                .filter(t -> t.get("pgId").getAsInt() == pgId && t.get("millis").getAsLong() >= from && t.get("millis").getAsLong() <= to)
+                .sorted(Comparator.comparingLong((JsonObject t) -> t.get("millis").getAsLong()).reversed())
+                .forEach(rows::add);
+        JsonArray payload = new JsonArray();
+        for (JsonObject t : rows.subList(Math.min(rows.size(), page * limit), Math.min(rows.size(), (page + 1) * limit))) {
+            JsonObject p = new JsonObject();
+            for (String k : new String[] {"orderId", "opsType", "amount"}) p.add(k, t.get(k));
+            String type = t.get("transactionType").getAsString();
+            // The older screens know money_add, refund and payment.
+            p.addProperty("transactionType", type.equals("Recharge") ? "money_add" : type.equals("Refund") ? "refund" : "payment");
+            p.addProperty("timestamp", PG_HISTORY_TIME.format(Instant.ofEpochMilli(t.get("millis").getAsLong())));
+            payload.add(p);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", String.valueOf(rows.size()));
+        data.add("payload", payload);
+        JsonObject o = legacy(true, "SS_0001", payload.size() + " transactions", null);
+        o.add("data", data);
+        return json(200, o);
+    }
+
+    /** The recharge coupons (seed "javaRechargeCoupons"). */
+    private MockResponse javaRechargeCoupons(RecordedRequest r) {
+        if (signedIn(r) == null) return unauthorized();
+        JsonArray list = seed.has("javaRechargeCoupons") ? seed.getAsJsonArray("javaRechargeCoupons").deepCopy() : new JsonArray();
+        JsonObject o = legacy(true, "SS_0001", list.size() + " coupons", null);
+        o.add("response", list);
+        return json(200, o);
+    }
+
+    /**
+     * A recharge order ({"request":{"type":"recharge","amount",...}}): points (pgId 9) or, with a cardUid, a TagPay tag.
+     * The billing stand-in takes no money: the order stays unpaid; PAYTM_UPI orders get a upi:// link to pay in an app.
+     * Orders of other types are not the older recharge screens': they go on to the other routes.
+     */
+    private MockResponse javaRechargeOrder(RecordedRequest r, String body) {
+        JsonObject req = request(body);
+        if (!"recharge".equals(str(req, "type"))) return null;
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        Double amount = dbl(str(req, "amount"));
+        if (amount == null || amount < 10 || amount > 10000) return json(400, legacy(false, "400", "Amount should be in range of 10 to 10000", null));
+        String gateway = String.valueOf(str(req, "paymentGateway"));
+        String orderId = "RCH-" + (1000 + nextRechargeNo++);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", orderId);
+        order.addProperty("userId", user.get("userId").getAsInt());
+        order.addProperty("amount", amount);
+        order.addProperty("pgId", gateway.equals("PAYTM_UPI") ? 3 : gateway.equals("PAYTM") ? 1 : 2);
+        order.addProperty("paymentGateway", gateway);
+        order.addProperty("couponId", req.has("couponId") ? req.get("couponId").getAsInt() : 0);
+        if (str(req, "cardUid") != null) order.addProperty("cardUid", str(req, "cardUid"));
+        order.addProperty("paymentStatus", "UNPAID");
+        rechargeOrders.put(orderId, order);
+        LOG.info("backend: billing: recharge " + orderId + " of " + amount + " by " + gateway + " answers unpaid");
+        JsonObject resp = new JsonObject();
+        resp.addProperty("orderId", orderId);
+        resp.addProperty("amount", String.format("%.2f", amount));
+        resp.addProperty("paymentGateway", gateway);
+        if (gateway.equals("PAYTM_UPI")) {
+            resp.addProperty("qrData", "upi://pay?pa=lanvalor@upi&pn=Lanvalor&mc=5814&tr=" + orderId + "&am=" + String.format("%.2f", amount) + "&cu=INR");
+        }
+        JsonObject o = legacy(true, "SS_0001", "Recharge order created", resp);
+        o.addProperty("status", "SUCCESS");
+        return json(200, o);
     }
 }

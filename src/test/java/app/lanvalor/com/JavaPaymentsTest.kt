@@ -1,0 +1,136 @@
+package app.lanvalor.com
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.lanvalor.com.datamanager.SaveDataManager
+import app.lanvalor.com.ui.Payment.PaytmOTPVerificationActivity
+import app.lanvalor.com.ui.Payment.SelectPaymentActivity
+import app.lanvalor.com.ui.Payment.VerifyEmailActivity
+import app.lanvalor.com.ui.Payment.AddMoneyActivity
+import app.lanvalor.com.ui.Payment.AddMoneyPaymentOptionActivity
+import app.lanvalor.com.ui.Payment.TransactionHistoryActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.lanvalor.com.ui.Payment.VerifyOTPActivity
+import android.provider.Settings
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The older Java payment screens against the backend stand-in, signed in the Java way (SaveDataManager token and phone). */
+@RunWith(RobolectricTestRunner::class)
+class JavaPaymentsTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val mobile = "9876543210"
+    private val backend = TestBackend.fresh()
+
+    private fun signIn(mobileNo: String = mobile) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
+        // A device creates Picasso's provider at process start (Picasso takes its context there); Robolectric does not.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "app.lanvalor.com.com.squareup.picasso")
+        SaveDataManager.getInstance(app).setOauthToken(backend.sessionFor(mobileNo))
+        SaveDataManager.getInstance(app).setPhoneNumber(mobileNo)
+    }
+
+    private fun waitFor(what: String, ok: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!ok()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun linkPaytmThenPickPointsAsTheDefault() {
+        signIn()
+        val picker = Robolectric.buildActivity(SelectPaymentActivity::class.java,
+            Intent(app, SelectPaymentActivity::class.java).putExtra("comingFrom", "CreateOrderActivity")).setup()
+        val select = picker.get()
+        select.findViewById<TextView>(R.id.link_account).performClick()
+        val link = shadowOf(select).nextStartedActivityForResult
+        assertEquals(PaytmOTPVerificationActivity::class.java.name, link.intent.component?.className)
+
+        val otpScreen = Robolectric.buildActivity(PaytmOTPVerificationActivity::class.java, link.intent).setup().get()
+        waitFor("the Paytm OTP") { backend.otpFor(mobile) != null && SaveDataManager.getInstance(app).tempState != null }
+        otpScreen.findViewById<EditText>(R.id.txt_pin_entry).setText(backend.otpFor(mobile))
+        otpScreen.findViewById<android.view.View>(R.id.btn_continue).performClick()
+        waitFor("the wallet link") { otpScreen.isFinishing }
+        val linked = shadowOf(otpScreen)
+        assertEquals(Activity.RESULT_OK, linked.resultCode)
+        assertEquals("320.0", linked.resultIntent.getStringExtra("result"))
+
+        shadowOf(select).receiveResult(link.intent, linked.resultCode, linked.resultIntent)
+        picker.pause().resume()
+        waitFor("the points balance") { select.findViewById<TextView>(R.id.lanvalor_link_account).text.toString() == "Balance \u20B942.5" }
+        assertEquals("Balance \u20B9320.0", select.findViewById<TextView>(R.id.paytm_balance).text.toString())
+
+        select.findViewById<android.view.View>(R.id.ll_curr_location).performClick()
+        assertEquals("WALLET_LOYALTY", shadowOf(select).resultIntent.getStringExtra("result"))
+        assertEquals(true, select.isFinishing)
+    }
+
+    @Test
+    fun linkBusinessAccountByEmailCodeThenUnlinkIt() {
+        signIn("9123456780")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robo-device-7")
+        val emailScreen = Robolectric.buildActivity(VerifyEmailActivity::class.java).setup().get()
+        emailScreen.findViewById<EditText>(R.id.mobilenumber).setText("ravi@acme.example")
+        emailScreen.findViewById<android.view.View>(R.id.btn_continue).performClick()
+        waitFor("the email code") { emailScreen.isFinishing }
+        val toCode = shadowOf(emailScreen).nextStartedActivity
+        assertEquals(VerifyOTPActivity::class.java.name, toCode.component?.className)
+
+        val codeScreen = Robolectric.buildActivity(VerifyOTPActivity::class.java, toCode).setup().get()
+        val code = backend.emailCodeFor("ravi@acme.example")
+        val pin = codeScreen.findViewById<EditText>(R.id.txt_pin_entry)
+        pin.setText(if (code == "000000") "111111" else "000000")
+        codeScreen.findViewById<android.view.View>(R.id.btn_continue).performClick()
+        waitFor("the wrong-code answer") { ShadowToast.getTextOfLatestToast() == "Incorrect code. Please try again" }
+        assertEquals(false, backend.walletsFor(102)["businessLinked"])
+        pin.setText(code)
+        codeScreen.findViewById<android.view.View>(R.id.btn_continue).performClick()
+        waitFor("the link") { codeScreen.isFinishing }
+        assertEquals(true, backend.walletsFor(102)["businessLinked"])
+        assertEquals("BUSINESS_WALLET", SaveDataManager(codeScreen).isDefaultPayment)
+
+        val select = Robolectric.buildActivity(SelectPaymentActivity::class.java, shadowOf(codeScreen).nextStartedActivity).setup().get()
+        select.onMenuItemClick(RoboMenuItem(R.id.unlink_account))
+        waitFor("the unlink") { select.isFinishing }
+        assertEquals("Business Payments unlinked", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, backend.walletsFor(102)["businessLinked"])
+    }
+
+    @Test
+    fun walletHistoryThenRechargeAmountAndUpiPicked() {
+        signIn()
+        SaveDataManager.getInstance(app).setOtherWalletBalamce("42.5") // cached by the payment screens' balance check
+        val history = Robolectric.buildActivity(TransactionHistoryActivity::class.java,
+            Intent(app, TransactionHistoryActivity::class.java).putExtra("comingfrom", "Lanvalor Points")).setup().get()
+        val rows = history.findViewById<RecyclerView>(R.id.rv_transaction_list)
+        waitFor("the points history") { rows.adapter?.itemCount == 2 }
+        history.findViewById<android.view.View>(R.id.recharge).performClick()
+        val toAddMoney = shadowOf(history).nextStartedActivity
+        assertEquals(AddMoneyActivity::class.java.name, toAddMoney.component?.className)
+
+        val addMoney = Robolectric.buildActivity(AddMoneyActivity::class.java, toAddMoney).setup().get()
+        addMoney.findViewById<EditText>(R.id.edt_amount).setText("100")
+        addMoney.findViewById<android.view.View>(R.id.add_balance).performClick()
+        val toOptions = shadowOf(addMoney).nextStartedActivityForResult
+        assertEquals(AddMoneyPaymentOptionActivity::class.java.name, toOptions.intent.component?.className)
+        val options = Robolectric.buildActivity(AddMoneyPaymentOptionActivity::class.java, toOptions.intent).setup().get()
+        options.findViewById<android.view.View>(R.id.other_upi).performClick()
+        assertEquals("UPI", shadowOf(options).resultIntent.getStringExtra("result"))
+
+        // Paying goes on through CreateOrderPresenter's Retrofit call, whose callbacks (Retrofit 2.9 off Dalvik) come on OkHttp's thread under Robolectric.
+    }
+}
