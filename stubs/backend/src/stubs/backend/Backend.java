@@ -152,6 +152,7 @@ public final class Backend {
         }
         resetPayments();
         resetProfileArea();
+        resetOlderScreens();
         return this;
     }
 
@@ -207,6 +208,8 @@ public final class Backend {
             return vendingSocket(url.queryParameter("order_id"));
         }
 
+        MockResponse older = r.getHeader("oauthToken") != null ? olderScreensRoute(r, method, path, body) : null;
+        if (older != null) return older;
         switch (method + " " + path) {
             case "GET /prod/config/consumer_app_config/Dumplog.txt": return json(200, seed.getAsJsonObject("config"));
             case "POST /auth/user/authenticate": return authenticate(body);
@@ -2626,5 +2629,110 @@ public final class Backend {
         JsonObject resp = new JsonObject();
         resp.addProperty("referralStatus", message == null ? "SUCCESS" : "FAILED");
         return json(200, legacy(message == null, "200", message == null ? "Referral code applied" : message, resp));
+    }
+
+    // ---- older Java screens: my orders (history, cancel), contactless pick-up, coupons on an order, passes, help (FAQs, issues, tickets, feedback)
+
+    private static final java.util.Set<String> OLDER_ROUTES = java.util.Set.of(
+            "POST /order/order/orderhistory", "POST /consumer/api/v1//orders/cancel");
+
+    private void resetOlderScreens() {
+    }
+
+    /** The older screens sign in with headers oauthToken (the session token) and userKey = Base64("token:phone"). */
+    private JsonObject olderUser(RecordedRequest r) {
+        String token = r.getHeader("oauthToken");
+        Integer id = token == null ? null : sessions.get(token.trim());
+        JsonObject user = id == null ? null : usersById.get(id);
+        String key = r.getHeader("userKey");
+        String expected = user == null ? null : java.util.Base64.getEncoder().encodeToString((token.trim() + ":" + user.get("mobileNo").getAsString()).getBytes(StandardCharsets.UTF_8));
+        return expected != null && expected.equals(key) ? user : null;
+    }
+
+    /** The older screens' envelope: {status, statusCode, statusMessage, response}. */
+    private MockResponse older(int http, String status, String code, String message, JsonElement response) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("statusCode", code);
+        o.addProperty("statusMessage", message);
+        if (response != null) o.add("response", response);
+        return json(http, o);
+    }
+
+    /** Routes of the older screens (they send oauthToken); null lets the request go on to the other routes. */
+    private MockResponse olderScreensRoute(RecordedRequest r, String method, String path, String body) {
+        if (!OLDER_ROUTES.contains(method + " " + path)) return null;
+        JsonObject user = olderUser(r);
+        if (user == null) return older(401, "FAILURE", "401", "Session expired. Please log in again", null);
+        switch (method + " " + path) {
+            case "POST /order/order/orderhistory": return olderOrderHistory(user);
+            case "POST /consumer/api/v1//orders/cancel": return olderCancelOrder(user, body);
+            default: return null;
+        }
+    }
+
+    /** MyOrderActivity's list, newest first: PRE_PLACED while waiting for pick-up, else the order's outcome. */
+    private MockResponse olderOrderHistory(JsonObject user) {
+        JsonArray list = new JsonArray();
+        orders.stream().filter(o -> o.get("userId").getAsInt() == user.get("userId").getAsInt())
+                .sorted(Comparator.comparingLong((JsonObject o) -> o.get("createdAtMillis").getAsLong()).reversed())
+                .forEach(o -> list.add(olderOrder(user, o)));
+        return older(200, "SUCCESS", "SS_0001", list.size() + " orders", list);
+    }
+
+    private JsonObject olderOrder(JsonObject user, JsonObject o) {
+        String st = stateOf(o);
+        JsonObject h = new JsonObject();
+        h.add("orderId", o.get("orderId"));
+        h.addProperty("status", st.equals("PAID") ? "PRE_PLACED" : st);
+        h.addProperty("amount", orderAmount(o));
+        h.addProperty("amountUnit", "INR");
+        h.add("vendingMachineId", o.get("vendingMachineId"));
+        h.add("vendingMachineAddress", machines.get(o.get("vendingMachineId").getAsInt()).get("address"));
+        h.add("dcCode", o.get("dcCode"));
+        h.addProperty("pickupTime", String.valueOf(o.get("pickupTimeMillis").getAsLong()));
+        h.add("paymentId", o.get("paymentId"));
+        h.add("source", o.get("source"));
+        h.add("userId", o.get("userId"));
+        h.add("username", user.get("name"));
+        h.add("email", user.get("emailId"));
+        h.add("phone", user.get("mobileNo"));
+        h.add("mobileNumber", user.get("mobileNo"));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : orderLineItems(o)) {
+            JsonObject li = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("id", li.get("id").getAsString());
+            item.add("skuGroupId", li.get("skuGroupId"));
+            item.add("variantId", li.get("variantId"));
+            item.add("variantName", li.get("productName"));
+            item.addProperty("variantFormType", "unit");
+            item.add("itemQuantity", li.get("unitCount"));
+            item.add("imageUrl", li.get("imageUrl"));
+            item.add("offerPrice", li.get("offerPrice"));
+            items.add(item);
+        }
+        h.add("orderLineItems", items);
+        if (o.has("redeemedCoupon")) h.add("coupon", o.get("redeemedCoupon"));
+        return h;
+    }
+
+    /** Cancels an order waiting for pick-up when the request names every one of its line items. */
+    private MockResponse olderCancelOrder(JsonObject user, String body) {
+        JsonObject req = request(body);
+        JsonObject o = ownOrder(user, String.valueOf(str(req, "orderId")));
+        if (o == null) return older(404, "FAILURE", "404", "Order " + str(req, "orderId") + " not found", null);
+        if (!stateOf(o).equals("PAID")) return older(409, "FAILURE", "409", "Order " + str(req, "orderId") + " is " + stateOf(o).toLowerCase() + " and can no longer be cancelled", null);
+        java.util.Set<String> named = new java.util.HashSet<>();
+        if (req.has("orderLineItemId")) for (JsonElement e : req.getAsJsonArray("orderLineItemId")) named.add(e.getAsString());
+        for (JsonElement e : orderLineItems(o)) {
+            if (!named.contains(e.getAsJsonObject().get("id").getAsString())) return older(400, "FAILURE", "400", "Name every line item of order " + str(req, "orderId"), null);
+        }
+        o.addProperty("status", "CANCELLED");
+        o.addProperty("displayStatus", "Cancelled, refund initiated");
+        pickupCodes.remove(o.get("orderId").getAsString());
+        JsonObject d = new JsonObject();
+        d.addProperty("refundAmount", orderAmount(o));
+        return older(200, "SUCCESS", "SS_0001", "Order cancelled; Rs. " + orderAmount(o) + " will be refunded", d);
     }
 }

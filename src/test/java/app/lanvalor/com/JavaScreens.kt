@@ -1,0 +1,44 @@
+package app.lanvalor.com
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.lanvalor.com.datamanager.SaveDataManager
+import com.squareup.picasso.PicassoProvider
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+
+/** Test helpers for the older Java screens: the Java sign-in and waiting for async calls. */
+object JavaScreens {
+    /** Signs in as the Java OTP screen does: SaveDataManager keeps the oauth token and the phone number. */
+    fun signIn(app: Application, backend: Backend, mobile: String = "9876543210") {
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
+        // A device creates the manifest's providers at process start (Picasso takes its context there); Robolectric does not.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "app.lanvalor.com.com.squareup.picasso")
+        SaveDataManager.getInstance(app).setOauthToken(backend.sessionFor(mobile))
+        SaveDataManager.getInstance(app).setPhoneNumber(mobile)
+    }
+
+    /** Idles the main looper until [done] holds (async Volley/OkHttp calls), up to 10 s. */
+    fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** The visible texts under a view. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
