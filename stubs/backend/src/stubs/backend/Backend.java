@@ -2634,7 +2634,8 @@ public final class Backend {
     // ---- older Java screens: my orders (history, cancel), contactless pick-up, coupons on an order, passes, help (FAQs, issues, tickets, feedback)
 
     private static final java.util.Set<String> OLDER_ROUTES = java.util.Set.of(
-            "POST /order/order/orderhistory", "POST /consumer/api/v1//orders/cancel");
+            "POST /order/order/orderhistory", "POST /consumer/api/v1//orders/cancel",
+            "POST /consumer/api/v1/orders/initiate-pickup");
 
     private void resetOlderScreens() {
     }
@@ -2667,6 +2668,7 @@ public final class Backend {
         switch (method + " " + path) {
             case "POST /order/order/orderhistory": return olderOrderHistory(user);
             case "POST /consumer/api/v1//orders/cancel": return olderCancelOrder(user, body);
+            case "POST /consumer/api/v1/orders/initiate-pickup": return olderInitiatePickup(user, body);
             default: return null;
         }
     }
@@ -2734,5 +2736,24 @@ public final class Backend {
         JsonObject d = new JsonObject();
         d.addProperty("refundAmount", orderAmount(o));
         return older(200, "SUCCESS", "SS_0001", "Order cancelled; Rs. " + orderAmount(o) + " will be refunded", d);
+    }
+
+    /** ContactlessPickupActivity: the scanned machine must be the order's own; a busy or offline machine answers 503 (Unavailable). */
+    private MockResponse olderInitiatePickup(JsonObject user, String body) {
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        JsonObject o = ownOrder(user, String.valueOf(str(req, "orderId")));
+        JsonObject env = new JsonObject();
+        String refusal = null;
+        int code = 409;
+        if (o == null) refusal = "Order " + str(req, "orderId") + " not found";
+        else if (!req.has("vendingMachineId") || req.get("vendingMachineId").getAsInt() != o.get("vendingMachineId").getAsInt()) {
+            refusal = "Order " + o.get("orderId").getAsString() + " is for machine " + o.get("vendingMachineId").getAsInt();
+        } else if (!stateOf(o).equals("PAID")) refusal = "Order " + o.get("orderId").getAsString() + " is " + stateOf(o).toLowerCase();
+        else if (machineRefusal(o) != null) { refusal = "Machine Unavailable: busy or offline"; code = 503; }
+        env.addProperty("status", refusal == null ? "SUCCESS" : "FAILURE");
+        env.addProperty("statusCode", refusal == null ? 200 : code);
+        env.addProperty("statusMessage", refusal == null ? "Pick-up started; collect your order" : refusal);
+        if (refusal == null) vend(o, null);
+        return json(refusal == null ? 200 : code, env);
     }
 }

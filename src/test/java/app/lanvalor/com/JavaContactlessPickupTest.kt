@@ -1,0 +1,47 @@
+package app.lanvalor.com
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.lanvalor.com.ui.MyOrder.ContactlessPickupActivity
+import app.lanvalor.com.ui.MyOrder.ContactlessScanActivity
+import app.lanvalor.com.ui.MyOrder.MyOrderActivity
+import app.lanvalor.com.ui.MyOrder.MyOrderDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Contactless pick-up (Java): an order's detail, scan the machine's QR, the machine hands the order out. */
+@RunWith(RobolectricTestRunner::class)
+class JavaContactlessPickupTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun scanningTheOrdersMachineStartsThePickup() {
+        val backend = TestBackend.fresh()
+        JavaScreens.signIn(app, backend, "9123456780") // the seed's second user: ORD-2001 at machine 1, due within the half hour
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val list = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        JavaScreens.until("the order list") { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.parent_layout).performClick()
+        val detail = Robolectric.buildActivity(MyOrderDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        assertEquals("ORD-2001", detail.findViewById<TextView>(R.id.tv_order_id).text.toString())
+
+        detail.findViewById<View>(R.id.scan_qr).performClick()
+        val scan = shadowOf(detail).nextStartedActivityForResult
+        assertEquals(ContactlessScanActivity::class.java.name, scan.intent.component?.className)
+        shadowOf(detail).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("vmId", "1"))
+        val pickup = Robolectric.buildActivity(ContactlessPickupActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        JavaScreens.until("the pick-up") { pickup.findViewById<View>(R.id.success_layout).visibility == View.VISIBLE }
+        assertEquals("COMPLETED", backend.orderStatus("ORD-2001"))
+    }
+}
