@@ -2635,9 +2635,12 @@ public final class Backend {
 
     private static final java.util.Set<String> OLDER_ROUTES = java.util.Set.of(
             "POST /order/order/orderhistory", "POST /consumer/api/v1//orders/cancel",
-            "POST /consumer/api/v1/orders/initiate-pickup");
+            "POST /consumer/api/v1/orders/initiate-pickup", "POST /auth/coupon/redeemList", "POST /auth/coupon/redeem");
+
+    private final Map<String, JsonObject> redeemedOnOrder = new HashMap<>();   // orderId -> {couponName, dcCode, amount}
 
     private void resetOlderScreens() {
+        redeemedOnOrder.clear();
     }
 
     /** The older screens sign in with headers oauthToken (the session token) and userKey = Base64("token:phone"). */
@@ -2669,6 +2672,8 @@ public final class Backend {
             case "POST /order/order/orderhistory": return olderOrderHistory(user);
             case "POST /consumer/api/v1//orders/cancel": return olderCancelOrder(user, body);
             case "POST /consumer/api/v1/orders/initiate-pickup": return olderInitiatePickup(user, body);
+            case "POST /auth/coupon/redeemList": return orderRedeemList(user, body);
+            case "POST /auth/coupon/redeem": return orderRedeem(user, body);
             default: return null;
         }
     }
@@ -2755,5 +2760,56 @@ public final class Backend {
         env.addProperty("statusMessage", refusal == null ? "Pick-up started; collect your order" : refusal);
         if (refusal == null) vend(o, null);
         return json(refusal == null ? 200 : code, env);
+    }
+
+    /** The seed's coupons that can be redeemed on an order waiting for pick-up at its machine; none once one was redeemed on it. */
+    private List<JsonObject> redeemableOn(JsonObject o) {
+        List<JsonObject> list = new ArrayList<>();
+        if (o == null || !stateOf(o).equals("PAID") || redeemedOnOrder.containsKey(o.get("orderId").getAsString()) || !seed.has("orderRedeemCoupons")) return list;
+        for (JsonElement e : seed.getAsJsonArray("orderRedeemCoupons")) {
+            if (e.getAsJsonObject().getAsJsonArray("machineIds").contains(o.get("vendingMachineId"))) list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    /** CouponListFragment: {response: {coupons: [{couponName, couponDescription, couponImage}]}}. */
+    private MockResponse orderRedeemList(JsonObject user, String body) {
+        JsonObject o = ownOrder(user, String.valueOf(str(request(body), "orderId")));
+        if (o == null) return older(404, "FAILURE", "404", "Order " + str(request(body), "orderId") + " not found", null);
+        JsonArray coupons = new JsonArray();
+        for (JsonObject c : redeemableOn(o)) {
+            JsonObject row = new JsonObject();
+            row.add("couponName", c.get("couponName"));
+            row.add("couponDescription", c.get("couponDescription"));
+            row.add("couponImage", c.get("couponImage"));
+            coupons.add(row);
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("coupons", coupons);
+        return older(200, "SUCCESS", "SS_0001", coupons.size() + " coupons", resp);
+    }
+
+    /** RedeemCouponFragment: a gift gives a pick-up code (dcCode), cashback (dcCode null) goes to the user's points; one coupon per order. */
+    private MockResponse orderRedeem(JsonObject user, String body) {
+        JsonObject req = request(body);
+        String orderId = String.valueOf(str(req, "orderId"));
+        JsonObject o = ownOrder(user, orderId);
+        if (o == null) return older(404, "FAILURE", "404", "Order " + orderId + " not found", null);
+        if (redeemedOnOrder.containsKey(orderId)) return older(409, "FAILURE", "409", "A coupon was already redeemed on order " + orderId, null);
+        String name = str(req, "couponName") == null ? "" : str(req, "couponName").trim();
+        JsonObject c = redeemableOn(o).stream().filter(x -> x.get("couponName").getAsString().equalsIgnoreCase(name)).findFirst().orElse(null);
+        if (c == null) return older(400, "FAILURE", "400", "Coupon " + name + " cannot be redeemed on order " + orderId, null);
+        JsonObject resp = new JsonObject();
+        if (c.get("kind").getAsString().equals("gift")) {
+            resp.addProperty("dcCode", String.valueOf(1000 + random.nextInt(9000)));
+        } else {
+            resp.add("dcCode", com.google.gson.JsonNull.INSTANCE);
+            user.addProperty("loyaltyBalance", user.get("loyaltyBalance").getAsDouble() + c.get("amount").getAsDouble());
+        }
+        resp.add("amount", c.get("amount"));
+        resp.add("couponName", c.get("couponName"));
+        redeemedOnOrder.put(orderId, resp);
+        o.add("redeemedCoupon", c.get("couponName"));
+        return older(200, "SUCCESS", "SS_0001", "Coupon " + c.get("couponName").getAsString() + " redeemed", resp);
     }
 }
