@@ -152,6 +152,7 @@ public final class Backend {
         }
         resetPayments();
         resetProfileArea();
+        javaOrders.clear();
         return this;
     }
 
@@ -250,6 +251,8 @@ public final class Backend {
         }
         MockResponse payment = paymentRoute(r, method, path, seg, body);
         if (payment != null) return payment;
+        MockResponse javaOrder = javaOrderRoute(r, method, path, body);
+        if (javaOrder != null) return javaOrder;
         // /consumerbe/api/v2/outlet/machinebyuuid/{uuid}, /outlet/{id}/banners, /cart/{id}/transfer
         if (path.startsWith(PREFIX + "/") && seg.length == 6) {
             if (method.equals("GET") && seg[3].equals("outlet") && seg[4].equals("machinebyuuid")) return machineByUuid(url.pathSegments().get(5));
@@ -2627,4 +2630,243 @@ public final class Backend {
         resp.addProperty("referralStatus", message == null ? "SUCCESS" : "FAILED");
         return json(200, legacy(message == null, "200", message == null ? "Referral code applied" : message, resp));
     }
+
+    // ---- java ordering: the older Java screens' machine menu, pick-up checkout and home delivery (Volley/OkHttp, oauthToken header)
+
+    private MockResponse javaOrderRoute(RecordedRequest r, String method, String path, String body) {
+        switch (method + " " + path) {
+            case "POST /order/inventory/item": return javaMachineItems(r, body);
+            case "POST /payment/check/inventory": return javaCheckInventory(r, body);
+            case "POST /payment/user/paytm/balance": return javaPaytmBalance(r);
+            case "POST /consumer/api/v1/payment/option/": return javaBalances(r, body);
+            case "POST /consumer/api/v1/orders/create": return javaCreateOrder(r, body);
+            case "POST /payment/capture/payment": return javaCapture(r, body);
+            default: return null;
+        }
+    }
+
+    /** The Java screens send the session token as header oauthToken (userKey = base64 of token:mobile). */
+    private JsonObject javaUser(RecordedRequest r) {
+        String t = r.getHeader("oauthToken");
+        Integer id = t == null ? null : sessions.get(t.trim());
+        return id == null ? null : usersById.get(id);
+    }
+
+    private static JsonObject javaStatus(boolean ok, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", ok ? "SUCCESS" : "FAILURE");
+        o.addProperty("statusCode", ok ? "SS_0001" : "ES_0001");
+        o.addProperty("statusMessage", message);
+        return o;
+    }
+
+    /** A slot as the Java menu's VMVarients: {activeQuantity, slotIdentifier, variant{...}} from the machine's stock. */
+    private JsonObject javaVariant(JsonObject slot) {
+        JsonObject p = product(slot);
+        JsonObject v = new JsonObject();
+        v.addProperty("id", p.get("mvId").getAsInt());
+        v.addProperty("name", p.get("name").getAsString());
+        v.addProperty("productName", p.get("name").getAsString());
+        v.addProperty("mrp", p.get("mrp").getAsDouble());
+        v.addProperty("offerPrice", p.get("offerPrice").getAsDouble());
+        v.addProperty("isActive", true);
+        v.addProperty("isSpecial", false);
+        v.addProperty("isVeg", true);
+        v.addProperty("quantity", slot.get("count").getAsInt());
+        String category = "Snacks";
+        for (JsonElement c : seed.getAsJsonArray("categories")) {
+            if (c.getAsJsonObject().get("id").getAsInt() == p.get("categoryId").getAsInt()) category = c.getAsJsonObject().get("name").getAsString();
+        }
+        v.addProperty("mealType", category);
+        v.addProperty("cuisineType", category);
+        v.addProperty("description", p.get("name").getAsString());
+        v.addProperty("title", p.get("name").getAsString());
+        v.addProperty("productId", p.get("mvId").getAsInt());
+        v.addProperty("skuGroupId", p.get("mvId").getAsInt());
+        v.addProperty("slotIdentifier", slot.get("slotId").getAsString());
+        JsonArray images = new JsonArray();
+        JsonObject image = new JsonObject();
+        image.addProperty("images", p.get("image").getAsString());
+        images.add(image);
+        v.add("images", images);
+        JsonObject o = new JsonObject();
+        o.addProperty("activeQuantity", slot.get("count").getAsInt());
+        o.addProperty("slotIdentifier", slot.get("slotId").getAsString());
+        o.add("variant", v);
+        return o;
+    }
+
+    private MockResponse javaMachineItems(RecordedRequest r, String body) {
+        if (javaUser(r) == null) return json(200, javaStatus(false, "Session expired. Please log in again"));
+        Integer vmId = integer(str(request(body), "vendingMachineId"));
+        JsonObject m = vmId == null ? null : machines.get(vmId);
+        if (m == null) return json(200, javaStatus(false, "Vending machine not found"));
+        JsonObject vm = new JsonObject();
+        vm.addProperty("id", vmId);
+        vm.addProperty("name", m.get("name").getAsString());
+        vm.addProperty("address", m.get("address").getAsString());
+        JsonArray list = new JsonArray();
+        for (JsonObject slot : slotsOf(m)) list.add(javaVariant(slot));
+        vm.add("vmVarients", list);
+        JsonObject o = javaStatus(true, "Success");
+        o.add("response", vm);
+        return json(200, o);
+    }
+
+    private final Map<String, JsonObject> javaOrders = new LinkedHashMap<>();   // orderId -> order placed from the Java screens
+
+    /** Availability of each cart line at the machine: {isItemAvailable "true"/"false", availableQuantity}. */
+    private MockResponse javaCheckInventory(RecordedRequest r, String body) {
+        if (javaUser(r) == null) return json(200, javaStatus(false, "Session expired. Please log in again"));
+        JsonArray vms = new JsonArray();
+        for (JsonElement e : request(body).getAsJsonArray("vendingMachineList")) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject m = machines.get(integer(str(in, "vendingMachineId")));
+            JsonArray variants = new JsonArray();
+            for (JsonElement ve : in.getAsJsonArray("variants")) {
+                JsonObject v = ve.getAsJsonObject();
+                JsonObject slot = m == null ? null : slot(m, integer(str(v, "slotIdentifer")));
+                int have = slot == null ? 0 : slot.get("count").getAsInt();
+                int want = integer(str(v, "quantity"));
+                JsonObject o = new JsonObject();
+                o.addProperty("manufracturerVariantId", str(v, "manufracturerVariantId"));
+                o.addProperty("productId", str(v, "productId"));
+                o.addProperty("skuGroupId", str(v, "skuGroupId"));
+                o.addProperty("quantity", String.valueOf(want));
+                o.addProperty("availableQuantity", String.valueOf(have));
+                o.addProperty("isItemAvailable", String.valueOf(have >= want));
+                variants.add(o);
+            }
+            JsonObject vm = new JsonObject();
+            vm.addProperty("vendingMachineId", str(in, "vendingMachineId"));
+            vm.add("variants", variants);
+            vms.add(vm);
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("vendingMachineList", vms);
+        JsonObject o = javaStatus(true, "Success");
+        o.add("response", resp);
+        return json(200, o);
+    }
+
+    /** The balances of the asked gateways at a machine: {status "success", data[{pgId, active, balance}]}. */
+    private MockResponse javaBalances(RecordedRequest r, String body) {
+        JsonObject user = javaUser(r);
+        JsonObject o = new JsonObject();
+        if (user == null) {
+            o.addProperty("status", "failure");
+            o.addProperty("message", "Session expired. Please log in again");
+            return json(200, o);
+        }
+        JsonArray data = new JsonArray();
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        for (JsonElement g : req.has("paymentGateways") ? req.getAsJsonArray("paymentGateways") : new JsonArray()) {
+            int pgId = g.getAsString().equals("WALLET_LOYALTY") ? 9 : g.getAsString().equals("WALLET") ? 8 : 1;
+            JsonObject d = new JsonObject();
+            d.addProperty("pgId", pgId);
+            d.addProperty("active", true);
+            d.addProperty("balance", balanceOf(user, pgId));
+            data.add(d);
+        }
+        o.addProperty("status", "success");
+        o.addProperty("message", "Success");
+        o.add("data", data);
+        return json(200, o);
+    }
+
+    /** The Paytm balance the pick-up checkout asks for after the inventory check. */
+    private MockResponse javaPaytmBalance(RecordedRequest r) {
+        JsonObject user = javaUser(r);
+        if (user == null) return json(200, javaStatus(false, "Session expired. Please log in again"));
+        JsonObject o = javaStatus(true, "Success");
+        JsonObject resp = new JsonObject();
+        resp.addProperty("paytmWalletBalance", String.valueOf(balanceOf(user, 1)));
+        o.add("response", resp);
+        return json(200, o);
+    }
+
+    /**
+     * An order from the Java checkout: priced from the machine's stock (not the amount text sent). Points
+     * (WALLET_LOYALTY) and business (WALLET) pay at once from the balance and take the stock; other gateways
+     * leave the order unpaid, waiting for a capture.
+     */
+    private MockResponse javaCreateOrder(RecordedRequest r, String body) {
+        JsonObject user = javaUser(r);
+        if (user == null) return json(200, javaStatus(false, "Session expired. Please log in again"));
+        JsonObject req = request(body);
+        String gateway = str(req, "paymentGateway");
+        JsonObject in = req.getAsJsonArray("vendingMachineList").get(0).getAsJsonObject();
+        JsonObject m = machines.get(integer(str(in, "vendingMachineId")));
+        if (m == null) return json(200, javaStatus(false, "Vending machine not found"));
+        double amount = 0;
+        JsonArray items = new JsonArray();
+        List<int[]> take = new ArrayList<>();
+        for (JsonElement ve : in.getAsJsonArray("variants")) {
+            JsonObject v = ve.getAsJsonObject();
+            JsonObject slot = slot(m, integer(str(v, "slotIdentifer")));
+            int qty = integer(str(v, "quantity"));
+            if (slot == null || slot.get("count").getAsInt() < qty) return json(200, javaStatus(false, "Some Item(s) is out of stock"));
+            JsonObject p = product(slot);
+            double line = p.get("offerPrice").getAsDouble() * qty;
+            amount += line;
+            JsonObject it = new JsonObject();
+            it.addProperty("orderLineItemId", String.valueOf(items.size() + 1));
+            it.addProperty("amount", String.valueOf(line));
+            it.addProperty("quantity", String.valueOf(qty));
+            it.addProperty("isHeatingNeeded", "false");
+            it.addProperty("variantname", p.get("name").getAsString());
+            items.add(it);
+            take.add(new int[] {slot.get("slotId").getAsInt(), qty});
+        }
+        String orderId = "JO" + (1000 + javaOrders.size() + 1);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", orderId);
+        order.addProperty("amount", String.valueOf(amount));
+        order.addProperty("paymentGateway", gateway);
+        order.addProperty("pickUpTime", String.valueOf((System.currentTimeMillis() / 1000 + 30 * 60) * 1000));
+        order.add("orderItems", items);
+        order.addProperty("userId", user.get("userId").getAsInt());
+        order.addProperty("vendingMachineId", m.get("id").getAsInt());
+        int pgId = "WALLET_LOYALTY".equals(gateway) ? 9 : "WALLET".equals(gateway) ? 8 : 0;
+        if (pgId != 0) {
+            double balance = balanceOf(user, pgId);
+            if (balance < amount) return json(200, javaStatus(false, "Insufficient balance"));
+            if (pgId == 9) user.addProperty("loyaltyBalance", balance - amount);
+            else walletsOf(user.get("userId").getAsInt()).bpBalance -= amount;
+            order.addProperty("userBalance", String.valueOf(balance - amount));
+            javaPaid(order, m, take);
+        } else {
+            order.addProperty("paymentStatus", "PENDING");
+            order.add("take", gson.toJsonTree(take));
+        }
+        javaOrders.put(orderId, order);
+        JsonObject o = javaStatus(true, "Order created");
+        JsonObject resp = order.deepCopy();
+        resp.remove("take");
+        o.add("response", resp);
+        return json(200, o);
+    }
+
+    private void javaPaid(JsonObject order, JsonObject m, List<int[]> take) {
+        for (int[] t : take) {
+            JsonObject slot = slot(m, t[0]);
+            slot.addProperty("count", slot.get("count").getAsInt() - t[1]);
+        }
+        order.addProperty("paymentStatus", "PAID");
+        order.addProperty("dcCode", String.valueOf(100000 + random.nextInt(900000)));
+    }
+
+    /** Orders placed from the Java screens, for tests. */
+    public synchronized List<JsonObject> javaOrders() { return new ArrayList<>(javaOrders.values()); }
+
+    /** A gateway payment reported by the app: this stand-in's gateways complete none, so the order stays unpaid. */
+    private MockResponse javaCapture(RecordedRequest r, String body) {
+        if (javaUser(r) == null) return json(200, javaStatus(false, "Session expired. Please log in again"));
+        JsonObject order = javaOrders.get(str(request(body), "orderId"));
+        if (order == null) return json(200, javaStatus(false, "Order not found"));
+        return json(200, javaStatus(false, "Payment not received for order " + order.get("orderId").getAsString()));
+    }
+
+    /** Sets a slot's stock, as other buyers would change it (tests). */
+    public synchronized void setStock(int machineId, int slotId, int count) { slot(machines.get(machineId), slotId).addProperty("count", count); }
 }

@@ -1314,7 +1314,7 @@ public class CreateOrderActivity extends BaseAcitvity
             }
         } else {
             Log.d("mOrderBottomSheetFragment@@@@@@@@@@@@@@", "=======outside Null");
-            if (!Message.equals("Some Item(s) is out of stock")) {
+            if (Message.equals("Some Item(s) is out of stock")) {
                 if (mOrderBottomSheetFragment != null) {
                     Log.d("mOrderBottomSheetFragment@@@@@@@@@@@@@@", "=======Under Null");
                     Constants.itemNotAvailable = true;
