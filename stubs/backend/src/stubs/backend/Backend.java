@@ -248,7 +248,6 @@ public final class Backend {
             case "PATCH " + PREFIX + "/cart/combo": return updateComboCart(r, url, body);
             case "GET " + PREFIX + "/user/loyalty/details": return loyalty(r);
             case "GET " + PREFIX + "/outlet-wise/inventory": return outletWiseInventory(url);
-            case "POST /order/inventory/item": return olderMachineItems(body);
             case "POST /order/inventory/vendingmachine": return olderMachines(body);
             case "POST /payment/user/nearby/vm": return olderRecentMachines(r, body);
             case "GET " + PREFIX + "/coupon": return coupons(r, url);
@@ -2726,41 +2725,6 @@ public final class Backend {
         vm.addProperty("name", m.get("name").getAsString());
         vm.addProperty("address", m.get("address").getAsString());
         return vm;
-    }
-
-    /** POST /order/inventory/item {"request":{"vendingMachineId"}}: the machine with its stocked slots (beans.VendingMachine). */
-    private MockResponse olderMachineItems(String body) {
-        Integer id = integer(str(request(body), "vendingMachineId"));
-        JsonObject m = id == null ? null : machines.get(id);
-        if (m == null) return json(200, legacy(false, "VM_404", "Vending machine not found", null));
-        JsonArray rows = new JsonArray();
-        for (JsonObject slot : slotsOf(m)) {
-            JsonObject p = product(slot);
-            JsonObject v = new JsonObject();
-            v.addProperty("id", p.get("mvId").getAsInt());
-            v.addProperty("productId", p.get("mvId").getAsInt());
-            v.addProperty("name", p.get("name").getAsString());
-            v.addProperty("productName", p.get("name").getAsString());
-            v.addProperty("mrp", p.get("mrp").getAsDouble());
-            v.addProperty("offerPrice", p.get("offerPrice").getAsDouble());
-            v.addProperty("isActive", slot.get("count").getAsInt() > 0);
-            v.addProperty("quantity", slot.get("count").getAsInt());
-            v.addProperty("skuGroupId", p.get("categoryId").getAsInt());
-            v.addProperty("slotIdentifier", String.valueOf(slot.get("slotId").getAsInt()));
-            JsonObject image = new JsonObject();
-            image.addProperty("images", p.get("image").getAsString());
-            JsonArray images = new JsonArray();
-            images.add(image);
-            v.add("images", images);
-            JsonObject row = new JsonObject();
-            row.addProperty("activeQuantity", slot.get("count").getAsInt());
-            row.addProperty("slotIdentifier", String.valueOf(slot.get("slotId").getAsInt()));
-            row.add("variant", v);
-            rows.add(row);
-        }
-        JsonObject vm = olderMachine(m);
-        vm.add("vmVarients", rows);
-        return json(200, olderOk("Vending machine items", vm));
     }
 
     /** POST /order/inventory/vendingmachine {"request":{"lat","lng"}}: machines, nearest first when a location is sent. */

@@ -29,6 +29,7 @@ class JavaOrderTest {
 
     @Before
     fun signIn() {
+        javaFreshPrefs()
         backend = TestBackend.fresh()
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
         // The providers the Chuck and Picasso AAR manifests merge into the app's (the Java screens' Retrofit client and images).

@@ -34,6 +34,7 @@ class JavaPaymentsTest {
     private val backend = TestBackend.fresh()
 
     private fun signIn(mobileNo: String = mobile) {
+        javaFreshPrefs()
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
         // A device creates Picasso's provider at process start (Picasso takes its context there); Robolectric does not.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "app.lanvalor.com.com.squareup.picasso")

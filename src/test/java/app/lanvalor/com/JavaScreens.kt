@@ -47,6 +47,7 @@ class JavaNotificationHost : FragmentActivity(), NotificationFragment.OnNotifica
 object JavaScreens {
     /** Signs in as the Java OTP screen does: SaveDataManager keeps the oauth token and the phone number. */
     fun signIn(app: Application, backend: Backend, mobile: String = "9876543210") {
+        javaFreshPrefs()
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
         // A device creates the manifest's providers at process start (Picasso takes its context there); Robolectric does not.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "app.lanvalor.com.com.squareup.picasso")
