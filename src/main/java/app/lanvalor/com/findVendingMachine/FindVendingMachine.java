@@ -1,5 +1,7 @@
 package app.lanvalor.com.findVendingMachine;
 
+import app.lanvalor.com.BuildConfig;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -559,7 +561,7 @@ public class FindVendingMachine extends BaseAcitvity implements View.OnClickList
      */
     private void callToGetCities(String tag, JSONObject request) {
         Log.d("callToGetCities Request","="+request);
-        Log.d("callToGetCities URL","="+"https://config.vendora.example/consumer_app_config/LocationList.txt");
+        Log.d("callToGetCities URL","="+BuildConfig.BASE_URL + "/consumer_app_config/LocationList.txt");
 
         GetRequest mGetRequest = new GetRequest();
         mGetRequest.setListener(new GetRequest.MyAsyncTaskkGetListener() {
@@ -618,7 +620,7 @@ public class FindVendingMachine extends BaseAcitvity implements View.OnClickList
             }
         });
 
-        mGetRequest.execute("https://config.vendora.example/consumer_app_config/LocationList.txt", request.toString(), "","");
+        mGetRequest.execute(BuildConfig.BASE_URL + "/consumer_app_config/LocationList.txt", request.toString(), "","");
     }
 
     /**
@@ -706,7 +708,7 @@ public class FindVendingMachine extends BaseAcitvity implements View.OnClickList
 
             }
         });
-        mGetRequest.execute("https://config.vendora.example/consumer_app_config/vend_config.txt", request.toString(), "","");
+        mGetRequest.execute(BuildConfig.BASE_URL + "/consumer_app_config/vend_config.txt", request.toString(), "","");
     }
 
     /**

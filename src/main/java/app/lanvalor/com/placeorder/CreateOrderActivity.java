@@ -872,7 +872,7 @@ public class CreateOrderActivity extends BaseAcitvity
 
     private void getConfig() {
         JSONObject composedProdRequest = new JSONObject();
-        String url = "https://s3.ap-south-1.amazonaws.com/shop-config/prod/config/consumer_app_config/Dumplog.txt";
+        String url = BuildConfig.BASE_URL + "/shop-config/prod/config/consumer_app_config/Dumplog.txt";
         Log.d("getConfig URL", "=" + url);
         app.lanvalor.com.utils.Analytics.get(this).track("VendOrderRequestInitiated");
         GetRequest getRequest2 = new GetRequest();

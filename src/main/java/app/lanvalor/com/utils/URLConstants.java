@@ -60,7 +60,7 @@ public class URLConstants {
     /**
      * Absolute S3 object, not derived from BASE_URL.
      */
-    public static final String GET_CONFIG = "https://s3.ap-south-1.amazonaws.com/vendor-bucket/dcprod/config/consumer_app_config/Dumplog.txt";
+    public static final String GET_CONFIG = BuildConfig.BASE_URL + "/vendor-bucket/dcprod/config/consumer_app_config/Dumplog.txt";
     public static final String PAYTM_SEND_OTP = BASE_URL + "/payment/link/paytm/wallet";
     public static final String PAYTM_VALIDATION_OTP = BASE_URL + "/payment/validate/paytm/otp";
     public static final String PAYTM_USER_AUTHENTICATE = BASE_URL + "/payment/validate/paytm/token";

@@ -1,5 +1,7 @@
 package app.lanvalor.com.HomeDelivery.Activities;
 
+import app.lanvalor.com.BuildConfig;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -639,7 +641,7 @@ public class DeliveryCreateOrderActivity extends BaseAcitvity implements Deliver
 
     private void getConfig() {
         JSONObject req = new JSONObject();
-        String BASE_URL= "https://config.example/consumer_app_config/Dumplog.txt";
+        String BASE_URL= BuildConfig.BASE_URL + "/consumer_app_config/Dumplog.txt";
         Log.d("getConfig URL","="+BASE_URL);
         Analytics.get(this).track("VendOrderRequestInitiated");
         GetRequest getRequest = new GetRequest();
