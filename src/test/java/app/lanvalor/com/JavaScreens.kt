@@ -48,6 +48,9 @@ object JavaScreens {
     /** Signs in as the Java OTP screen does: SaveDataManager keeps the oauth token and the phone number. */
     fun signIn(app: Application, backend: Backend, mobile: String = "9876543210") {
         javaFreshPrefs()
+        // Each test's AsyncTasks run on the pool: the serial queue is shared by the JVM, and a task an earlier test left
+        // waiting on the network would hold this test's calls back.
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR)
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
         // A device creates the manifest's providers at process start (Picasso takes its context there); Robolectric does not.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "app.lanvalor.com.com.squareup.picasso")
