@@ -35,6 +35,8 @@ class JavaPaymentsTest {
 
     private fun signIn(mobileNo: String = mobile) {
         javaFreshPrefs()
+        // AsyncTasks on the pool: a task an earlier test left waiting on the shared serial queue would hold these calls back.
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR)
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
         // A device creates Picasso's provider at process start (Picasso takes its context there); Robolectric does not.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "app.lanvalor.com.com.squareup.picasso")
