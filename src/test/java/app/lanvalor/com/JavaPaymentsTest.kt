@@ -33,16 +33,7 @@ class JavaPaymentsTest {
     private val mobile = "9876543210"
     private val backend = TestBackend.fresh()
 
-    private fun signIn(mobileNo: String = mobile) {
-        javaFreshPrefs()
-        // AsyncTasks on the pool: a task an earlier test left waiting on the shared serial queue would hold these calls back.
-        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR)
-        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
-        // A device creates Picasso's provider at process start (Picasso takes its context there); Robolectric does not.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "app.lanvalor.com.com.squareup.picasso")
-        SaveDataManager.getInstance(app).setOauthToken(backend.sessionFor(mobileNo))
-        SaveDataManager.getInstance(app).setPhoneNumber(mobileNo)
-    }
+    private fun signIn(mobileNo: String = mobile) = JavaScreens.signIn(app, backend, mobileNo)
 
     private fun waitFor(what: String, ok: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
