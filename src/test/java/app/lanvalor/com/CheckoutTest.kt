@@ -83,7 +83,7 @@ class CheckoutTest {
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()}, token: ${SessionManager.getToken(context) != null})" }
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
