@@ -156,6 +156,7 @@ public final class Backend {
         resetPayments();
         resetProfileArea();
         resetOlderScreens();
+        resetPasses();
         return this;
     }
 
@@ -257,6 +258,10 @@ public final class Backend {
             case "GET " + PREFIX + "/payment/option": return paymentOptions(r, url);
             case "GET " + PAYMENT_SOCKET: return statusSocket(url);
             case "GET /sodexo/pay": return sodexoPage(url);
+            case "POST /auth/fetch/pass": return offeredPasses(r, body);
+            case "POST /auth/fetch/user/pass": return activePasses(r, body);
+            case "POST /payment/user/buy/pass": return buyPass(r, body);
+            case "POST /payment/user/cancel/pass": return cancelPass(r, body);
             default: break;
         }
         MockResponse payment = paymentRoute(r, method, path, seg, body);
@@ -3000,7 +3005,7 @@ public final class Backend {
         JsonObject user = olderUser(r);
         if (user == null) return older(401, "FAILURE", "401", "Session expired. Please log in again", null);
         switch (method + " " + path) {
-            case "POST /order/order/orderhistory": return olderOrderHistory(user);
+            case "POST /order/order/orderhistory": return olderOrderHistory(user, r.getRequestUrl());
             case "POST /consumer/api/v1//orders/cancel": return olderCancelOrder(user, body);
             case "POST /consumer/api/v1/orders/initiate-pickup": return olderInitiatePickup(user, body);
             case "POST /auth/coupon/redeemList": return orderRedeemList(user, body);
@@ -3010,12 +3015,12 @@ public final class Backend {
     }
 
     /** MyOrderActivity's list, newest first: PRE_PLACED while waiting for pick-up, else the order's outcome. */
-    private MockResponse olderOrderHistory(JsonObject user) {
+    private MockResponse olderOrderHistory(JsonObject user, HttpUrl url) {
         JsonArray list = new JsonArray();
         orders.stream().filter(o -> o.get("userId").getAsInt() == user.get("userId").getAsInt())
                 .sorted(Comparator.comparingLong((JsonObject o) -> o.get("createdAtMillis").getAsLong()).reversed())
                 .forEach(o -> list.add(olderOrder(user, o)));
-        return older(200, "SUCCESS", "SS_0001", list.size() + " orders", list);
+        return older(200, "SUCCESS", "SS_0001", list.size() + " orders", historyPage(list, url));
     }
 
     private JsonObject olderOrder(JsonObject user, JsonObject o) {
@@ -3344,4 +3349,172 @@ public final class Backend {
 
     /** Sets a slot's stock, as other buyers would change it (tests). */
     public synchronized void setStock(int machineId, int slotId, int count) { slot(machines.get(machineId), slotId).addProperty("count", count); }
+
+    // ---- older Java screens: order history pages (help), passes (list, buy with the Paytm wallet, cancel)
+
+    private final List<JsonObject> userPasses = new ArrayList<>();   // {passId, userId, passConfigId, startMillis, endMillis, status ACTIVE|CANCELLED}
+    private int nextPassNo;
+
+    private void resetPasses() {
+        userPasses.clear();
+        nextPassNo = 5101;
+        if (!seed.has("userPasses")) return;
+        for (JsonElement e : seed.getAsJsonArray("userPasses")) {
+            JsonObject p = e.getAsJsonObject();
+            long start = startedAt - p.get("startedDaysAgo").getAsLong() * 86_400_000L;
+            userPasses.add(newPass(p.get("passId").getAsString(), p.get("userId").getAsInt(), passConfig(p.get("passConfigId").getAsString()), start));
+        }
+    }
+
+    /** One page of the order history when the request names page (from 1) and limit in the query, else all of it (MyOrderActivity). */
+    private JsonArray historyPage(JsonArray list, HttpUrl url) {
+        Integer page = integer(url.queryParameter("page")), limit = integer(url.queryParameter("limit"));
+        if (page == null || limit == null || page < 1 || limit < 1) return list;
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(list.size(), page * limit); i++) out.add(list.get(i));
+        return out;
+    }
+
+    /** For tests: the user gets count more completed orders (copies of the seed's first past order), each a day older than the last. */
+    public synchronized void addPastOrders(String mobileNo, int count) {
+        JsonObject user = usersByMobile.get(mobileNo);
+        JsonObject model = seed.getAsJsonArray("pastOrders").get(0).getAsJsonObject();
+        for (int i = 0; i < count; i++) {
+            JsonObject o = model.deepCopy();
+            o.addProperty("orderId", "ORD-08" + String.format("%02d", i + 1));
+            o.addProperty("paymentId", 8800 + i);
+            o.add("userId", user.get("userId"));
+            o.addProperty("pickupTimeMillis", startedAt - (i + 2) * 86_400_000L);
+            o.addProperty("createdAtMillis", o.get("pickupTimeMillis").getAsLong() - 45 * 60_000L);
+            orders.add(o);
+        }
+    }
+
+    /** For tests: the user's Paytm wallet is linked (as after the OTP step). */
+    public synchronized void linkPaytm(String mobileNo) {
+        walletsOf(usersByMobile.get(mobileNo).get("userId").getAsInt()).paytmLinked = true;
+    }
+
+    /** For tests: names of the passes the user holds now. */
+    public synchronized List<String> passesOf(String mobileNo) {
+        List<String> names = new ArrayList<>();
+        for (JsonObject p : heldPasses(usersByMobile.get(mobileNo))) names.add(passConfig(p.get("passConfigId").getAsString()).get("passName").getAsString());
+        return names;
+    }
+
+    private JsonObject passConfig(String passConfigId) {
+        if (passConfigId == null || !seed.has("passes")) return null;
+        for (JsonElement e : seed.getAsJsonArray("passes")) {
+            if (e.getAsJsonObject().get("passConfigId").getAsString().equals(passConfigId.trim())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject newPass(String passId, int userId, JsonObject config, long start) {
+        JsonObject p = new JsonObject();
+        p.addProperty("passId", passId);
+        p.addProperty("userId", userId);
+        p.add("passConfigId", config.get("passConfigId"));
+        p.addProperty("startMillis", start);
+        p.addProperty("endMillis", start + config.get("validityDays").getAsLong() * 86_400_000L);
+        p.addProperty("status", "ACTIVE");
+        return p;
+    }
+
+    /** The user's active passes that have not run out. */
+    private List<JsonObject> heldPasses(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : userPasses) {
+            if (p.get("userId").getAsInt() == user.get("userId").getAsInt() && p.get("status").getAsString().equals("ACTIVE")
+                    && p.get("endMillis").getAsLong() > System.currentTimeMillis()) list.add(p);
+        }
+        return list;
+    }
+
+    private JsonObject heldPass(JsonObject user, String passConfigId) {
+        return heldPasses(user).stream().filter(p -> p.get("passConfigId").getAsString().equals(passConfigId)).findFirst().orElse(null);
+    }
+
+    /** The signed-in user (oauthToken, userKey) when the request's mobileNo is theirs, else null. */
+    private JsonObject passUser(RecordedRequest r, String body) {
+        JsonObject user = olderUser(r);
+        return user != null && user.get("mobileNo").getAsString().equals(str(request(body), "mobileNo")) ? user : null;
+    }
+
+    private static final DateTimeFormatter PASS_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneOffset.UTC);
+
+    /** LanvalorPassActvity's first list: the passes on offer that the user does not hold. */
+    private MockResponse offeredPasses(RecordedRequest r, String body) {
+        JsonObject user = passUser(r, body);
+        if (user == null) return older(200, "FAILURE", "401", "Session expired. Please log in again", null);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("passes")) {
+            JsonObject c = e.getAsJsonObject();
+            if (heldPass(user, c.get("passConfigId").getAsString()) != null) continue;
+            JsonObject row = new JsonObject();
+            for (String k : new String[] {"passConfigId", "passName", "passDescription", "amount"}) row.add(k, c.get(k));
+            list.add(row);
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("passList", list);
+        return older(200, "SUCCESS", "SS_0001", list.size() + " passes", resp);
+    }
+
+    /** The second list: the user's passes with their dates and terms. */
+    private MockResponse activePasses(RecordedRequest r, String body) {
+        JsonObject user = passUser(r, body);
+        if (user == null) return older(200, "FAILURE", "401", "Session expired. Please log in again", null);
+        JsonArray list = new JsonArray();
+        for (JsonObject p : heldPasses(user)) {
+            JsonObject c = passConfig(p.get("passConfigId").getAsString());
+            JsonObject row = new JsonObject();
+            for (String k : new String[] {"passConfigId", "passName", "passDescription", "amount", "tncHeader", "tncDescription", "tncLink", "mrp"}) row.add(k, c.get(k));
+            row.add("passId", p.get("passId"));
+            row.addProperty("startDate", PASS_DATE.format(Instant.ofEpochMilli(p.get("startMillis").getAsLong())));
+            row.addProperty("endDate", PASS_DATE.format(Instant.ofEpochMilli(p.get("endMillis").getAsLong())));
+            list.add(row);
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("activePasses", list);
+        return older(200, "SUCCESS", "SS_0001", list.size() + " active passes", resp);
+    }
+
+    /** AllPassesActivity: pays the pass's amount from the linked Paytm wallet; one active pass per kind. */
+    private MockResponse buyPass(RecordedRequest r, String body) {
+        JsonObject user = passUser(r, body);
+        if (user == null) return older(200, "FAILURE", "401", "Session expired. Please log in again", null);
+        JsonObject req = request(body);
+        JsonObject c = passConfig(str(req, "passConfigId"));
+        if (c == null) return older(200, "FAILURE", "404", "Pass " + str(req, "passConfigId") + " is not on offer", null);
+        if (!"PAYTM".equals(str(req, "paymentGateway"))) return older(200, "FAILURE", "400", "Passes are paid with the Paytm wallet", null);
+        if (heldPass(user, c.get("passConfigId").getAsString()) != null) return older(200, "FAILURE", "409", "You already hold the " + c.get("passName").getAsString(), null);
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        if (!w.paytmLinked) return older(200, "FAILURE", "530", "Paytm wallet is not linked", null);
+        double amount = c.get("amount").getAsDouble();
+        if (w.paytmBalance < amount) return older(200, "FAILURE", "402", "Insufficient Paytm wallet balance", null);
+        w.paytmBalance -= amount;
+        JsonObject p = newPass("PASS-" + nextPassNo++, user.get("userId").getAsInt(), c, System.currentTimeMillis());
+        userPasses.add(p);
+        addTransaction(w, 1, p.get("passId").getAsString(), c.get("passName").getAsString(), "debit", amount, System.currentTimeMillis());
+        JsonObject resp = new JsonObject();
+        resp.add("passId", p.get("passId"));
+        resp.add("passConfigId", c.get("passConfigId"));
+        resp.addProperty("endDate", PASS_DATE.format(Instant.ofEpochMilli(p.get("endMillis").getAsLong())));
+        return older(200, "SUCCESS", "SS_0001", c.get("passName").getAsString() + " is active till " + resp.get("endDate").getAsString(), resp);
+    }
+
+    /** ActivePassActivity: the user's active pass of that kind (dcPassConfigId) ends now and does not renew. */
+    private MockResponse cancelPass(RecordedRequest r, String body) {
+        JsonObject user = passUser(r, body);
+        if (user == null) return older(200, "FAILURE", "401", "Session expired. Please log in again", null);
+        String configId = String.valueOf(str(request(body), "dcPassConfigId"));
+        JsonObject p = heldPass(user, configId);
+        if (p == null) return older(200, "FAILURE", "404", "You hold no active pass " + configId, null);
+        p.addProperty("status", "CANCELLED");
+        p.addProperty("endMillis", System.currentTimeMillis());
+        JsonObject resp = new JsonObject();
+        resp.add("passId", p.get("passId"));
+        resp.addProperty("status", "CANCELLED");
+        return older(200, "SUCCESS", "SS_0001", passConfig(configId).get("passName").getAsString() + " cancelled", resp);
+    }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.lanvalor.com.ui.MyOrder.MyOrderActivity
 import app.lanvalor.com.ui.MyOrder.MyOrderDetailActivity
+import app.lanvalor.com.ui.help.HelpActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** My orders (Java): the list, an order's details and cancelling an order that waits for pick-up. */
+/** My orders (Java): the list, an order's details and cancelling an order that waits for pick-up; the help screens' paged past orders. */
 @RunWith(RobolectricTestRunner::class)
 class JavaMyOrdersTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -38,5 +39,25 @@ class JavaMyOrdersTest {
         detail.findViewById<TextView>(R.id.order_cancel).performClick()
         JavaScreens.until("the cancel") { shadowOf(detail).nextStartedActivity?.component?.className == MyOrderActivity::class.java.name }
         assertEquals("CANCELLED", backend.orderStatus("ORD-1001"))
+    }
+
+    @Test
+    fun pastOrdersLoadTheNextPageAtTheEnd() {
+        val backend = TestBackend.fresh()
+        JavaScreens.signIn(app, backend)
+        backend.addPastOrders("9876543210", 10) // 12 orders: a page of 10, then 2
+        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        help.findViewById<android.view.View>(R.id.tv_past_orders).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val rows = help.supportFragmentManager.findFragmentByTag("OrderHistoryFragment")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        JavaScreens.until("the first page") { rows.adapter?.itemCount == 11 } // the header and 10 orders
+
+        // A short screen, scrolled to its end.
+        val exactly = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
+        rows.measure(exactly(1080), exactly(300)); rows.layout(0, 0, 1080, 300)
+        rows.scrollBy(0, 100_000)
+        JavaScreens.until("the second page") { rows.adapter?.itemCount == 13 }
+        rows.scrollToPosition(12); rows.measure(exactly(1080), exactly(300)); rows.layout(0, 0, 1080, 300)
+        assertEquals("ORD-0810", rows.findViewHolderForAdapterPosition(12)!!.itemView.findViewById<TextView>(R.id.tv_order_id).text.toString())
     }
 }

@@ -54,6 +54,8 @@ object JavaScreens {
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
         // A device creates the manifest's providers at process start (Picasso takes its context there); Robolectric does not.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "app.lanvalor.com.com.squareup.picasso")
+        // The help screens' client records each call through Chuck's provider (its address is set when the provider is made).
+        Robolectric.setupContentProvider(com.readystatesoftware.chuck.internal.data.ChuckContentProvider::class.java, "app.lanvalor.com.chuck.provider")
         SaveDataManager.getInstance(app).setOauthToken(backend.sessionFor(mobile))
         SaveDataManager.getInstance(app).setPhoneNumber(mobile)
     }

@@ -20,6 +20,7 @@ import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Non-2xx replies still arrive as a successful Response, and only network or conversion errors go
@@ -63,7 +64,7 @@ public interface RestService {
 
     @Headers({"content-type: application/json"})
     @POST("/order/order/orderhistory")
-    Single<Response<OrderHistoryResponse>> orderHistory(@HeaderMap HashMap<String, String> headerMap, @Body GenericRequest orderHistoryRequest);
+    Single<Response<OrderHistoryResponse>> orderHistory(@HeaderMap HashMap<String, String> headerMap, @Body GenericRequest orderHistoryRequest, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * This request sends no per-call headers.

@@ -310,8 +310,9 @@ public class LanvaLorPassDataLoader {
                 Gson gson = new Gson();
                 RegisterBean responseBean = gson.fromJson(response.toString(), RegisterBean.class);
                 if (responseBean.getStatusCode().equalsIgnoreCase("SS_0001")) {
-
-                    mResponseDataCallBack.successResponse(responseBean.getResponse());
+                    // ActivePassActivity takes a cancel in onGetResultObject (back to the pass list);
+                    // its onGetPaytmWalletAmount, where successResponse ends, does nothing.
+                    mResponseDataCallBack.successResponsewithJsonObject(response);
                 } else {
                     mResponseDataCallBack.error(responseBean.getStatusMessage());
                 }

@@ -28,12 +28,12 @@ public class OrderInteractorImpl implements OrderInteractor {
     @Override
     public Single<List<OrderItem>> getOrderHistory(int page, int limit) {
         RequestPayload requestPayload = new RequestPayload();
-        // Sends the "orderhistory" request with the custom headers, then maps the response through
-        // OrderParser.
+        // Sends the "orderhistory" request for the page (from 1) of limit orders with the custom
+        // headers, then maps the response through OrderParser.
         return restService
                 .orderHistory(
                         Util.getCustomHeader(context),
-                        new GenericRequest(requestPayload, "orderhistory"))
+                        new GenericRequest(requestPayload, "orderhistory"), page, limit)
                 .map(OrderParser::parse);
     }
 }
