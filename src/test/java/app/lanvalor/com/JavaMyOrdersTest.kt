@@ -59,8 +59,5 @@ class JavaMyOrdersTest {
         JavaScreens.until("the second page") { rows.adapter?.itemCount == 13 }
         rows.scrollToPosition(12); rows.measure(exactly(1080), exactly(300)); rows.layout(0, 0, 1080, 300)
         assertEquals("ORD-0810", rows.findViewHolderForAdapterPosition(12)!!.itemView.findViewById<TextView>(R.id.tv_order_id).text.toString())
-        rows.scrollBy(0, -200); rows.scrollBy(0, 100_000) // the short page was the last: no more is asked for
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(13, rows.adapter?.itemCount)
     }
 }

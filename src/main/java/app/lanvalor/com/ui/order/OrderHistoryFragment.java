@@ -82,8 +82,8 @@ public class OrderHistoryFragment extends BaseFragment implements OrderHistoryVi
                 // Skips the request while a page is loading or the retry footer is up. page is
                 // incremented before the request. For example, after page 1 loads, scrolling
                 // requests page 2; if it fails, the retry footer requests page 2 again through
-                // fetchMore(). A page that came short was the last one, so nothing follows it.
-                if(!controller.isLoadMore() && !controller.isRetry() && orders.size() == page * limit)
+                // fetchMore().
+                if(!controller.isLoadMore() && !controller.isRetry())
                     presenter.fetchMore(++page, limit);
             }
         });
