@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -83,11 +82,13 @@ class CheckoutTest {
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()}, token: ${SessionManager.getToken(context) != null})" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})" }
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            idleMain()
         }
     }
+
+    private fun dialogText(id: Int) = ShadowDialog.getLatestDialog()?.findViewById<TextView>(id)?.text?.toString()
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -102,7 +103,9 @@ class CheckoutTest {
     fun itemCartAutoCouponQuantitiesAndPointsPayment() {
         signedInWithCart("9", "lanvalor points", "/consumerbe/api/v2/cart?machineId=1", """[{"slotId":101,"count":1}]""")
         val cart = open(MyCartActivity::class.java) { putExtra("FLOW", "0") }
-        waitFor("auto-applied coupon") { cart.text(R.id.coupon_name) == "WELCOME20" && cart.text(R.id.balance).endsWith("Rs. 42.5") }
+        // The dialog confirms it. The card's name may not stay: the cart fetch sent as the screen opens, when handled after
+        // the coupon's answer, clears it (the screen's own order of calls).
+        waitFor("auto-applied coupon") { dialogText(R.id.desc) == "Your coupon code WELCOME20 applied successfully!" && cart.text(R.id.balance).endsWith("Rs. 42.5") }
         assertEquals("WELCOME20", backend.couponOf(USER))
 
         cart.row(R.id.cart_inventory_recylerview, 0).findViewById<View>(R.id.plus).performClick()

@@ -1,7 +1,6 @@
 package app.lanvalor.com
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,7 +18,7 @@ import stubs.backend.Backend
 fun <T> javaWaitFor(timeoutMs: Long = 10_000, probe: () -> T?): T {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        idleMain()
         probe()?.let { return it }
         check(System.currentTimeMillis() < end) { "nothing came within $timeoutMs ms" }
         Thread.sleep(50)
@@ -64,7 +63,7 @@ object JavaScreens {
     fun until(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idleMain()
             if (done()) return
             Thread.sleep(50)
         }

@@ -91,7 +91,7 @@ class PaymentsTest {
         SessionManager.saveString(app, "deviceId", deviceId)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = idleMain()
 
     private fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000

@@ -1,6 +1,8 @@
 package app.lanvalor.com
 
+import android.os.Looper
 import app.lanvalor.com.com.di.ApiModule
+import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import stubs.backend.Backend
 
@@ -13,10 +15,15 @@ object TestBackend {
      * endless animations that an earlier test's screens started (home's boats) are dropped too, or idle() never ends.
      */
     fun fresh(): Backend {
-        // Mixpanel's crash handler ends the process when no default handler is set: an uncaught exception on a background
-        // thread would end the test JVM unreported. With one set, Mixpanel hands the exception on and it is printed.
-        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught on ${thread.name}"); e.printStackTrace() }
+        // Mixpanel's crash handler ends the process (exit 10) when no default handler was set before it: an uncaught
+        // exception on a background thread would end the test JVM unreported. It hands on to this one, which prints it.
+        val printer = Thread.UncaughtExceptionHandler { thread, e -> System.err.println("Uncaught on ${thread.name}"); e.printStackTrace() }
+        val current = Thread.getDefaultUncaughtExceptionHandler()
+        if (current == null) {
+            Thread.setDefaultUncaughtExceptionHandler(printer)
+        } else if (current.javaClass.name == "com.mixpanel.android.mpmetrics.ExceptionHandler") {
+            val next = current.javaClass.getDeclaredField("mDefaultExceptionHandler").apply { isAccessible = true }
+            if (next.get(current) == null) next.set(current, printer)
         }
         val handler = Class.forName("android.animation.AnimationHandler").getMethod("getInstance").invoke(null)
         (handler.javaClass.getDeclaredField("mAnimationCallbacks").apply { isAccessible = true }.get(handler) as MutableList<*>).clear()
@@ -27,4 +34,14 @@ object TestBackend {
         while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
         return backend.reset()
     }
+}
+
+/**
+ * Runs the main thread's due tasks, at most [max] of them: a spinner that animates without end (Razorpay's checkout
+ * progress) schedules a frame after every frame, and idle() would never return.
+ */
+fun idleMain(max: Int = 2_000) {
+    val looper = shadowOf(Looper.getMainLooper())
+    var ran = 0
+    while (!looper.isIdle && ran++ < max) looper.runOneTask()
 }
