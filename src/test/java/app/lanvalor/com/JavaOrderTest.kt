@@ -11,6 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.lanvalor.com.datamanager.SaveDataManager
 import app.lanvalor.com.placeorder.CreateOrderActivity
+import app.lanvalor.com.placeorder.OrderCheckOutBottomSheetFragment
+import app.lanvalor.com.placeorder.OrderConfirmBottomSheetFragment
+import app.lanvalor.com.placeorder.event.AppEventBus
+import app.lanvalor.com.ui.Payment.SelectPaymentActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,16 +34,17 @@ class JavaOrderTest {
 
     @Before
     fun signIn() {
-        javaFreshPrefs()
         backend = TestBackend.fresh()
-        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
-        // The providers the Chuck and Picasso AAR manifests merge into the app's (the Java screens' Retrofit client and images).
+        // As OTPVerificationActivity.onContinueClick stores a login (AsyncTasks on the pool, Picasso's provider), plus the machine last used.
+        JavaScreens.signIn(app, backend)
+        // The provider the Chuck AAR manifest merges into the app's (the Java screens' Retrofit client).
         Robolectric.setupContentProvider(com.readystatesoftware.chuck.internal.data.ChuckContentProvider::class.java, "app.lanvalor.com.chuck.provider")
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "app.lanvalor.com.com.squareup.picasso")
-        // As OTPVerificationActivity.onContinueClick stores a login, plus the machine last used.
+        // The app's EventBus and the cart's item count outlive a test (the menus and cart views of an earlier test stay
+        // registered); a new process starts with fresh ones.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        AppEventBus::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        CreateOrderActivity.totalCount = 0
         val sm = SaveDataManager.getInstance(app)
-        sm.setOauthToken(backend.sessionFor("9876543210"))
-        sm.setPhoneNumber("9876543210")
         sm.setFirstTime("no")
         sm.setLastVMId("1")
     }
@@ -54,6 +60,50 @@ class JavaOrderTest {
         idle()
         assertEquals("1", menu.findViewById<TextView>(R.id.proceedtopay_bottombar_item_count_tv).text.toString().trim())
     }
+
+    @Test
+    fun checkOutAndPayPickUpOrderWithPoints() {
+        val menu = openMachineMenu()
+        val sheet = openCheckout(menu)
+        // The default is UPI (no points balance cached yet): the user changes the method to points.
+        sheet.findViewById<View>(R.id.change).performClick()
+        val change = shadowOf(menu).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(SelectPaymentActivity::class.java, change.intent).setup().get()
+        waitFor { picker.findViewById<TextView>(R.id.lanvalor_link_account).text.toString().takeIf { it == "Balance \u20B942.5" } }
+        picker.findViewById<View>(R.id.ll_curr_location).performClick()
+        shadowOf(menu).receiveResult(change.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        val pay = waitFor { checkout(menu)?.view?.findViewById<TextView>(R.id.tv_proceedtopay_bottombar_proceed_fragment)?.takeIf { it.text.trim() == "Pay with Lanvalor Points" } }
+        pay.performClick()
+
+        val confirm = waitFor { menu.supportFragmentManager.fragments.filterIsInstance<OrderConfirmBottomSheetFragment>().firstOrNull()?.view }
+        val order = backend.javaOrders().single()
+        assertEquals("PAID", order["paymentStatus"].asString)
+        assertEquals(order["dcCode"].asString, confirm.findViewById<TextView>(R.id.tv_code).text.toString())
+        assertEquals(17.5, backend.pointsOf("9876543210"), 0.001)
+        assertEquals("0", menu.findViewById<TextView>(R.id.proceedtopay_bottombar_item_count_tv).text.toString().trim())
+    }
+
+    @Test
+    fun outOfStockAtCheckout() {
+        val menu = openMachineMenu()
+        backend.setStock(1, 101, 0) // another buyer takes the last chips meanwhile
+        val sheet = openCheckout(menu)
+        waitFor { sheet.findViewById<TextView>(R.id.error).takeIf { it.text == "Some Item(s) is out of stock" && it.visibility == View.VISIBLE } }
+        assertEquals("\u20B90.0 ", sheet.findViewById<TextView>(R.id.order_checout_total).text.toString())
+        assertTrue(backend.javaOrders().isEmpty())
+    }
+
+    /** Adds the chips to the cart and opens the checkout sheet from the cart bar. */
+    private fun openCheckout(menu: CreateOrderActivity): View {
+        val chips = CreateOrderActivity.mTodaysSpecialRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        chips.findViewById<View>(R.id.card_add_sub_view).findViewById<View>(R.id.item_selector_add).performClick()
+        idle()
+        menu.findViewById<View>(R.id.proceedtopay_bottombar_proceed_tv).performClick()
+        return waitFor { checkout(menu)?.view }
+    }
+
+    private fun checkout(menu: CreateOrderActivity) =
+        menu.supportFragmentManager.fragments.filterIsInstance<OrderCheckOutBottomSheetFragment>().lastOrNull { it.isAdded }
 
     /** The menu as the app opens it: the last machine's items are fetched, then the menu starts with them. */
     private fun openMachineMenu(): CreateOrderActivity {

@@ -1,6 +1,7 @@
 package app.lanvalor.com.network;
 
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 
 import app.lanvalor.com.factory.ConnectivityInterceptor;
 
@@ -48,6 +49,10 @@ public class AppNetworkConfigHelper implements NetworkConfigHelper {
                     .baseUrl(ApiEndpoints.RELEASE.url)
                     .client(DEFAULT_OK_HTTP_CLIENT)
                     .addConverterFactory(converterFactory)
+                    // Callbacks on the main thread, as Retrofit gives them on Android: the screens'
+                    // callbacks touch views. Named here so it holds where Retrofit does not detect
+                    // Android (a JVM host).
+                    .callbackExecutor(ContextCompat.getMainExecutor(context))
                     .build();
     }
 
