@@ -1367,6 +1367,7 @@ public final class Backend {
     private void socketOpened(String orderId, okhttp3.WebSocket ws) {
         statusSockets.computeIfAbsent(orderId, k -> new ArrayList<>()).add(ws);
         JsonObject order = checkoutOrders.get(orderId);
+        if (order == null) order = javaOrders.get(orderId);
         if (order != null && order.has("paymentOutcome")) ws.send(order.get("paymentOutcome").getAsString());
     }
 
@@ -3302,6 +3303,7 @@ public final class Backend {
         order.add("orderItems", items);
         order.addProperty("userId", user.get("userId").getAsInt());
         order.addProperty("vendingMachineId", m.get("id").getAsInt());
+        order.addProperty("dcCode", String.valueOf(100000 + random.nextInt(900000))); // the pick-up code, good once paid
         int pgId = "WALLET_LOYALTY".equals(gateway) ? 9 : "WALLET".equals(gateway) ? 8 : 0;
         if (pgId != 0) {
             double balance = balanceOf(user, pgId);
@@ -3313,6 +3315,8 @@ public final class Backend {
         } else {
             order.addProperty("paymentStatus", "PENDING");
             order.add("take", gson.toJsonTree(take));
+            // A UPI order is paid in a UPI app from this link; the billing stand-in takes no money.
+            if ("PAYTM_UPI".equals(gateway)) order.addProperty("qrData", "upi://pay?pa=lanvalor@upi&pn=Lanvalor&mc=5814&tr=" + orderId + "&am=" + String.format("%.2f", amount) + "&cu=INR");
         }
         javaOrders.put(orderId, order);
         JsonObject o = javaStatus(true, "Order created");
@@ -3328,7 +3332,6 @@ public final class Backend {
             slot.addProperty("count", slot.get("count").getAsInt() - t[1]);
         }
         order.addProperty("paymentStatus", "PAID");
-        order.addProperty("dcCode", String.valueOf(100000 + random.nextInt(900000)));
     }
 
     /** Orders placed from the Java screens, for tests. */
@@ -3344,4 +3347,15 @@ public final class Backend {
 
     /** Sets a slot's stock, as other buyers would change it (tests). */
     public synchronized void setStock(int machineId, int slotId, int count) { slot(machines.get(machineId), slotId).addProperty("count", count); }
+
+    // ---- java pick-up checkout: a UPI payment of a Java order, reported on its payment-status socket
+
+    /** The bank reports a Java order paid in a UPI app (tests only: the billing stand-in itself takes no money). */
+    public synchronized void payJavaOrder(String orderId) {
+        JsonObject order = javaOrders.get(orderId);
+        List<int[]> take = new ArrayList<>();
+        for (JsonElement t : order.remove("take").getAsJsonArray()) take.add(gson.fromJson(t, int[].class));
+        javaPaid(order, machines.get(order.get("vendingMachineId").getAsInt()), take);
+        paymentOutcome(order, true, "Payment successful");
+    }
 }

@@ -15,6 +15,7 @@ import app.lanvalor.com.placeorder.OrderCheckOutBottomSheetFragment
 import app.lanvalor.com.placeorder.OrderConfirmBottomSheetFragment
 import app.lanvalor.com.placeorder.event.AppEventBus
 import app.lanvalor.com.ui.Payment.SelectPaymentActivity
+import app.lanvalor.com.utils.SocketService
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,14 +66,8 @@ class JavaOrderTest {
     fun checkOutAndPayPickUpOrderWithPoints() {
         val menu = openMachineMenu()
         val sheet = openCheckout(menu)
-        // The default is UPI (no points balance cached yet): the user changes the method to points.
-        sheet.findViewById<View>(R.id.change).performClick()
-        val change = shadowOf(menu).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(SelectPaymentActivity::class.java, change.intent).setup().get()
-        waitFor { picker.findViewById<TextView>(R.id.lanvalor_link_account).text.toString().takeIf { it == "Balance \u20B942.5" } }
-        picker.findViewById<View>(R.id.ll_curr_location).performClick()
-        shadowOf(menu).receiveResult(change.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
-        val pay = waitFor { checkout(menu)?.view?.findViewById<TextView>(R.id.tv_proceedtopay_bottombar_proceed_fragment)?.takeIf { it.text.trim() == "Pay with Lanvalor Points" } }
+        // With 10 points or more the checkout offers them first.
+        val pay = waitFor { sheet.findViewById<TextView>(R.id.tv_proceedtopay_bottombar_proceed_fragment).takeIf { it.text.trim() == "Pay with Lanvalor Points" } }
         pay.performClick()
 
         val confirm = waitFor { menu.supportFragmentManager.fragments.filterIsInstance<OrderConfirmBottomSheetFragment>().firstOrNull()?.view }
@@ -81,6 +76,28 @@ class JavaOrderTest {
         assertEquals(order["dcCode"].asString, confirm.findViewById<TextView>(R.id.tv_code).text.toString())
         assertEquals(17.5, backend.pointsOf("9876543210"), 0.001)
         assertEquals("0", menu.findViewById<TextView>(R.id.proceedtopay_bottombar_item_count_tv).text.toString().trim())
+    }
+
+    @Test
+    fun changeToUpiAppPaymentConfirmedOnThePaymentStatusSocket() {
+        val menu = openMachineMenu()
+        val sheet = openCheckout(menu)
+        sheet.findViewById<View>(R.id.change).performClick()
+        val change = shadowOf(menu).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(SelectPaymentActivity::class.java, change.intent).setup().get()
+        picker.findViewById<View>(R.id.other_upi).performClick()
+        shadowOf(menu).receiveResult(change.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        waitFor { checkout(menu)?.view?.findViewById<TextView>(R.id.tv_proceedtopay_bottombar_proceed_fragment)?.takeIf { it.text == "Pay with Other UPI Apps" } }.performClick()
+        val waiting = waitFor { shadowOf(menu).nextStartedService }
+        val order = backend.javaOrders().single()
+        assertEquals(order["orderId"].asString, waiting.getStringExtra("orderId"))
+        val socket = Robolectric.buildService(SocketService::class.java, waiting).create().startCommand(0, 1)
+        backend.payJavaOrder(order["orderId"].asString) // the UPI app pays; the billing stand-in itself never does
+
+        val confirm = waitFor { menu.supportFragmentManager.fragments.filterIsInstance<OrderConfirmBottomSheetFragment>().firstOrNull()?.view }
+        assertEquals(order["dcCode"].asString, confirm.findViewById<TextView>(R.id.tv_code).text.toString())
+        assertEquals("0", menu.findViewById<TextView>(R.id.proceedtopay_bottombar_item_count_tv).text.toString().trim())
+        socket.destroy()
     }
 
     @Test
@@ -93,8 +110,9 @@ class JavaOrderTest {
         assertTrue(backend.javaOrders().isEmpty())
     }
 
-    /** Adds the chips to the cart and opens the checkout sheet from the cart bar. */
+    /** Adds the chips to the cart and opens the checkout sheet from the cart bar, once the menu has cached the points balance. */
     private fun openCheckout(menu: CreateOrderActivity): View {
+        waitFor { SaveDataManager.getInstance(app).otherWalletBalamce }
         val chips = CreateOrderActivity.mTodaysSpecialRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         chips.findViewById<View>(R.id.card_add_sub_view).findViewById<View>(R.id.item_selector_add).performClick()
         idle()
@@ -107,8 +125,9 @@ class JavaOrderTest {
 
     /** The menu as the app opens it: the last machine's items are fetched, then the menu starts with them. */
     private fun openMachineMenu(): CreateOrderActivity {
-        val first = Robolectric.buildActivity(CreateOrderActivity::class.java, Intent(app, CreateOrderActivity::class.java)).setup().get()
-        val next = waitFor { shadowOf(first).nextStartedActivity }
+        val first = Robolectric.buildActivity(CreateOrderActivity::class.java, Intent(app, CreateOrderActivity::class.java)).setup()
+        val next = waitFor { shadowOf(first.get()).nextStartedActivity }
+        first.pause().stop() // the menu comes on top of it
         return Robolectric.buildActivity(CreateOrderActivity::class.java, next).setup().get().also { idle() }
     }
 

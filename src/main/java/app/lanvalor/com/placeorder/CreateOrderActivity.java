@@ -62,6 +62,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -442,6 +443,14 @@ public class CreateOrderActivity extends BaseAcitvity
                                         .putValue("pg_name", sm.getIsDefaultPayment()));
 
                                 hideTimerDialog(dialogGlobal);
+                                // The socket's success confirms the payment as a txnId from the UPI
+                                // app does: the confirmation shows now, or in onResume when the
+                                // screen comes back from the app.
+                                Constants.PAYTM_UPI_SUCCESS_INTERNAL = true;
+                                if (paymentOrderResponseModelResponse != null && !Constants.PAYTM_UPI_SUCCESS
+                                        && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                                    showpaymentConfirm();
+                                }
                             } else {
                                 /*Segment.io*/
                                 Map<String, Object> PaymentResponseError = new HashMap<>();

@@ -981,15 +981,16 @@ public class OrderCheckOutBottomSheetFragment extends BottomSheetDialogFragment 
             }
         } else {
             // The linked flags are stored as strings and compared with "true". Retry is offered
-            // only when the failing wallet is both linked and the selected method.
-            if (saveDataManager.getIsBPLinked().equals("true") && saveDataManager.getIsDefaultPayment().equals("WALLET_LOYALTY")) {
+            // only when the failing wallet is both linked and the selected method: the wallet flag
+            // goes with the points, the BP flag with the business account.
+            if (saveDataManager.getIsWalletLinked().equals("true") && saveDataManager.getIsDefaultPayment().equals("WALLET_LOYALTY")) {
                 retryButton.setVisibility(View.VISIBLE);
                 mUserWalletBalanceTV.setText("Lanvalor Money");
                 bottombarProceedtopayTV.setText("Click here to change Payment Method");
                 Toast.makeText(getActivity(), "Something went wrong. Please try again", Toast.LENGTH_SHORT).show();
 
             }
-            if (saveDataManager.getIsWalletLinked().equals("true") && saveDataManager.getIsDefaultPayment().equals("BUSINESS_WALLET")) {
+            if (saveDataManager.getIsBPLinked().equals("true") && saveDataManager.getIsDefaultPayment().equals("BUSINESS_WALLET")) {
                 retryButton.setVisibility(View.VISIBLE);
                 mUserWalletBalanceTV.setText("Bussness Account");
                 bottombarProceedtopayTV.setText("Click here to change Payment Method");
