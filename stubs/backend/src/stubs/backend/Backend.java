@@ -156,6 +156,7 @@ public final class Backend {
         resetPayments();
         resetProfileArea();
         resetOlderScreens();
+        resetHelp();
         return this;
     }
 
@@ -216,6 +217,8 @@ public final class Backend {
 
         MockResponse older = r.getHeader("oauthToken") != null ? olderScreensRoute(r, method, path, body) : null;
         if (older != null) return older;
+        MockResponse help = helpRoute(r, method, path, body);
+        if (help != null) return help;
         switch (method + " " + path) {
             case "GET /prod/config/consumer_app_config/Dumplog.txt": return json(200, seed.getAsJsonObject("config"));
             case "POST /auth/user/authenticate": return authenticate(body);
@@ -3344,4 +3347,145 @@ public final class Backend {
 
     /** Sets a slot's stock, as other buyers would change it (tests). */
     public synchronized void setStock(int machineId, int slotId, int count) { slot(machines.get(machineId), slotId).addProperty("count", count); }
+
+    // ---- older Java screens: help (FAQs, issues, tickets, feedback), refer and earn
+
+    private final Map<Integer, JsonObject> tickets = new LinkedHashMap<>();   // ticket id -> {id, userId, orderId, ticketSubject, ticketBody, ticketStatus, conversations}
+    private final List<JsonObject> feedbacks = new ArrayList<>();             // {userId, feedback}
+    private int nextTicketId;
+
+    private void resetHelp() {
+        tickets.clear();
+        feedbacks.clear();
+        nextTicketId = 1;
+        for (JsonElement e : seed.getAsJsonArray("helpTickets")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            tickets.put(t.get("id").getAsInt(), t);
+            nextTicketId = Math.max(nextTicketId, t.get("id").getAsInt() + 1);
+        }
+    }
+
+    /** The help screens (Retrofit, headers oauthToken/userKey) and the Java refer screen; null lets the request go on to the other routes. */
+    private MockResponse helpRoute(RecordedRequest r, String method, String path, String body) {
+        switch (method + " " + path) {
+            case "POST /support/faq": return older(200, "SUCCESS", "SS_0001", "FAQs", seed.getAsJsonArray("helpFaqs"));
+            case "POST /order/fetch/order/faqs": {
+                JsonObject resp = new JsonObject();
+                resp.add("faqList", seed.getAsJsonArray("helpIssues"));
+                return older(200, "SUCCESS", "SS_0001", "Issues", resp);
+            }
+            case "POST /support/feedback": return helpFeedback(r, body);
+            case "POST /support/user/ticket/history": return helpTickets(r);
+            case "POST /support/ticket/create": return helpCreateTicket(r, body);
+            case "POST /support/ticket/update": return helpUpdateTicket(r, body);
+            case "GET /vendkiosk/prod/config/consumer_app_config/refer.txt": {
+                JsonObject o = new JsonObject();
+                o.add("refer_text", seed.get("referText"));
+                return json(200, o);
+            }
+            // The Java refer screen (no x-app-version) reads the older envelope: statusCode SS_0001 on success.
+            case "POST /auth/verify/referral/code": return r.getHeader("x-app-version") == null ? older(verifyReferral(r, body)) : null;
+            default: return null;
+        }
+    }
+
+    /** {"feedback": "..."} -> {status, msg}; kept with the signed-in user, if any. */
+    private MockResponse helpFeedback(RecordedRequest r, String body) {
+        JsonObject req = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        String text = str(req, "feedback");
+        JsonObject o = new JsonObject();
+        if (text == null || text.isBlank()) {
+            o.addProperty("status", false);
+            o.addProperty("msg", "Please write your feedback");
+            return json(200, o);
+        }
+        JsonObject user = olderUser(r);
+        JsonObject f = new JsonObject();
+        if (user != null) f.add("userId", user.get("userId"));
+        f.addProperty("feedback", text);
+        feedbacks.add(f);
+        o.addProperty("status", true);
+        o.addProperty("msg", "Thanks for your feedback");
+        return json(200, o);
+    }
+
+    private JsonObject ticketPayload(JsonObject t) {
+        JsonObject p = new JsonObject();
+        p.add("id", t.get("id"));
+        p.add("userId", t.get("userId"));
+        p.add("orderId", t.get("orderId"));
+        p.add("ticketSubject", t.get("ticketSubject"));
+        JsonArray c = t.getAsJsonArray("conversations");
+        p.add("ticketBody", c.get(c.size() - 1));
+        p.add("ticketStatus", t.get("ticketStatus"));
+        return p;
+    }
+
+    /** The user's tickets, newest first. */
+    private MockResponse helpTickets(RecordedRequest r) {
+        JsonObject user = olderUser(r);
+        if (user == null) return older(401, "FAILURE", "401", "Session expired. Please log in again", null);
+        JsonArray list = new JsonArray();
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject t : tickets.values()) if (t.get("userId").getAsInt() == user.get("userId").getAsInt()) own.add(t);
+        own.sort(Comparator.comparingInt((JsonObject t) -> t.get("id").getAsInt()).reversed());
+        for (JsonObject t : own) {
+            JsonObject row = ticketPayload(t);
+            row.add("conversations", t.get("conversations").deepCopy());
+            list.add(row);
+        }
+        return older(200, "SUCCESS", "SS_0001", list.size() + " tickets", list);
+    }
+
+    /** A new ticket on one of the user's own orders: subject = the issue, the comment opens the conversation. */
+    private MockResponse helpCreateTicket(RecordedRequest r, String body) {
+        JsonObject user = olderUser(r);
+        if (user == null) return older(401, "FAILURE", "401", "Session expired. Please log in again", null);
+        JsonObject req = request(body);
+        String orderId = str(req, "orderId");
+        String subject = str(req, "ticketSubject");
+        String text = str(req, "ticketBody");
+        if (orderId == null || ownOrder(user, orderId) == null) return older(200, "FAILURE", "ES_0404", "Order " + orderId + " not found; pick one of your orders", null);
+        if (subject == null || subject.isBlank() || text == null || text.isBlank()) return older(200, "FAILURE", "ES_0400", "Tell us what went wrong", null);
+        JsonObject t = new JsonObject();
+        t.addProperty("id", nextTicketId++);
+        t.add("userId", user.get("userId"));
+        t.addProperty("orderId", orderId);
+        t.addProperty("ticketSubject", subject);
+        t.addProperty("ticketStatus", "new");
+        JsonArray c = new JsonArray();
+        c.add(text);
+        t.add("conversations", c);
+        tickets.put(t.get("id").getAsInt(), t);
+        return older(200, "SUCCESS", "SS_0001", "Ticket #" + t.get("id").getAsInt() + " raised", ticketPayload(t));
+    }
+
+    /** A reply (ticketStatus inprogress) adds to the conversation; ticketStatus resolved closes it. A resolved or closed ticket takes neither. */
+    private MockResponse helpUpdateTicket(RecordedRequest r, String body) {
+        JsonObject user = olderUser(r);
+        if (user == null) return older(401, "FAILURE", "401", "Session expired. Please log in again", null);
+        JsonObject req = request(body);
+        Integer id = integer(str(req, "id"));
+        JsonObject t = id == null ? null : tickets.get(id);
+        if (t == null || t.get("userId").getAsInt() != user.get("userId").getAsInt()) return older(200, "FAILURE", "ES_0404", "Ticket #" + id + " not found", null);
+        String was = t.get("ticketStatus").getAsString();
+        if (was.equals("resolved") || was.equals("closed")) return older(200, "FAILURE", "ES_0409", "Ticket #" + id + " is " + was + "; raise a new ticket for order " + t.get("orderId").getAsString(), null);
+        if (!t.get("orderId").getAsString().equals(str(req, "orderId"))) return older(200, "FAILURE", "ES_0400", "Ticket #" + id + " is for order " + t.get("orderId").getAsString(), null);
+        String status = str(req, "ticketStatus");
+        if ("resolved".equals(status)) {
+            t.addProperty("ticketStatus", "resolved");
+        } else {
+            String text = str(req, "ticketBody");
+            if (text == null || text.isBlank()) return older(200, "FAILURE", "ES_0400", "Write a reply", null);
+            t.getAsJsonArray("conversations").add(text);
+            t.addProperty("ticketStatus", "inprogress");
+        }
+        return older(200, "SUCCESS", "SS_0001", "Ticket #" + id + " updated", ticketPayload(t));
+    }
+
+    /** Tickets as the stand-in holds them (tests). */
+    public synchronized List<JsonObject> helpTickets() { List<JsonObject> list = new ArrayList<>(); tickets.values().forEach(t -> list.add(t.deepCopy())); return list; }
+
+    /** Feedback received (tests). */
+    public synchronized List<JsonObject> feedbacks() { return new ArrayList<>(feedbacks); }
 }

@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.lanvalor.com.Api.GetRequest;
+import app.lanvalor.com.BuildConfig;
 import app.lanvalor.com.R;
 import app.lanvalor.com.activities.TermsCondition;
 import app.lanvalor.com.beans.Response;
@@ -82,7 +83,7 @@ public class ReferandEarnActivity extends AppCompatActivity implements View.OnCl
 
         // The refer text loads asynchronously from a remote config file. If the request or parsing
         // fails, the layout's default text stays.
-        getReferText("https://s3.ap-south-1.amazonaws.com/vendkiosk/prod/config/consumer_app_config/refer.txt",new JSONObject());
+        getReferText(BuildConfig.BASE_URL + "/vendkiosk/prod/config/consumer_app_config/refer.txt",new JSONObject());
 
         mRefferalDataLoader=new RefferalDataLoader(ReferandEarnActivity.this);
         SaveDataManager sm=new SaveDataManager(ReferandEarnActivity.this);

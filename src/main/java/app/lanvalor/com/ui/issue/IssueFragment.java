@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.lanvalor.com.BaseApplication;
 import app.lanvalor.com.R;
+import app.lanvalor.com.datamanager.SaveDataManager;
 import app.lanvalor.com.ui.base.BaseFragment;
 import app.lanvalor.com.ui.custom.EmptyRecyclerView;
 import app.lanvalor.com.ui.issue.model.IssueItem;
@@ -92,6 +93,8 @@ public class IssueFragment extends BaseFragment implements IssueView {
         if (getArguments() != null) {
             OrderItem item = Parcels.unwrap(getArguments().getParcelable("orderItem"));
             if (item != null) {
+                // A ticket raised from here is filed against this order, the one picked.
+                new SaveDataManager(getActivity()).setTemporderId(item.getOrderId());
                 controller = new IssueController(this, picasso, item);
                 rvIssues.setAdapter(controller.getAdapter());
             }

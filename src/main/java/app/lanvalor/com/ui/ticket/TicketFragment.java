@@ -128,14 +128,13 @@ public class TicketFragment extends BaseFragment implements TicketView {
 
     @Override
     public void onSubmitClicked(TicketItem item, String text) {
-        // The order id comes from the stored getTemporderId value, not from the ticket being
-        // replied to.
-        presenter.updateTicket(item, text, savedataManager.getTemporderId());
+        // The reply goes with the ticket's own order.
+        presenter.updateTicket(item, text, item.getOrderId());
     }
 
     @Override
     public void onResolvedClicked(TicketItem item) {
-        presenter.resolveTicket(item, savedataManager.getTemporderId());
+        presenter.resolveTicket(item, item.getOrderId());
     }
 
     @Override
