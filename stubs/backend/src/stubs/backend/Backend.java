@@ -156,6 +156,7 @@ public final class Backend {
         resetPayments();
         resetProfileArea();
         resetOlderScreens();
+        resetJavaTags();
         return this;
     }
 
@@ -206,6 +207,7 @@ public final class Backend {
         String body = r.getBody().readUtf8();
         // The older Java payment and TagPay screens send the session in the oauthToken header.
         if (r.getHeader("oauthToken") != null) { MockResponse javaPay = javaPaymentsRoute(r, method, path, body); if (javaPay != null) return javaPay; }
+        if (r.getHeader("oauthToken") != null) { MockResponse javaTag = javaTagPayRoute(r, method, path, body); if (javaTag != null) return javaTag; }
         LOG.info("backend: " + method + " " + r.getPath());
         String[] seg = path.substring(1).split("/", -1);
         if (r.getHeader("x-app-version") == null) { MockResponse older = olderApp(r, path, body); if (older != null) return older; }
@@ -1367,6 +1369,7 @@ public final class Backend {
     private void socketOpened(String orderId, okhttp3.WebSocket ws) {
         statusSockets.computeIfAbsent(orderId, k -> new ArrayList<>()).add(ws);
         JsonObject order = checkoutOrders.get(orderId);
+        if (order == null) order = rechargeOrders.get(orderId); // a recharge's outcome, once paid
         if (order != null && order.has("paymentOutcome")) ws.send(order.get("paymentOutcome").getAsString());
     }
 
@@ -3344,4 +3347,231 @@ public final class Backend {
 
     /** Sets a slot's stock, as other buyers would change it (tests). */
     public synchronized void setStock(int machineId, int slotId, int count) { slot(machines.get(machineId), slotId).addProperty("count", count); }
+
+    // ---- java tagpay: the older Java screens' TagPay tags (guest check-in, search by code, activate with the secret, link,
+    //      deactivate, balance, history per tag) and the billing stand-in's paid switch for recharges (points and tags)
+
+    private final Map<String, JsonObject> javaTags = new LinkedHashMap<>();   // uid -> {uid, code, secret, active, balance, userId (0 = nobody's)}
+    private final Map<String, List<JsonObject>> javaTagHistory = new HashMap<>(); // uid -> {orderId, transactionType, opsType, amount, millis}
+    private final Map<String, String> javaTagGuests = new HashMap<>();        // guest oauthToken -> clientId
+    private int nextTagGuest;
+
+    private void resetJavaTags() {
+        javaTags.clear(); javaTagHistory.clear(); javaTagGuests.clear();
+        nextTagGuest = 1;
+        long now = System.currentTimeMillis();
+        if (!seed.has("javaTags")) return;
+        for (JsonElement e : seed.getAsJsonArray("javaTags")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            JsonArray history = t.has("history") ? t.remove("history").getAsJsonArray() : new JsonArray();
+            javaTags.put(t.get("uid").getAsString(), t);
+            for (JsonElement h : history) {
+                JsonObject x = h.getAsJsonObject();
+                tagTransaction(t.get("uid").getAsString(), x.get("orderId").getAsString(), x.get("transactionType").getAsString(),
+                        x.get("opsType").getAsString(), x.get("amount").getAsDouble(), now - x.get("daysAgo").getAsLong() * 86_400_000L);
+            }
+        }
+    }
+
+    private MockResponse javaTagPayRoute(RecordedRequest r, String method, String path, String body) {
+        if (method.equals("POST") && path.equals("/auth/user/guest/login/")) return tagGuestLogin();
+        if (method.equals("POST") && path.equals("/consumer/api/v1/user/order/history")) return tagHistory(r, body);
+        if (!path.startsWith("/auth/tag/")) return null;
+        String rest = path.substring("/auth/tag/".length());
+        if (method.equals("GET") && rest.equals("search")) return tagSearch(r, String.valueOf(r.getRequestUrl().queryParameter("qrData")));
+        if (method.equals("GET") && rest.equals("linked")) return tagsLinked(r);
+        String[] seg = rest.split("/", -1);
+        if (method.equals("GET") && seg.length == 1) return tagDetail(r, seg[0]);
+        if (method.equals("POST") && seg.length == 2 && seg[1].equals("active")) return tagActivate(r, seg[0]);
+        if (method.equals("DELETE") && seg.length == 2 && seg[1].equals("active")) return tagDeactivate(r, seg[0]);
+        if (method.equals("POST") && seg.length == 2 && seg[1].equals("link")) return tagLink(r, seg[0], body);
+        return null;
+    }
+
+    /** Who calls: a signed-in user's id, or 0 for a checked-in guest; null for nobody known. */
+    private Integer tagCaller(RecordedRequest r) {
+        JsonObject user = signedIn(r);
+        if (user != null) return user.get("userId").getAsInt();
+        return javaTagGuests.containsKey(token(r)) ? 0 : null;
+    }
+
+    private static JsonObject tagStatus(boolean ok, String code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", ok ? "SUCCESS" : "FAILURE");
+        o.addProperty("statusCode", ok ? "SS_0001" : code);
+        o.addProperty("message", message);
+        o.addProperty("statusMessage", message);
+        return o;
+    }
+
+    /** A tag as the app reads it: {uid, active, balance (null until it is first activated)}. */
+    private static JsonObject tagView(JsonObject t) {
+        JsonObject v = new JsonObject();
+        v.addProperty("uid", t.get("uid").getAsString());
+        v.addProperty("active", t.get("active").getAsBoolean());
+        v.add("balance", t.get("balance"));
+        return v;
+    }
+
+    private MockResponse tagAnswer(JsonObject t, String message) {
+        JsonObject o = tagStatus(true, null, message);
+        o.add("response", tagView(t));
+        return json(200, o);
+    }
+
+    private void tagTransaction(String uid, String orderId, String type, String ops, double amount, long millis) {
+        JsonObject x = new JsonObject();
+        x.addProperty("orderId", orderId);
+        x.addProperty("transactionType", type);
+        x.addProperty("opsType", ops);
+        x.addProperty("amount", amount);
+        x.addProperty("millis", millis);
+        javaTagHistory.computeIfAbsent(uid, k -> new ArrayList<>()).add(x);
+    }
+
+    /** Guest check-in: a guest session (oauthToken) and a client id the app sends as the guest's mobile number. */
+    private MockResponse tagGuestLogin() {
+        String token = "guest-" + UUID.randomUUID();
+        String clientId = "GUEST" + (1000 + nextTagGuest++);
+        javaTagGuests.put(token, clientId);
+        JsonObject resp = new JsonObject();
+        resp.addProperty("oauthToken", token);
+        resp.addProperty("clientId", clientId);
+        JsonObject o = tagStatus(true, null, "Checked in as guest");
+        o.add("response", resp);
+        return json(200, o);
+    }
+
+    /** A tag by the code printed on it (what its QR carries), or by its uid. */
+    private MockResponse tagSearch(RecordedRequest r, String code) {
+        if (tagCaller(r) == null) return json(200, tagStatus(false, "401", "Session expired. Please log in again"));
+        for (JsonObject t : javaTags.values()) {
+            if (t.get("code").getAsString().equalsIgnoreCase(code.trim()) || t.get("uid").getAsString().equalsIgnoreCase(code.trim())) return tagAnswer(t, "Tag found");
+        }
+        return json(200, tagStatus(false, "IP_1004", "No TagPay tag has the code " + code));
+    }
+
+    private MockResponse tagDetail(RecordedRequest r, String uid) {
+        if (tagCaller(r) == null) return json(200, tagStatus(false, "401", "Session expired. Please log in again"));
+        JsonObject t = javaTags.get(uid);
+        return t == null ? json(200, tagStatus(false, "IP_1004", "Tag " + uid + " not found")) : tagAnswer(t, "Tag detail");
+    }
+
+    /** The signed-in user's tags. */
+    private MockResponse tagsLinked(RecordedRequest r) {
+        JsonObject user = signedIn(r);
+        if (user == null) return json(200, tagStatus(false, "401", "Session expired. Please log in again"));
+        JsonArray list = new JsonArray();
+        for (JsonObject t : javaTags.values()) if (t.get("userId").getAsInt() == user.get("userId").getAsInt()) list.add(tagView(t));
+        JsonObject o = tagStatus(true, null, list.size() + " tags");
+        o.add("response", list);
+        return json(200, o);
+    }
+
+    /** Activates a tag with the secret printed with it (header X-tag-secret); a signed-in user's activation makes the tag theirs if it is nobody's. */
+    private MockResponse tagActivate(RecordedRequest r, String uid) {
+        Integer caller = tagCaller(r);
+        if (caller == null) return json(200, tagStatus(false, "401", "Session expired. Please log in again"));
+        JsonObject t = javaTags.get(uid);
+        if (t == null) return json(200, tagStatus(false, "IP_1004", "Tag " + uid + " not found"));
+        if (!t.get("secret").getAsString().equals(r.getHeader("X-tag-secret"))) return json(200, tagStatus(false, "IP_1002", "Incorrect secret code"));
+        if (t.get("active").getAsBoolean()) return json(200, tagStatus(false, "IP_1003", "Tag " + uid + " is already active"));
+        t.addProperty("active", true);
+        if (t.get("balance").isJsonNull()) t.addProperty("balance", 0.0);
+        if (caller != 0 && t.get("userId").getAsInt() == 0) t.addProperty("userId", caller);
+        return tagAnswer(t, "Tag activated");
+    }
+
+    /** Links an active tag to the signed-in user; one linked to another account needs replaceCurrentAccount (else IP_1019). */
+    private MockResponse tagLink(RecordedRequest r, String uid, String body) {
+        JsonObject user = signedIn(r);
+        if (user == null) return json(200, tagStatus(false, "401", "Log in to link a tag"));
+        JsonObject t = javaTags.get(uid);
+        if (t == null) return json(200, tagStatus(false, "IP_1004", "Tag " + uid + " not found"));
+        if (!t.get("secret").getAsString().equals(r.getHeader("X-tag-secret"))) return json(200, tagStatus(false, "IP_1002", "Incorrect secret code"));
+        if (!t.get("active").getAsBoolean()) return json(200, tagStatus(false, "IP_1005", "Activate the tag first"));
+        int owner = t.get("userId").getAsInt(), me = user.get("userId").getAsInt();
+        JsonObject req = request(body);
+        boolean replace = req.has("replaceCurrentAccount") && req.get("replaceCurrentAccount").getAsBoolean();
+        if (owner != 0 && owner != me && !replace) return json(200, tagStatus(false, "IP_1019", "Tag " + uid + " is linked to another account"));
+        t.addProperty("userId", me);
+        return tagAnswer(t, "Tag linked");
+    }
+
+    /** Deactivates the user's tag; its balance goes to the user's points. */
+    private MockResponse tagDeactivate(RecordedRequest r, String uid) {
+        JsonObject user = signedIn(r);
+        if (user == null) return json(200, tagStatus(false, "401", "Session expired. Please log in again"));
+        JsonObject t = javaTags.get(uid);
+        if (t == null || t.get("userId").getAsInt() != user.get("userId").getAsInt()) return json(200, tagStatus(false, "IP_1004", "Tag " + uid + " not found"));
+        if (!t.get("active").getAsBoolean()) return json(200, tagStatus(false, "IP_1006", "Tag " + uid + " is not active"));
+        double left = t.get("balance").isJsonNull() ? 0 : t.get("balance").getAsDouble();
+        t.addProperty("active", false);
+        t.addProperty("balance", 0.0);
+        if (left > 0) {
+            String ref = "TAGOFF-" + uid;
+            long now = System.currentTimeMillis();
+            tagTransaction(uid, ref, "refund", "debit", left, now);
+            user.addProperty("loyaltyBalance", user.get("loyaltyBalance").getAsDouble() + left);
+            addTransaction(walletsOf(user.get("userId").getAsInt()), 9, ref, "Refund", "credit", left, now);
+        }
+        return tagAnswer(t, "Tag deactivated");
+    }
+
+    /** A tag's transactions ({"pgId":11,"uid","from","to"}), one page newest first; other history requests go on to the other routes. */
+    private MockResponse tagHistory(RecordedRequest r, String body) {
+        JsonObject req = body.isBlank() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        if (!req.has("pgId") || req.get("pgId").getAsInt() != 11 || !req.has("uid")) return null;
+        JsonObject user = signedIn(r);
+        if (user == null) return unauthorized();
+        JsonObject t = javaTags.get(req.get("uid").getAsString());
+        if (t == null || t.get("userId").getAsInt() != user.get("userId").getAsInt()) return json(200, tagStatus(false, "IP_1004", "Tag not found"));
+        long from = Instant.from(PG_TIME.parse(req.get("from").getAsString())).toEpochMilli();
+        long to = Instant.from(PG_TIME.parse(req.get("to").getAsString())).toEpochMilli() + 999;
+        HttpUrl url = r.getRequestUrl();
+        int limit = integer(url.queryParameter("limit")), page = integer(url.queryParameter("pageNo"));
+        List<JsonObject> rows = new ArrayList<>();
+        javaTagHistory.getOrDefault(t.get("uid").getAsString(), List.of()).stream()
+                .filter(x -> x.get("millis").getAsLong() >= from && x.get("millis").getAsLong() <= to)
+                .sorted(Comparator.comparingLong((JsonObject x) -> x.get("millis").getAsLong()).reversed())
+                .forEach(rows::add);
+        JsonArray payload = new JsonArray();
+        for (JsonObject x : rows.subList(Math.min(rows.size(), page * limit), Math.min(rows.size(), (page + 1) * limit))) {
+            JsonObject p = new JsonObject();
+            for (String k : new String[] {"orderId", "transactionType", "opsType", "amount"}) p.add(k, x.get(k));
+            p.addProperty("timestamp", PG_HISTORY_TIME.format(Instant.ofEpochMilli(x.get("millis").getAsLong())));
+            payload.add(p);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", rows.size());
+        data.add("payload", payload);
+        JsonObject o = tagStatus(true, null, payload.size() + " transactions");
+        o.add("data", data);
+        return json(200, o);
+    }
+
+    /** A tag as the server holds it (uid, active, balance, userId), for tests; null if there is none. */
+    public synchronized JsonObject javaTag(String uid) { return javaTags.containsKey(uid) ? javaTags.get(uid).deepCopy() : null; }
+
+    /**
+     * The billing stand-in's paid switch, for tests only (the app's payments end unpaid): the recharge order is paid, its amount
+     * goes to the tag (cardUid) or to the user's points, and the order's payment-status socket says {"success":true}.
+     */
+    public synchronized void payRecharge(String orderId) {
+        JsonObject order = rechargeOrders.get(orderId);
+        if (order == null || "PAID".equals(str(order, "paymentStatus"))) return;
+        order.addProperty("paymentStatus", "PAID");
+        double amount = order.get("amount").getAsDouble();
+        long now = System.currentTimeMillis();
+        JsonObject tag = str(order, "cardUid") == null ? null : javaTags.get(str(order, "cardUid"));
+        if (tag != null) {
+            tag.addProperty("balance", (tag.get("balance").isJsonNull() ? 0 : tag.get("balance").getAsDouble()) + amount);
+            tagTransaction(tag.get("uid").getAsString(), orderId, "money_add", "credit", amount, now);
+        } else {
+            JsonObject user = usersById.get(order.get("userId").getAsInt());
+            user.addProperty("loyaltyBalance", user.get("loyaltyBalance").getAsDouble() + amount);
+            addTransaction(walletsOf(user.get("userId").getAsInt()), 9, orderId, "Recharge", "credit", amount, now);
+        }
+        paymentOutcome(order, true, "Payment of Rs." + amount + " received");
+    }
 }

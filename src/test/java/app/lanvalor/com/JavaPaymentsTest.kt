@@ -19,6 +19,8 @@ import app.lanvalor.com.ui.Payment.VerifyOTPActivity
 import android.provider.Settings
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import app.lanvalor.com.utils.SocketService
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,8 +107,9 @@ class JavaPaymentsTest {
     }
 
     @Test
-    fun walletHistoryThenRechargeAmountAndUpiPicked() {
+    fun walletHistoryThenRechargeByUpiAppShowsThePopup() {
         signIn()
+        JavaScreens.retrofitAsOnDevice(app)
         SaveDataManager.getInstance(app).setOtherWalletBalamce("42.5") // cached by the payment screens' balance check
         val history = Robolectric.buildActivity(TransactionHistoryActivity::class.java,
             Intent(app, TransactionHistoryActivity::class.java).putExtra("comingfrom", "Lanvalor Points")).setup().get()
@@ -125,6 +128,21 @@ class JavaPaymentsTest {
         options.findViewById<android.view.View>(R.id.other_upi).performClick()
         assertEquals("UPI", shadowOf(options).resultIntent.getStringExtra("result"))
 
-        // Paying goes on through CreateOrderPresenter's Retrofit call, whose callbacks (Retrofit 2.9 off Dalvik) come on OkHttp's thread under Robolectric.
+        shadowOf(addMoney).receiveResult(toOptions.intent, Activity.RESULT_OK, shadowOf(options).resultIntent)
+        val order = javaWaitFor { backend.rechargeOrdersOf(101).singleOrNull() }
+        assertEquals("PAYTM_UPI", order.get("paymentGateway").asString)
+        val chooser = javaWaitFor { shadowOf(addMoney).nextStartedActivityForResult }
+        val upiLink = chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data!!
+        assertEquals("100.00", upiLink.getQueryParameter("am"))
+        // The device runs the payment-status service the screen started; the billing stand-in is paid by the test only.
+        val status = Robolectric.buildService(SocketService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        backend.payRecharge(order.get("orderId").asString)
+        val popup = javaWaitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.button_ok) != null } }
+        assertEquals(142.5, backend.pointsOf(mobile), 0.001)
+        popup.findViewById<android.view.View>(R.id.button_ok).performClick()
+        status.destroy()
+        val back = Robolectric.buildActivity(TransactionHistoryActivity::class.java, shadowOf(addMoney).nextStartedActivity).setup().get()
+        val newRows = back.findViewById<RecyclerView>(R.id.rv_transaction_list)
+        waitFor("the recharge in the history") { newRows.adapter?.itemCount == 3 }
     }
 }

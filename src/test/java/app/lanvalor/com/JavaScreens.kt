@@ -5,8 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.lanvalor.com.datamanager.SaveDataManager
+import app.lanvalor.com.network.NetworkConfigHelper
 import app.lanvalor.com.notification.NotificationFragment
 import app.lanvalor.com.notification.NotificationModel
 import com.squareup.picasso.PicassoProvider
@@ -67,6 +69,24 @@ object JavaScreens {
             Thread.sleep(50)
         }
         fail("timed out waiting for $what")
+    }
+
+    /**
+     * The older screens' Retrofit client (CreateOrderModel: recharge and checkout orders) as on a device. A device creates the
+     * manifest's providers at process start, so Chuck's interceptor has its content provider. And on a device Retrofit 2.9
+     * hands its callbacks to the main thread (its Platform is Android when java.vm.name is "Dalvik"); on the JVM it leaves
+     * them on OkHttp's thread, where a screen's toast or dialog fails: the client gets the main-thread executor a device gives
+     * it. The app's code stays as written.
+     */
+    fun retrofitAsOnDevice(app: Application) {
+        Robolectric.setupContentProvider(com.readystatesoftware.chuck.internal.data.ChuckContentProvider::class.java, "app.lanvalor.com.chuck.provider")
+        val factory = LanvaLorApp.getInstance().factory()
+        val helper = factory.networkConfigHelper
+        val retrofit = helper.defaultRetrofit.newBuilder().callbackExecutor(ContextCompat.getMainExecutor(app)).build()
+        factory.javaClass.getDeclaredField("networkConfigHelper").apply { isAccessible = true }.set(factory, object : NetworkConfigHelper {
+            override fun getDefaultOkHttpClient() = helper.defaultOkHttpClient
+            override fun getDefaultRetrofit() = retrofit
+        })
     }
 
     /** The visible texts under a view. */

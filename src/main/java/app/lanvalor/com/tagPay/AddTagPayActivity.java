@@ -154,9 +154,7 @@ public class AddTagPayActivity extends BaseAcitvity implements TagPayContract.Vi
                             jsonObject = new JSONObject(msg);
                             Boolean response = jsonObject.getBoolean("success");
                             if (response) {
-                                // hideTimerDialog relies on dialogGlobal having been set by
-                                // showTimerDialog. A result broadcast must therefore follow a UPI
-                                // launch from handlePaymentSuccess.
+                                // dialogGlobal is the dialog set by showTimerDialog, if any.
                                 hideTimerDialog(dialogGlobal);
                                 showPopupforMotor(AddTagPayActivity.this);
                                 // The socket service is stopped on both outcomes, so only one
@@ -1051,11 +1049,11 @@ public class AddTagPayActivity extends BaseAcitvity implements TagPayContract.Vi
         Log.d("dialog","inside dialog function last line completed");
     }
     /**
-     * Throws NullPointerException when dialog is null, which happens if no timer dialog has been
-     * shown yet.
+     * The payment broadcast is shared by every screen that listens for it, so it can come when no
+     * timer dialog has been shown here (dialog null); then there is nothing to hide.
      */
     private void hideTimerDialog(final Dialog dialog){
-        dialog.dismiss();
+        if (dialog != null) dialog.dismiss();
     }
     /**
      * Opens the UPI link through ACTION_VIEW. Request code 6 is used on every path.

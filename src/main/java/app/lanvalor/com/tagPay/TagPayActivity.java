@@ -496,6 +496,8 @@ public class TagPayActivity extends BaseAcitvity implements TagPayContract.View,
             intent.putExtra("tag_id", tagId);
             startActivity(intent);
         } else if (spinnerItem.equalsIgnoreCase("Recharge")) {
+            // Set as the other rows do: showPopupforMotor fetches the recharged tag with it.
+            userType = "Login User";
             showBottomSheetDialog(tagId);
         } else if (spinnerItem.equalsIgnoreCase("View History")) {
             userType = "Login User";
@@ -964,10 +966,11 @@ public class TagPayActivity extends BaseAcitvity implements TagPayContract.View,
     }
 
     /**
-     * The argument must not be null. dialogGlobal stays null until showTimerDialog has run once.
+     * dialogGlobal stays null until showTimerDialog has run once, and the shared payment broadcast
+     * also comes for a recharge paid from AddTagPayActivity; a null dialog has nothing to hide.
      */
     private void hideTimerDialog(Dialog dialog) {
-        dialog.dismiss();
+        if (dialog != null) dialog.dismiss();
     }
 
     /**

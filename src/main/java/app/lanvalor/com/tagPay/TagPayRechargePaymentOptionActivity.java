@@ -709,9 +709,9 @@ public class TagPayRechargePaymentOptionActivity extends BaseAcitvity implements
 
         businessInfo.setOnClickListener(view -> {
 
-            // Expects the BP-linked flag to be non-null. "true" opens business transactions; any
-            // other value offers linking instead.
-            if (sm.getIsBPLinked().equals("true")) {
+            // "true" opens business transactions; any other value, or none yet, offers linking
+            // instead.
+            if ("true".equals(sm.getIsBPLinked())) {
                 Intent intent = new Intent(TagPayRechargePaymentOptionActivity.this, TransactionHistoryActivity.class);
                 intent.putExtra("comingfrom", "Business Payments");
                 startActivity(intent);
@@ -988,14 +988,13 @@ public class TagPayRechargePaymentOptionActivity extends BaseAcitvity implements
 
             Toast.makeText(this, "Something went wrong. Please try again", Toast.LENGTH_SHORT).show();
 
-            // Both linked flags are compared with equals, so both must be non-null here. The retry
-            // buttons appear only for the accounts marked "true".
-            if (sm.getIsBPLinked().equals("true")) {
+            // The retry buttons appear only for the accounts marked "true" (an unset flag is not).
+            if ("true".equals(sm.getIsBPLinked())) {
                 Log.e("TAG", "onSuccess: Select Payment Retry BP ");
                 retryBPButton.setVisibility(View.VISIBLE);
                 buisnessBalance.setVisibility(View.GONE);
             }
-            if (sm.getIsWalletLinked().equals("true")) {
+            if ("true".equals(sm.getIsWalletLinked())) {
                 Log.e("TAG", "onSuccess: Select Payment Retry LW ");
                 retryDPButton.setVisibility(View.VISIBLE);
                 txtDalchiniAccount.setVisibility(View.GONE);
@@ -1054,10 +1053,10 @@ public class TagPayRechargePaymentOptionActivity extends BaseAcitvity implements
             strings.add("WALLET_LOYALTY");
         }
 
-        // Expects the BP-linked flag to be non-null. The enabled state set here is what the
+        // An unset BP-linked flag counts as not linked. The enabled state set here is what the
         // business row's click handler checks before selecting BUSINESS_WALLET. The business
         // account is requested under the gateway name "WALLET", not under its selection key.
-        if (sm.getIsBPLinked().equals("true")) {
+        if ("true".equals(sm.getIsBPLinked())) {
             businessPayment.setEnabled(true);
             strings.add("WALLET");
         } else {

@@ -222,7 +222,6 @@ public class AddMoneyActivity extends BaseAcitvity implements AvailableCouponCon
                             Boolean success = jsonObject.getBoolean("success");
                             if (success) {
                                 // dialogGlobal is the dialog stored by showTimerDialog.
-                                // hideTimerDialog dereferences it directly.
                                 hideTimerDialog(dialogGlobal);
                                 showPopupforMotor(AddMoneyActivity.this);
                                 stopService();
@@ -768,7 +767,9 @@ public class AddMoneyActivity extends BaseAcitvity implements AvailableCouponCon
     }
 
     private void hideTimerDialog(Dialog dialogGlobal) {
-        dialogGlobal.dismiss();
+        // The "addmoney" broadcast is shared with the TagPay screens, so it can come when this
+        // screen showed no timer dialog (still null).
+        if (dialogGlobal != null) dialogGlobal.dismiss();
     }
 
     private void initiatePayment(String upiPaymentUrl, String packageName) {
