@@ -3376,6 +3376,7 @@ public final class Backend {
     private MockResponse javaTagPayRoute(RecordedRequest r, String method, String path, String body) {
         if (method.equals("POST") && path.equals("/auth/user/guest/login/")) return tagGuestLogin();
         if (method.equals("POST") && path.equals("/consumer/api/v1/user/order/history")) return tagHistory(r, body);
+        if (method.equals("POST") && path.equals("/payment/capture/payment")) return rechargeCapture(r, body);
         if (!path.startsWith("/auth/tag/")) return null;
         String rest = path.substring("/auth/tag/".length());
         if (method.equals("GET") && rest.equals("search")) return tagSearch(r, String.valueOf(r.getRequestUrl().queryParameter("qrData")));
@@ -3547,6 +3548,22 @@ public final class Backend {
         data.add("payload", payload);
         JsonObject o = tagStatus(true, null, payload.size() + " transactions");
         o.add("data", data);
+        return json(200, o);
+    }
+
+    /** A Razorpay payment the app reports for a recharge order: captured only once the billing stand-in has it paid; other orders go on. */
+    private MockResponse rechargeCapture(RecordedRequest r, String body) {
+        JsonObject order = rechargeOrders.get(String.valueOf(str(request(body), "orderId")));
+        if (order == null) return null;
+        JsonObject user = signedIn(r);
+        if (user == null || user.get("userId").getAsInt() != order.get("userId").getAsInt()) return json(200, javaStatus(false, "Order not found"));
+        if (!"PAID".equals(str(order, "paymentStatus"))) return json(200, javaStatus(false, "Payment not received for order " + order.get("orderId").getAsString()));
+        JsonObject resp = new JsonObject();
+        resp.addProperty("orderId", order.get("orderId").getAsString());
+        resp.addProperty("amount", String.valueOf(order.get("amount").getAsDouble()));
+        resp.addProperty("paymentGateway", "RAZORPAY");
+        JsonObject o = javaStatus(true, "Payment captured");
+        o.add("response", resp);
         return json(200, o);
     }
 

@@ -21,6 +21,8 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import app.lanvalor.com.utils.SocketService
+import app.lanvalor.com.utils.Constants
+import stubs.backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -131,8 +133,9 @@ class JavaPaymentsTest {
         shadowOf(addMoney).receiveResult(toOptions.intent, Activity.RESULT_OK, shadowOf(options).resultIntent)
         val order = javaWaitFor { backend.rechargeOrdersOf(101).singleOrNull() }
         assertEquals("PAYTM_UPI", order.get("paymentGateway").asString)
-        val chooser = javaWaitFor { shadowOf(addMoney).nextStartedActivityForResult }
-        val upiLink = chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data!!
+        // Started activities are one list for all screens; the options screen may have started others meanwhile.
+        val chooser = javaWaitFor { generateSequence { shadowOf(addMoney).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } }
+        val upiLink = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data!!
         assertEquals("100.00", upiLink.getQueryParameter("am"))
         // The device runs the payment-status service the screen started; the billing stand-in is paid by the test only.
         val status = Robolectric.buildService(SocketService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
@@ -141,8 +144,35 @@ class JavaPaymentsTest {
         assertEquals(142.5, backend.pointsOf(mobile), 0.001)
         popup.findViewById<android.view.View>(R.id.button_ok).performClick()
         status.destroy()
-        val back = Robolectric.buildActivity(TransactionHistoryActivity::class.java, shadowOf(addMoney).nextStartedActivity).setup().get()
+        val back = Robolectric.buildActivity(TransactionHistoryActivity::class.java,
+            generateSequence { shadowOf(addMoney).nextStartedActivity }.first { it.component?.className == TransactionHistoryActivity::class.java.name }).setup().get()
         val newRows = back.findViewById<RecyclerView>(R.id.rv_transaction_list)
         waitFor("the recharge in the history") { newRows.adapter?.itemCount == 3 }
+    }
+
+    @Test
+    fun rechargeByCardGoesToRazorpayAndIsCapturedOnlyOncePaid() {
+        signIn()
+        JavaScreens.retrofitAsOnDevice(app)
+        // The key the machine menu (CreateOrderActivity.getConfig) fetches from the config before any payment.
+        Constants.RAZORPAY_KEY = Backend.readSeed().getAsJsonObject("config").get("razorPayKey").asString
+        val addMoney = Robolectric.buildActivity(AddMoneyActivity::class.java).setup().get()
+        addMoney.findViewById<EditText>(R.id.edt_amount).setText("250")
+        addMoney.findViewById<android.view.View>(R.id.add_balance).performClick()
+        val toOptions = shadowOf(addMoney).nextStartedActivityForResult
+        val options = Robolectric.buildActivity(AddMoneyPaymentOptionActivity::class.java, toOptions.intent).setup().get()
+        options.findViewById<android.view.View>(R.id.ll_razor_pay_debit_card).performClick()
+        shadowOf(addMoney).receiveResult(toOptions.intent, Activity.RESULT_OK, shadowOf(options).resultIntent)
+        javaWaitFor { generateSequence { shadowOf(addMoney).nextStartedActivity }.firstOrNull { it.component?.className == "com.razorpay.CheckoutActivity" } }
+        val order = backend.rechargeOrdersOf(101).single()
+        assertEquals("RAZORPAY", order.get("paymentGateway").asString)
+
+        // Razorpay reports a payment the billing stand-in has not had: the capture is refused.
+        addMoney.onPaymentSuccess("pay_T1")
+        waitFor("the refused capture") { ShadowToast.getTextOfLatestToast() == "Payment not received for order " + order.get("orderId").asString }
+        backend.payRecharge(order.get("orderId").asString) // test-only: the billing stand-in has it paid
+        addMoney.onPaymentSuccess("pay_T1")
+        javaWaitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.button_ok) != null } }
+        assertEquals(292.5, backend.pointsOf(mobile), 0.001)
     }
 }

@@ -114,7 +114,7 @@ class JavaTagPayTest {
 
         val order = javaWaitFor { backend.rechargeOrdersOf(101).singleOrNull() }
         assertEquals("TP7001", order.get("cardUid").asString)
-        javaWaitFor { shadowOf(list).nextStartedActivityForResult } // the UPI app chooser
+        javaWaitFor { generateSequence { shadowOf(list).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } } // the UPI apps
         // The device runs the payment-status service the screen started; the billing stand-in is paid by the test only.
         val status = Robolectric.buildService(SocketService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         backend.payRecharge(order.get("orderId").asString)
@@ -125,7 +125,8 @@ class JavaTagPayTest {
 
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_tag_more).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_view_history).performClick()
-        val history = Robolectric.buildActivity(TAGHistoryActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val history = Robolectric.buildActivity(TAGHistoryActivity::class.java,
+            generateSequence { shadowOf(list).nextStartedActivity }.first { it.component?.className == TAGHistoryActivity::class.java.name }).setup().get()
         val lines = history.findViewById<RecyclerView>(R.id.rv_tag_history)
         JavaScreens.until("the tag's history") { lines.adapter?.itemCount == 3 }
         javaLayout(history.window.decorView)
