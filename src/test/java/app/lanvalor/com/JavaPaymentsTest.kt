@@ -19,6 +19,10 @@ import app.lanvalor.com.ui.Payment.VerifyOTPActivity
 import android.provider.Settings
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import app.lanvalor.com.utils.SocketService
+import app.lanvalor.com.utils.Constants
+import stubs.backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,7 +109,7 @@ class JavaPaymentsTest {
     }
 
     @Test
-    fun walletHistoryThenRechargeAmountAndUpiPicked() {
+    fun walletHistoryThenRechargeByUpiAppShowsThePopup() {
         signIn()
         SaveDataManager.getInstance(app).setOtherWalletBalamce("42.5") // cached by the payment screens' balance check
         val history = Robolectric.buildActivity(TransactionHistoryActivity::class.java,
@@ -125,6 +129,48 @@ class JavaPaymentsTest {
         options.findViewById<android.view.View>(R.id.other_upi).performClick()
         assertEquals("UPI", shadowOf(options).resultIntent.getStringExtra("result"))
 
-        // Paying goes on through CreateOrderPresenter's Retrofit call, whose callbacks (Retrofit 2.9 off Dalvik) come on OkHttp's thread under Robolectric.
+        shadowOf(addMoney).receiveResult(toOptions.intent, Activity.RESULT_OK, shadowOf(options).resultIntent)
+        val order = javaWaitFor { backend.rechargeOrdersOf(101).singleOrNull() }
+        assertEquals("PAYTM_UPI", order.get("paymentGateway").asString)
+        // Started activities are one list for all screens; the options screen may have started others meanwhile.
+        val chooser = javaWaitFor { generateSequence { shadowOf(addMoney).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER } }
+        val upiLink = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data!!
+        assertEquals("100.00", upiLink.getQueryParameter("am"))
+        // The device runs the payment-status service the screen started; the billing stand-in is paid by the test only.
+        val status = Robolectric.buildService(SocketService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        backend.payRecharge(order.get("orderId").asString)
+        val popup = javaWaitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.button_ok) != null } }
+        assertEquals(142.5, backend.pointsOf(mobile), 0.001)
+        popup.findViewById<android.view.View>(R.id.button_ok).performClick()
+        status.destroy()
+        val back = Robolectric.buildActivity(TransactionHistoryActivity::class.java,
+            generateSequence { shadowOf(addMoney).nextStartedActivity }.first { it.component?.className == TransactionHistoryActivity::class.java.name }).setup().get()
+        val newRows = back.findViewById<RecyclerView>(R.id.rv_transaction_list)
+        waitFor("the recharge in the history") { newRows.adapter?.itemCount == 3 }
+    }
+
+    @Test
+    fun rechargeByCardGoesToRazorpayAndIsCapturedOnlyOncePaid() {
+        signIn()
+        // The key the machine menu (CreateOrderActivity.getConfig) fetches from the config before any payment.
+        Constants.RAZORPAY_KEY = Backend.readSeed().getAsJsonObject("config").get("razorPayKey").asString
+        val addMoney = Robolectric.buildActivity(AddMoneyActivity::class.java).setup().get()
+        addMoney.findViewById<EditText>(R.id.edt_amount).setText("250")
+        addMoney.findViewById<android.view.View>(R.id.add_balance).performClick()
+        val toOptions = shadowOf(addMoney).nextStartedActivityForResult
+        val options = Robolectric.buildActivity(AddMoneyPaymentOptionActivity::class.java, toOptions.intent).setup().get()
+        options.findViewById<android.view.View>(R.id.ll_razor_pay_debit_card).performClick()
+        shadowOf(addMoney).receiveResult(toOptions.intent, Activity.RESULT_OK, shadowOf(options).resultIntent)
+        javaWaitFor { generateSequence { shadowOf(addMoney).nextStartedActivity }.firstOrNull { it.component?.className == "com.razorpay.CheckoutActivity" } }
+        val order = backend.rechargeOrdersOf(101).single()
+        assertEquals("RAZORPAY", order.get("paymentGateway").asString)
+
+        // Razorpay reports a payment the billing stand-in has not had: the capture is refused.
+        addMoney.onPaymentSuccess("pay_T1")
+        waitFor("the refused capture") { ShadowToast.getTextOfLatestToast() == "Payment not received for order " + order.get("orderId").asString }
+        backend.payRecharge(order.get("orderId").asString) // test-only: the billing stand-in has it paid
+        addMoney.onPaymentSuccess("pay_T1")
+        javaWaitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<android.view.View>(R.id.button_ok) != null } }
+        assertEquals(292.5, backend.pointsOf(mobile), 0.001)
     }
 }
