@@ -262,6 +262,10 @@ public final class Backend {
             case "POST /auth/fetch/user/pass": return activePasses(r, body);
             case "POST /payment/user/buy/pass": return buyPass(r, body);
             case "POST /payment/user/cancel/pass": return cancelPass(r, body);
+            case "GET /consumer_app_config/LocationList.txt": return json(200, finderConfig().get("LocationList"));
+            case "GET /consumer_app_config/vend_config.txt": return json(200, finderConfig().get("vend_config"));
+            case "GET /config/consumer_app_config/refer.txt": return json(200, finderConfig().get("refer"));
+            case "POST /consumer/api/v1/menu/meals/all": return mealsMenu(r, body);
             default: break;
         }
         MockResponse payment = paymentRoute(r, method, path, seg, body);
@@ -2700,6 +2704,7 @@ public final class Backend {
             case "/auth/user/login": return older(login(r, body, false));
             case "/auth/user/register": return older(login(r, body, true));
             case "/auth/resend/otp": return older(resendOtp(body));
+            case "/auth/verify/referral/code": return older(verifyReferral(r, body));
             default: return null;
         }
     }
@@ -2738,6 +2743,8 @@ public final class Backend {
         JsonObject req = request(body);
         Double lat = dbl(str(req, "lat")), lng = dbl(str(req, "lng"));
         List<JsonObject> list = new ArrayList<>(machines.values());
+        // Nearby means within the seed's radius, as the current app's outlet search: none near gives the finder its city grid.
+        if (lat != null && lng != null) list.removeIf(m -> distance(m, lat, lng) > seed.get("nearbyRadiusMeters").getAsDouble());
         if (lat != null && lng != null) list.sort(Comparator.comparingDouble(m -> distance(m, lat, lng)));
         JsonArray out = new JsonArray();
         for (JsonObject m : list) out.add(olderMachine(m));
@@ -3530,5 +3537,59 @@ public final class Backend {
         resp.add("passId", p.get("passId"));
         resp.addProperty("status", "CANCELLED");
         return older(200, "SUCCESS", "SS_0001", passConfig(configId).get("passName").getAsString() + " cancelled", resp);
+    }
+
+    // ---- older Java screens: machine finder's config documents (cities, cart caps), meals menu, refer text
+
+    /** The config documents the older screens read (seed "javaFinderConfig"): LocationList, vend_config, refer. */
+    private JsonObject finderConfig() { return seed.getAsJsonObject("javaFinderConfig"); }
+
+    /**
+     * POST /consumer/api/v1/menu/meals/all {"from","to","vmId"} (oauthToken/userKey headers): one entry per day of the range,
+     * with the machine's shifts that run on that week day (seed "mealsMenus") and their meals from the catalogue.
+     */
+    private MockResponse mealsMenu(RecordedRequest r, String body) {
+        if (olderUser(r) == null) return json(200, javaStatus(false, "Session expired. Please log in again"));
+        JsonObject req = JsonParser.parseString(body).getAsJsonObject();
+        Integer vmId = integer(str(req, "vmId"));
+        if (vmId == null || !machines.containsKey(vmId)) return json(200, javaStatus(false, "Vending machine not found"));
+        java.time.LocalDate from, to;
+        try {
+            from = java.time.LocalDate.parse(str(req, "from"));
+            to = java.time.LocalDate.parse(str(req, "to"));
+        } catch (RuntimeException ex) {
+            return json(200, javaStatus(false, "Dates must be yyyy-MM-dd"));
+        }
+        if (to.isBefore(from)) return json(200, javaStatus(false, "The end date is before the start date"));
+        JsonArray days = new JsonArray();
+        for (java.time.LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+            String weekDay = d.getDayOfWeek().toString();
+            JsonArray shifts = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("mealsMenus")) {
+                JsonObject s = e.getAsJsonObject();
+                if (s.get("machineId").getAsInt() != vmId || !s.getAsJsonArray("days").contains(new com.google.gson.JsonPrimitive(weekDay))) continue;
+                JsonArray meals = new JsonArray();
+                for (JsonElement mv : s.getAsJsonArray("mvIds")) {
+                    JsonObject p = products.get(mv.getAsInt());
+                    JsonObject meal = new JsonObject();
+                    meal.add("variantName", p.get("name"));
+                    meal.add("imageId", p.get("image"));
+                    meal.add("shiftStartTime", s.get("shiftStartTime"));
+                    meal.add("shiftEndTime", s.get("shiftEndTime"));
+                    meals.add(meal);
+                }
+                JsonObject shift = new JsonObject();
+                shift.add("meals", meals);
+                shifts.add(shift);
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("weekDay", weekDay.charAt(0) + weekDay.substring(1).toLowerCase());
+            day.addProperty("date", d.toString());
+            day.add("shifts", shifts);
+            days.add(day);
+        }
+        JsonObject o = javaStatus(true, days.size() + " days");
+        o.add("response", days);
+        return json(200, o);
     }
 }

@@ -181,6 +181,8 @@ public class ReferralDialog extends Dialog implements View.OnClickListener {
             case R.id.tv_terms_condition:
                 // Opens the terms screen on top without closing this dialog.
                 Intent intent = new Intent(context, TermsCondition.class);
+                // TermsCondition loads its "url" extra: the refer terms, as ReferEarnFragment sends them.
+                intent.putExtra("url","https://www.snackbox.example/refer-terms-and-condition");
                 context.startActivity(intent);
                 break;
         }

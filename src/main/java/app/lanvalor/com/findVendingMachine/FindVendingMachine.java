@@ -1063,7 +1063,8 @@ public class FindVendingMachine extends BaseAcitvity implements View.OnClickList
     @Override
     public void onStart() {
         super.onStart();
-        Branch branch = Branch.getInstance();
+        // getInstance() is null until the SDK has been started once; getAutoInstance starts it on first use.
+        Branch branch = Branch.getAutoInstance(getApplicationContext());
         // Branch reads the launching link data on every onStart. A "referCode" in its parameters
         // is applied to the current user.
         branch.initSession(new Branch.BranchReferralInitListener() {

@@ -1,5 +1,7 @@
 package app.lanvalor.com.fragment;
 
+import app.lanvalor.com.BuildConfig;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -85,7 +87,7 @@ public class ReferEarnFragment extends Fragment implements View.OnClickListener 
         btn_apply_code = view.findViewById(R.id.btn_apply_code);
         // The refer text is fetched before mRefferalDataLoader exists. That is fine because only
         // the apply dialog uses the loader.
-        getReferText("https://assets.snackbox.example/config/consumer_app_config/refer.txt",new JSONObject());
+        getReferText(BuildConfig.BASE_URL + "/config/consumer_app_config/refer.txt",new JSONObject());
         mRefferalDataLoader = new RefferalDataLoader(getActivity());
         SaveDataManager saveDataManager = new SaveDataManager(getActivity());
         HashMap<String, Object> hashMap = new HashMap<>();

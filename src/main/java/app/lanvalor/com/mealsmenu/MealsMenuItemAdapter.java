@@ -68,7 +68,8 @@ public class MealsMenuItemAdapter extends RecyclerView.Adapter<MealsMenuItemAdap
      * Text that cannot be parsed is returned unchanged.
      */
     public static String getTimeF(String timeString) {
-        SimpleDateFormat fmt = new SimpleDateFormat("hh:mm:ss");
+        // The times are 24-hour (e.g. "15:00:00"); "hh" read "12:00:00" as midnight.
+        SimpleDateFormat fmt = new SimpleDateFormat("HH:mm:ss");
         SimpleDateFormat fmtOut = new SimpleDateFormat("hh a");
         try {
             return fmtOut.format(fmt.parse(timeString));

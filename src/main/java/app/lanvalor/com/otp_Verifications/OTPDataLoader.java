@@ -185,7 +185,7 @@ public class OTPDataLoader {
                 if (url.equals(BuildConfig.BASE_URL + "/auth/user/register")) {
                     clevertap.pushEvent("signup_response",map);
 
-                    Analytics.with(context).track("login_response", new Properties().putValue("session_id", appSession.getSessionId()).putValue("time", map.get("time")).putValue("response_status", "Error").putValue("platform", "android"));
+                    Analytics.with(context).track("signup_response", new Properties().putValue("session_id", appSession.getSessionId()).putValue("time", map.get("time")).putValue("response_status", "Error").putValue("platform", "android"));
 
                 } else {
                     clevertap.pushEvent("login_response",map);
