@@ -114,6 +114,36 @@ class JavaFindMachineTest {
     }
 
     @Test
+    fun referAndEarnAppliesAFriendsCodeAndOpensItsTerms() {
+        val backend = TestBackend.fresh()
+        JavaScreens.signIn(app, backend, "9123456780")
+        val sm = SaveDataManager.getInstance(app)
+        sm.setReferCode("VIKR102")
+        sm.setLastVMId("1")
+        // The Chuck AAR's provider, which the Java screens' Retrofit client writes to (as JavaOrderTest).
+        Robolectric.setupContentProvider(com.readystatesoftware.chuck.internal.data.ChuckContentProvider::class.java, "app.lanvalor.com.chuck.provider")
+        val first = Robolectric.buildActivity(CreateOrderActivity::class.java, Intent(app, CreateOrderActivity::class.java)).setup().get()
+        val menu = Robolectric.buildActivity(CreateOrderActivity::class.java, javaWaitFor { shadowOf(first).nextStartedActivity }).setup().get()
+        menu.onNavigationItemSelected(menu.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_ref_earn))
+        javaWaitFor { menu.findViewById<TextView>(R.id.refer_text)?.text?.toString()?.takeIf { it.startsWith("Invite a friend") } }
+        assertEquals("VIKR102", menu.findViewById<TextView>(R.id.refferal_code).text.toString())
+
+        menu.findViewById<Button>(R.id.btn_apply_code).performClick()
+        val popup = ShadowDialog.getLatestDialog()
+        popup.findViewById<EditText>(R.id.et_amount).setText("NOPE1")
+        popup.findViewById<Button>(R.id.btn_check).performClick()
+        javaWaitFor { popup.findViewById<TextView>(R.id.tv_error_message).text.toString().takeIf { it == "Invalid referral code" } }
+        popup.findViewById<EditText>(R.id.et_amount).setText("ASHA101")
+        popup.findViewById<Button>(R.id.btn_check).performClick()
+        javaWaitFor { popup.findViewById<View>(R.id.linear_layout_success).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("Referral code applied", ShadowToast.getTextOfLatestToast())
+
+        menu.findViewById<TextView>(R.id.termscondition).performClick()
+        val terms = Robolectric.buildActivity(TermsCondition::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        assertEquals("https://www.snackbox.example/refer-terms-and-condition", shadowOf(terms.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    @Test
     fun referralDialogOfASignedOutFinderCountsAttemptsAndOpensTerms() {
         TestBackend.fresh()
         javaFreshPrefs()
