@@ -156,6 +156,7 @@ public final class Backend {
         resetPayments();
         resetProfileArea();
         resetOlderScreens();
+        resetHomeDelivery();
         return this;
     }
 
@@ -206,6 +207,8 @@ public final class Backend {
         String body = r.getBody().readUtf8();
         // The older Java payment and TagPay screens send the session in the oauthToken header.
         if (r.getHeader("oauthToken") != null) { MockResponse javaPay = javaPaymentsRoute(r, method, path, body); if (javaPay != null) return javaPay; }
+        // The older Java screens' home delivery: warehouses, addresses, charge, and the calls made on a warehouse's machine.
+        if (r.getHeader("oauthToken") != null) { MockResponse delivery = homeDeliveryRoute(r, method, url, path, body); if (delivery != null) return delivery; }
         LOG.info("backend: " + method + " " + r.getPath());
         String[] seg = path.substring(1).split("/", -1);
         if (r.getHeader("x-app-version") == null) { MockResponse older = olderApp(r, path, body); if (older != null) return older; }
@@ -3344,4 +3347,325 @@ public final class Backend {
 
     /** Sets a slot's stock, as other buyers would change it (tests). */
     public synchronized void setStock(int machineId, int slotId, int count) { slot(machines.get(machineId), slotId).addProperty("count", count); }
+
+    // ---- home delivery: the older Java screens' warehouses by location and pin, delivery menu and charge, addresses, delivery orders
+
+    private final Map<Integer, JsonObject> warehouses = new LinkedHashMap<>();        // warehouse mapping id -> warehouse, with its machine's slots and regions
+    private final Map<Integer, JsonObject> deliveryAddresses = new LinkedHashMap<>(); // address id -> saved address {userId, regionId, ...}
+    private final Map<String, JsonObject> deliveryOrders = new LinkedHashMap<>();     // orderId -> delivery order
+    private int nextAddressId;
+
+    private void resetHomeDelivery() {
+        JsonObject hd = seed.getAsJsonObject("homeDelivery");
+        warehouses.clear();
+        deliveryAddresses.clear();
+        deliveryOrders.clear();
+        JsonObject product = hd.getAsJsonObject("deliveryProduct");
+        products.put(product.get("mvId").getAsInt(), product);
+        for (JsonElement e : hd.getAsJsonArray("warehouses")) warehouses.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject().deepCopy());
+        nextAddressId = 4101;
+        for (JsonElement e : hd.getAsJsonArray("addresses")) deliveryAddresses.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject().deepCopy());
+    }
+
+    private MockResponse homeDeliveryRoute(RecordedRequest r, String method, HttpUrl url, String path, String body) {
+        switch (method + " " + path) {
+            case "GET /order/delivery/warehouse/search": return warehouseSearch(r, url);
+            case "GET /order/delivery/region/search": return regionSearch(r, url);
+            case "GET /order/delivery/charge/search": return deliveryChargeSearch(r, url);
+            case "GET /auth/user/address": return userAddresses(r);
+            case "POST /auth/user/address": return saveUserAddress(r, body);
+            case "POST /order/fetch/banners": return javaBanners(r, body);
+            case "POST /order/inventory/item":
+            case "POST /payment/check/inventory":
+            case "POST /consumer/api/v1/orders/create": return warehouseMachineCall(r, path, body);
+            default: return null;
+        }
+    }
+
+    private static JsonObject javaReply(boolean ok, String message, JsonElement response) {
+        JsonObject o = javaStatus(ok, message);
+        if (response != null) o.add("response", response);
+        return o;
+    }
+
+    /** The nearest warehouse within maxDistance km of the user: {id, vmId, displayName, distanceFromUser (km)}. */
+    private MockResponse warehouseSearch(RecordedRequest r, HttpUrl url) {
+        if (javaUser(r) == null) return json(200, javaStatus(false, "Session expired. Please log in again"));
+        Double lat = dbl(url.queryParameter("lat")), lng = dbl(url.queryParameter("lng")), max = dbl(url.queryParameter("maxDistance"));
+        if (lat == null || lng == null) return json(200, javaStatus(false, "Sorry,your location is not available for delivery."));
+        JsonObject best = null;
+        double bestKm = 0;
+        for (JsonObject w : warehouses.values()) {
+            double km = distance(w, lat, lng) / 1000;
+            if ((max == null || km <= max) && (best == null || km < bestKm)) { best = w; bestKm = km; }
+        }
+        if (best == null) return json(200, javaStatus(false, "Sorry, we do not deliver to your location yet"));
+        JsonObject resp = new JsonObject();
+        resp.addProperty("id", best.get("id").getAsInt());
+        resp.addProperty("vmId", best.get("vmId").getAsInt());
+        resp.addProperty("displayName", best.get("displayName").getAsString());
+        resp.addProperty("distanceFromUser", String.format(java.util.Locale.ROOT, "%.2f", bestKm));
+        return json(200, javaReply(true, "Warehouse found", resp));
+    }
+
+    private JsonObject regionOf(JsonObject warehouse, java.util.function.Predicate<JsonObject> match) {
+        if (warehouse == null) return null;
+        for (JsonElement e : warehouse.getAsJsonArray("regions")) if (match.test(e.getAsJsonObject())) return e.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject warehouseOfRegion(int regionId) {
+        for (JsonObject w : warehouses.values()) if (regionOf(w, g -> g.get("id").getAsInt() == regionId) != null) return w;
+        return null;
+    }
+
+    /** Whether the warehouse delivers to a pin code: {allowed, regionId}; a refusal's message says so. */
+    private MockResponse regionSearch(RecordedRequest r, HttpUrl url) {
+        if (javaUser(r) == null) return json(200, javaStatus(false, "Session expired. Please log in again"));
+        JsonObject w = warehouses.get(integer(url.queryParameter("warehouseMappingId")));
+        if (w == null) return json(200, javaStatus(false, "Warehouse not found"));
+        String pin = String.valueOf(url.queryParameter("pinCode"));
+        JsonObject region = regionOf(w, g -> g.get("pincode").getAsString().equals(pin));
+        JsonObject resp = new JsonObject();
+        resp.addProperty("allowed", region != null);
+        if (region != null) resp.addProperty("regionId", region.get("id").getAsInt());
+        return json(200, javaReply(true, region != null ? "We deliver to " + pin : "Sorry, " + w.get("displayName").getAsString() + " does not deliver to " + pin + " yet", resp));
+    }
+
+    /** The warehouse's charge on an order of this amount: free from its freeAbove amount. */
+    private static int deliveryChargeOf(JsonObject warehouse, double amount) {
+        return amount >= warehouse.get("freeAbove").getAsDouble() ? 0 : warehouse.get("charge").getAsInt();
+    }
+
+    private MockResponse deliveryChargeSearch(RecordedRequest r, HttpUrl url) {
+        if (javaUser(r) == null) return json(200, javaStatus(false, "Session expired. Please log in again"));
+        JsonObject w = warehouses.get(integer(url.queryParameter("warehouseVmMappingId")));
+        Integer regionId = integer(url.queryParameter("regionId"));
+        Double amount = dbl(url.queryParameter("amount"));
+        if (regionId == null || amount == null || regionOf(w, g -> g.get("id").getAsInt() == regionId) == null) {
+            return json(200, javaStatus(false, "This address is not served by the kitchen"));
+        }
+        JsonObject resp = new JsonObject();
+        resp.addProperty("charge", String.valueOf(deliveryChargeOf(w, amount)));
+        return json(200, javaReply(true, "Delivery charge", resp));
+    }
+
+    private JsonObject addressJson(JsonObject a) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[] {"id", "displayName", "unitNumber", "lineOne", "lineTwo", "isBilling", "isDefault"}) o.add(k, a.get(k));
+        int regionId = a.get("regionId").getAsInt();
+        JsonObject w = warehouseOfRegion(regionId);
+        JsonObject region = regionOf(w, g -> g.get("id").getAsInt() == regionId).deepCopy();
+        region.addProperty("warehouseVmMappingId", w.get("id").getAsInt());
+        o.add("serviceableRegion", region);
+        return o;
+    }
+
+    /** The signed-in user's saved addresses (shipping and billing), each with its region and the warehouse serving it. */
+    private MockResponse userAddresses(RecordedRequest r) {
+        JsonObject user = javaUser(r);
+        if (user == null) return json(200, javaStatus(false, "Session expired. Please log in again"));
+        JsonArray list = new JsonArray();
+        for (JsonObject a : deliveryAddresses.values()) {
+            if (a.get("userId").getAsInt() == user.get("userId").getAsInt()) list.add(addressJson(a));
+        }
+        return json(200, javaReply(true, list.size() + " addresses", list));
+    }
+
+    /** Saves an address (top-level body, not wrapped in request) in a served region; a new default replaces the user's default of its kind. */
+    private MockResponse saveUserAddress(RecordedRequest r, String body) {
+        JsonObject user = javaUser(r);
+        if (user == null) return json(200, javaStatus(false, "Session expired. Please log in again"));
+        JsonObject in = JsonParser.parseString(body).getAsJsonObject();
+        Integer regionId = integer(str(in, "regionId"));
+        if (regionId == null || warehouseOfRegion(regionId) == null) return json(200, javaStatus(false, "Please enter a pin code we deliver to"));
+        String house = str(in, "houseNumber"), street = str(in, "streetAddress"), name = str(in, "displayName");
+        if (house == null || house.isBlank() || street == null || street.isBlank() || name == null || name.isBlank()) {
+            return json(200, javaStatus(false, "House number, street and name are required"));
+        }
+        int userId = user.get("userId").getAsInt();
+        boolean billing = in.has("isBilling") && in.get("isBilling").getAsBoolean();
+        boolean isDefault = in.has("isDefault") && in.get("isDefault").getAsBoolean();
+        if (isDefault) {
+            for (JsonObject a : deliveryAddresses.values()) {
+                if (a.get("userId").getAsInt() == userId && a.get("isBilling").getAsBoolean() == billing) a.addProperty("isDefault", false);
+            }
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("id", nextAddressId++);
+        a.addProperty("userId", userId);
+        a.addProperty("regionId", regionId);
+        a.addProperty("displayName", name);
+        a.addProperty("unitNumber", house);
+        a.addProperty("lineOne", street);
+        a.addProperty("lineTwo", str(in, "landmark") == null ? "" : str(in, "landmark"));
+        a.addProperty("isBilling", billing);
+        a.addProperty("isDefault", isDefault);
+        for (String k : new String[] {"gstin", "latitude", "longitude"}) if (in.has(k)) a.add(k, in.get(k));
+        deliveryAddresses.put(a.get("id").getAsInt(), a);
+        JsonObject resp = new JsonObject();
+        resp.addProperty("status", "Address saved");
+        return json(200, javaReply(true, "Address saved", resp));
+    }
+
+    /** A machine's offer banners for the older menu, with the home-delivery banner first where a warehouse delivers near the machine. */
+    private MockResponse javaBanners(RecordedRequest r, String body) {
+        if (javaUser(r) == null) return json(200, javaStatus(false, "Session expired. Please log in again"));
+        Integer vmId = integer(str(request(body), "vendingMachineId"));
+        JsonObject m = vmId == null ? null : machines.get(vmId);
+        if (m == null) return json(200, javaStatus(false, "Vending machine not found"));
+        JsonArray banners = new JsonArray();
+        double lat = m.get("lat").getAsDouble(), lng = m.get("lng").getAsDouble();
+        if (warehouses.values().stream().anyMatch(w -> distance(w, lat, lng) <= 50_000)) banners.add(seed.getAsJsonObject("homeDelivery").getAsJsonObject("banner").deepCopy());
+        for (JsonElement e : m.getAsJsonArray("banners")) {
+            JsonObject b = new JsonObject();
+            b.add("bannerUrl", e.getAsJsonObject().get("imageUrl"));
+            b.add("description", e.getAsJsonObject().get("description"));
+            banners.add(b);
+        }
+        JsonObject resp = new JsonObject();
+        resp.add("banners", banners);
+        return json(200, javaReply(true, banners.size() + " banners", resp));
+    }
+
+    /** Menu, stock check and orders on a warehouse's machine; null for any other machine (the java ordering section answers). */
+    private MockResponse warehouseMachineCall(RecordedRequest r, String path, String body) {
+        JsonObject req = request(body);
+        String vmId = req.has("vendingMachineList") ? str(req.getAsJsonArray("vendingMachineList").get(0).getAsJsonObject(), "vendingMachineId") : str(req, "vendingMachineId");
+        Integer id = integer(vmId);
+        JsonObject w = id == null ? null : warehouses.values().stream().filter(x -> x.get("vmId").getAsInt() == id).findFirst().orElse(null);
+        if (w == null) return null;
+        JsonObject user = javaUser(r);
+        if (user == null) return json(200, javaStatus(false, "Session expired. Please log in again"));
+        if (path.equals("/order/inventory/item")) return deliveryMenu(w);
+        if (path.equals("/payment/check/inventory")) return deliveryCheckInventory(w, req);
+        return deliveryOrder(user, w, req);
+    }
+
+    private MockResponse deliveryMenu(JsonObject w) {
+        JsonObject vm = new JsonObject();
+        vm.addProperty("id", w.get("vmId").getAsInt());
+        vm.addProperty("name", w.get("displayName").getAsString());
+        vm.addProperty("address", w.get("address").getAsString());
+        JsonArray list = new JsonArray();
+        for (JsonObject slot : slotsOf(w)) list.add(javaVariant(slot));
+        vm.add("vmVarients", list);
+        JsonObject o = javaReply(true, "Success", vm);
+        return json(200, o);
+    }
+
+    private MockResponse deliveryCheckInventory(JsonObject w, JsonObject req) {
+        JsonObject in = req.getAsJsonArray("vendingMachineList").get(0).getAsJsonObject();
+        JsonArray variants = new JsonArray();
+        for (JsonElement ve : in.getAsJsonArray("variants")) {
+            JsonObject v = ve.getAsJsonObject();
+            Integer slotId = integer(str(v, "slotIdentifer"));
+            JsonObject slot = slotId == null ? null : slot(w, slotId);
+            int have = slot == null ? 0 : slot.get("count").getAsInt();
+            int want = integer(str(v, "quantity"));
+            JsonObject o = new JsonObject();
+            for (String k : new String[] {"manufracturerVariantId", "productId", "skuGroupId"}) o.addProperty(k, str(v, k));
+            o.addProperty("quantity", String.valueOf(want));
+            o.addProperty("availableQuantity", String.valueOf(have));
+            o.addProperty("isItemAvailable", String.valueOf(have >= want));
+            variants.add(o);
+        }
+        JsonObject vm = new JsonObject();
+        vm.addProperty("vendingMachineId", str(in, "vendingMachineId"));
+        vm.add("variants", variants);
+        JsonArray vms = new JsonArray();
+        vms.add(vm);
+        JsonObject resp = new JsonObject();
+        resp.add("vendingMachineList", vms);
+        return json(200, javaReply(true, "Success", resp));
+    }
+
+    /**
+     * A delivery order, priced from the warehouse's stock; the charge, billed as a quantity of the delivery product
+     * (slot 1212), must be the one the warehouse asks for the items. Points (WALLET_LOYALTY) and business (WALLET)
+     * pay at once from the balance; other gateways leave the order unpaid.
+     */
+    private MockResponse deliveryOrder(JsonObject user, JsonObject w, JsonObject req) {
+        int userId = user.get("userId").getAsInt();
+        JsonObject ship = deliveryAddresses.get(integer(str(req, "shippingAddressId")));
+        if (ship == null || ship.get("userId").getAsInt() != userId || ship.get("isBilling").getAsBoolean() || warehouseOfRegion(ship.get("regionId").getAsInt()) != w) {
+            return json(200, javaStatus(false, "Please choose a shipping address " + w.get("displayName").getAsString() + " delivers to"));
+        }
+        Integer billingId = integer(str(req, "billingAddressId"));
+        JsonObject bill = billingId == null || billingId == 0 ? null : deliveryAddresses.get(billingId);
+        if (billingId != null && billingId != 0 && (bill == null || bill.get("userId").getAsInt() != userId || !bill.get("isBilling").getAsBoolean())) {
+            return json(200, javaStatus(false, "Billing address not found"));
+        }
+        String gateway = str(req, "paymentGateway");
+        JsonObject in = req.getAsJsonArray("vendingMachineList").get(0).getAsJsonObject();
+        double subtotal = 0;
+        int deliveryQty = 0;
+        JsonArray items = new JsonArray();
+        List<int[]> take = new ArrayList<>();
+        for (JsonElement ve : in.getAsJsonArray("variants")) {
+            JsonObject v = ve.getAsJsonObject();
+            Integer slotId = integer(str(v, "slotIdentifer"));
+            Integer qty = integer(str(v, "quantity"));
+            JsonObject slot = slotId == null ? null : slot(w, slotId);
+            if (slot == null || qty == null || slot.get("count").getAsInt() < qty) return json(200, javaStatus(false, "Some Item(s) is out of stock"));
+            if (slotId == 1212) { deliveryQty = qty; continue; }
+            JsonObject p = product(slot);
+            subtotal += p.get("offerPrice").getAsDouble() * qty;
+            items.add(deliveryLine(items.size() + 1, p, qty));
+            take.add(new int[] {slotId, qty});
+        }
+        int charge = deliveryChargeOf(w, subtotal);
+        JsonObject deliveryProduct = product(slot(w, 1212));
+        if (deliveryQty * deliveryProduct.get("offerPrice").getAsDouble() != charge) {
+            return json(200, javaStatus(false, "The delivery charge is now \u20B9" + charge + ". Please check out again"));
+        }
+        if (charge > 0) items.add(deliveryLine(items.size() + 1, deliveryProduct, deliveryQty));
+        double amount = subtotal + charge;
+        String orderId = "HD" + (5000 + deliveryOrders.size() + 1);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", orderId);
+        order.addProperty("amount", String.valueOf(amount));
+        order.addProperty("paymentGateway", gateway);
+        order.add("orderItems", items);
+        order.addProperty("userId", userId);
+        order.addProperty("warehouseId", w.get("id").getAsInt());
+        order.addProperty("shippingAddressId", ship.get("id").getAsInt());
+        if (bill != null) order.addProperty("billingAddressId", bill.get("id").getAsInt());
+        order.addProperty("deliveryCharge", charge);
+        int pgId = "WALLET_LOYALTY".equals(gateway) ? 9 : "WALLET".equals(gateway) ? 8 : 0;
+        if (pgId != 0) {
+            double balance = balanceOf(user, pgId);
+            if (balance < amount) return json(200, javaStatus(false, "Insufficient balance"));
+            if (pgId == 9) user.addProperty("loyaltyBalance", balance - amount);
+            else walletsOf(userId).bpBalance -= amount;
+            order.addProperty("userBalance", String.valueOf(balance - amount));
+            for (int[] t : take) slot(w, t[0]).addProperty("count", slot(w, t[0]).get("count").getAsInt() - t[1]);
+            order.addProperty("paymentStatus", "PAID");
+        } else {
+            order.addProperty("paymentStatus", "PENDING");
+        }
+        deliveryOrders.put(orderId, order);
+        return json(200, javaReply(true, "Order created", order.deepCopy()));
+    }
+
+    /** An order line as the delivery confirmation reads it: amount is the unit price. */
+    private static JsonObject deliveryLine(int no, JsonObject product, int qty) {
+        JsonObject it = new JsonObject();
+        it.addProperty("orderLineItemId", String.valueOf(no));
+        it.addProperty("amount", String.valueOf(product.get("offerPrice").getAsDouble()));
+        it.addProperty("quantity", String.valueOf(qty));
+        it.addProperty("isHeatingNeeded", "false");
+        it.addProperty("variantname", product.get("name").getAsString());
+        return it;
+    }
+
+    /** Delivery orders placed from the Java screens, for tests. */
+    public synchronized List<JsonObject> deliveryOrders() { return new ArrayList<>(deliveryOrders.values()); }
+
+    /** A user's saved delivery addresses, for tests. */
+    public synchronized List<JsonObject> deliveryAddressesOf(int userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : deliveryAddresses.values()) if (a.get("userId").getAsInt() == userId) list.add(a.deepCopy());
+        return list;
+    }
 }

@@ -58,6 +58,18 @@ object JavaScreens {
         SaveDataManager.getInstance(app).setPhoneNumber(mobile)
     }
 
+    /**
+     * Retrofit answers on the main thread on a device (its Android platform); off Dalvik it answers on OkHttp's thread,
+     * where the Java screens' callbacks may not touch their views. Gives the older screens' shared Retrofit the
+     * main-thread executor a device has.
+     */
+    fun retrofitOnMainThread() {
+        val helper = LanvaLorApp.getInstance().factory().networkConfigHelper
+        val main = android.os.Handler(Looper.getMainLooper())
+        val retrofit = helper.defaultRetrofit.newBuilder().callbackExecutor { main.post(it) }.build()
+        app.lanvalor.com.network.AppNetworkConfigHelper::class.java.getDeclaredField("DEFAULT_RETROFIT").apply { isAccessible = true }.set(helper, retrofit)
+    }
+
     /** Idles the main looper until [done] holds (async Volley/OkHttp calls), up to 10 s. */
     fun until(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -26,11 +26,13 @@ import java.util.List;
 public class UserBillingAddressAdapter extends RecyclerView.Adapter<UserBillingAddressAdapter.Adapter>{
     private Context context;
     List<UserAddressResponse> userAddressResponseList;
-    SaveDataManager saveDataManager =SaveDataManager.getInstance(
-            context);
+    SaveDataManager saveDataManager;
 
     public UserBillingAddressAdapter(Context context, List<UserAddressResponse> userAddressResponseList) {
         this.context=context;
+        // Taken once context is set: as a field initializer it ran with a null context.
+        saveDataManager =SaveDataManager.getInstance(
+                context);
         this.userAddressResponseList = userAddressResponseList;
     }
     @NonNull

@@ -26,11 +26,13 @@ import java.util.List;
 public class UserShippingAddressAdapter extends RecyclerView.Adapter<UserShippingAddressAdapter.Adapter> {
     private Context context;
     List<UserAddressResponse> userAddressResponseList;
-    SaveDataManager saveDataManager =SaveDataManager.getInstance(
-            context);
+    SaveDataManager saveDataManager;
 
     public UserShippingAddressAdapter(Context context, List<UserAddressResponse> userAddressResponseList) {
         this.context=context;
+        // Taken once context is set: as a field initializer it ran with a null context.
+        saveDataManager =SaveDataManager.getInstance(
+                context);
         this.userAddressResponseList = userAddressResponseList;
     }
     @NonNull

@@ -63,14 +63,18 @@ public class FetchUserAddressDataLoader {
                         if (objectString != null) {
                             try {
                                 // Unlike the delivery-charge loader, no status field is checked,
-                                // so any parseable body goes to onSuccess; a null body or parse
-                                // failure produces no result callback.
+                                // so any parseable body goes to onSuccess; a null body, an empty
+                                // or unreadable reply ends in onError, so the caller's pay button
+                                // is enabled again.
                                 UserAddress fetchUserAddress = new Gson().fromJson(objectString, UserAddress.class);
                                 responseDataCallBack.onSuccess(fetchUserAddress);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                responseDataCallBack.onError("Some Error Occur");
                             }
 
+                        } else {
+                            responseDataCallBack.onError("Some Error Occur");
                         }
                     }
                 });

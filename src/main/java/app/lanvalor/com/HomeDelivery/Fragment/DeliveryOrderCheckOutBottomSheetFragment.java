@@ -698,7 +698,14 @@ public class DeliveryOrderCheckOutBottomSheetFragment extends BottomSheetDialogF
             bottombarProceedtopayTV.setEnabled(false);
             // DeliveryCreateOrderActivity.wareHouse must be non-null here. The stored region id
             // must parse as an int. Payment stays disabled until the charge response arrives.
-            fetchDeliveryChargePresenter.onContinue(Integer.parseInt(saveDataManager.getRegionIdShipping()), mTotalamount,DeliveryCreateOrderActivity.wareHouse.getId());
+            // The redraw after an error ("orderCheckoutFragment") keeps the charge already
+            // fetched: fetching it again re-ran the stock and wallet checks, and their error
+            // redrew the sheet again, without end. setErrorText enables payment after the redraw.
+            if (!fromScreen.equals("orderCheckoutFragment")) {
+                fetchDeliveryChargePresenter.onContinue(Integer.parseInt(saveDataManager.getRegionIdShipping()), mTotalamount,DeliveryCreateOrderActivity.wareHouse.getId());
+            } else {
+                mTotalamount = mTotalamount + deliveryChargeValue;
+            }
         }else {
             Toast.makeText(getActivity(), "Set Shipping Address", Toast.LENGTH_SHORT).show();
             proceedToPay.setBackgroundColor(context.getResources().getColor(R.color.greyB));

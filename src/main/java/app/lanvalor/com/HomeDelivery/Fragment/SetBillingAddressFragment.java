@@ -517,7 +517,7 @@ public class SetBillingAddressFragment extends DialogFragment implements PinVeri
                         } else
                             billingGSTET.setError("Empty GST id");
                     } else
-                        billingPinCodeET.setError("Empty GST id");
+                        billingPinCodeET.setError("Invalid Pin");
                 } else
                     billingSaveAsET.setError("Field cannot be Empty");
             } else

@@ -191,7 +191,7 @@ public class DeliveryCreateOrderPresenter implements DeliveryCreateOrderContract
             SaveDataManager saveDataManager = SaveDataManager.getInstance(BaseApplication.mContext);
             Log.e("TAG", "onNetworkResponse: " + saveDataManager.getIsDefaultPayment().toString());
 
-            if (saveDataManager.getIsDefaultPayment() == "BUSINESS_WALLET") {
+            if ("BUSINESS_WALLET".equals(saveDataManager.getIsDefaultPayment())) {
                 Log.e("TAG", "onSuccess:  BP");
                 // The first branch greys out and disables both pay controls, and the second
                 // re-enables them. Both static views on the fragment must already exist.

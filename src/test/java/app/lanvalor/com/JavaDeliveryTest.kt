@@ -1,0 +1,179 @@
+package app.lanvalor.com
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.lanvalor.com.HomeDelivery.Activities.ChangeShippingAddressActivity
+import app.lanvalor.com.HomeDelivery.Activities.DeliveryCreateOrderActivity
+import app.lanvalor.com.HomeDelivery.Activities.GetMyCurrentLocationActivity
+import app.lanvalor.com.HomeDelivery.Fragment.DeliveryOrderCheckOutBottomSheetFragment
+import app.lanvalor.com.HomeDelivery.Fragment.DeliveryOrderConfirmBottomSheetFragment
+import app.lanvalor.com.HomeDelivery.Fragment.SetShippingAddressFragment
+import app.lanvalor.com.HomeDelivery.GetMyLocationService
+import app.lanvalor.com.datamanager.SaveDataManager
+import app.lanvalor.com.placeorder.CreateOrderActivity
+import app.lanvalor.com.utils.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Home delivery on the older Java screens: warehouse by location, menu, checkout with delivery charge, addresses. */
+@RunWith(RobolectricTestRunner::class)
+class JavaDeliveryTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val backend = TestBackend.fresh()
+
+    private fun signIn(mobile: String) {
+        JavaScreens.signIn(app, backend, mobile)
+        Robolectric.setupContentProvider(com.readystatesoftware.chuck.internal.data.ChuckContentProvider::class.java, "app.lanvalor.com.chuck.provider")
+        JavaScreens.retrofitOnMainThread()
+        val sm = SaveDataManager.getInstance(app)
+        sm.setFirstTime("no")
+        sm.setLastVMId("1")
+        sm.setIsDefaultPayment("WALLET_LOYALTY") // picked earlier on the payment screen
+        sm.setLastItemQuanity("5") // the machine's cart limit, stored by the machine finder
+        // The delivery menu's stepper reads the pick-up menu's cart count and limit (statics an earlier test may have left).
+        CreateOrderActivity.totalCount = 0
+        Constants.MAX_CART_QUANTITY = 5
+    }
+
+    @Test
+    fun homeDeliveryFromTheBannerPaidWithPoints() {
+        signIn("9876543210")
+        backend.setPoints("9876543210", 500.0)
+        val first = Robolectric.buildActivity(CreateOrderActivity::class.java, Intent(app, CreateOrderActivity::class.java)).setup().get()
+        val machineMenu = Robolectric.buildActivity(CreateOrderActivity::class.java, javaWaitFor { shadowOf(first).nextStartedActivity }).setup().get()
+        val banners = machineMenu.mLatestOffersRecyclerView
+        javaWaitFor { banners.adapter?.takeIf { it.itemCount > 0 } }
+        javaLayout(machineMenu.window.decorView)
+        banners.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.orw_offer_banner_iv).performClick()
+        val toLocation = javaWaitFor { generateSequence { shadowOf(machineMenu).nextStartedActivity }.firstOrNull { it.component?.className == GetMyCurrentLocationActivity::class.java.name } }
+
+        val menu = openDeliveryMenu(toLocation)
+        assertEquals("Koramangala Kitchen", menu.findViewById<TextView>(R.id.toolbar_heading).text.toString())
+        addToCart("Veg Biryani Bowl")
+        menu.findViewById<View>(R.id.ProceedToPay).performClick()
+        val sheet = javaWaitFor { checkoutSheet(menu)?.takeIf { DeliveryOrderCheckOutBottomSheetFragment.proceedToPay.isEnabled } }
+        val sheetView = sheet.requireView()
+        assertEquals("\u20B930", sheetView.findViewById<TextView>(R.id.deliver_charge_value).text.toString())
+        assertEquals("\u20B9159", sheetView.findViewById<TextView>(R.id.order_checout_total).text.toString())
+        sheetView.findViewById<View>(R.id.tv_proceedtopay_bottombar_proceed_fragment).performClick()
+
+        val confirm = javaWaitFor { menu.supportFragmentManager.fragments.filterIsInstance<DeliveryOrderConfirmBottomSheetFragment>().firstOrNull()?.view }
+        val order = backend.deliveryOrders().single()
+        assertEquals(order.get("orderId").asString, confirm.findViewById<TextView>(R.id.tv_order_id).text.toString())
+        assertEquals("\u20B930", confirm.findViewById<TextView>(R.id.deliver_charge_value).text.toString())
+        assertEquals("PAID", order.get("paymentStatus").asString)
+        assertEquals(4001, order.get("shippingAddressId").asInt)
+        assertEquals(341.0, backend.pointsOf("9876543210"), 0.001)
+    }
+
+    @Test
+    fun addAShippingAddressThenChangeToAnother() {
+        signIn("9123456780")
+        val (menu, form) = openShippingForm()
+        val view = form.requireView()
+        view.findViewById<EditText>(R.id.shipping_pin_value).setText("560034")
+        javaWaitFor { view.findViewById<TextView>(R.id.check_pincode_msg).text.toString().takeIf { it.startsWith("PIN AVAILABLE") } }
+        view.findViewById<EditText>(R.id.shipping_house_no_value).setText("Flat 4")
+        view.findViewById<EditText>(R.id.shipping_street_value).setText("17th Main, 6th Block")
+        view.findViewById<EditText>(R.id.shipping_saveas_value).setText("home")
+        view.findViewById<CheckBox>(R.id.default_shipping_address_checkbox).isChecked = true
+        view.findViewById<View>(R.id.save_address_btn).performClick()
+
+        // Saved, the address list is fetched again and the checkout shows the new default address.
+        val withHome = javaWaitFor { checkoutSheet(menu)?.view?.takeIf { addressOn(it).startsWith("HOME") } }
+        val saved = backend.deliveryAddressesOf(102).single { it.get("displayName").asString == "HOME" }
+        assertEquals("Flat 4", saved.get("unitNumber").asString)
+        assertEquals(311, saved.get("regionId").asInt)
+
+        javaWaitFor { settled().takeIf { it } }
+        withHome.findViewById<View>(R.id.shipping_address_change).performClick()
+        val toPicker = shadowOf(menu).nextStartedActivityForResult
+        assertEquals(ChangeShippingAddressActivity::class.java.name, toPicker.intent.component?.className)
+        val picker = Robolectric.buildActivity(ChangeShippingAddressActivity::class.java, toPicker.intent).setup().get()
+        val rows = picker.findViewById<RecyclerView>(R.id.address_rv)
+        javaWaitFor { rows.adapter?.takeIf { it.itemCount == 2 } }
+        javaLayout(picker.window.decorView)
+        val office = (0 until 2).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.address_type_tv).text.toString() == "OFFICE" }
+        office.findViewById<View>(R.id.layout1).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+
+        shadowOf(menu).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        javaWaitFor { checkoutSheet(menu)?.view?.takeIf { addressOn(it).startsWith("OFFICE") } }
+        assertEquals("4003", SaveDataManager.getInstance(app).shippingAddressId)
+    }
+
+    @Test
+    fun unserviceablePinCodeIsRefused() {
+        signIn("9123456780")
+        val (_, form) = openShippingForm()
+        val view = form.requireView()
+        val pin = view.findViewById<EditText>(R.id.shipping_pin_value)
+        pin.setText("560001")
+        javaWaitFor { pin.error?.toString()?.takeIf { it.contains("does not deliver") } }
+        assertEquals("Sorry, Koramangala Kitchen does not deliver to 560001 yet", pin.error.toString())
+        assertFalse(view.findViewById<View>(R.id.save_address_btn).isEnabled)
+        assertEquals(listOf("OFFICE"), backend.deliveryAddressesOf(102).map { it.get("displayName").asString })
+    }
+
+    /** The location screen as the banner opens it: the device's fix finds the nearest warehouse, whose menu opens. */
+    private fun openDeliveryMenu(toLocation: Intent = Intent(app, GetMyCurrentLocationActivity::class.java)): DeliveryCreateOrderActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val fix = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 12.9352; longitude = 77.6245; time = System.currentTimeMillis() }
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setLocationEnabled(true)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        locations.simulateLocation(fix)
+        val locating = Robolectric.buildActivity(GetMyCurrentLocationActivity::class.java, toLocation).setup().get()
+        // The system starts the service the screen asks for (Robolectric only records the request).
+        assertEquals(GetMyLocationService::class.java.name, shadowOf(locating).nextStartedService.component?.className)
+        Robolectric.buildService(GetMyLocationService::class.java).create()
+        val toMenu = javaWaitFor { shadowOf(locating).nextStartedActivity }
+        return Robolectric.buildActivity(DeliveryCreateOrderActivity::class.java, toMenu).setup().get().also { javaLayout(it.window.decorView) }
+    }
+
+    private fun addToCart(name: String) {
+        val list = DeliveryCreateOrderActivity.mTodaysSpecialRecyclerView
+        val row = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .first { JavaScreens.texts(it).contains(name) }
+        row.findViewById<View>(R.id.card_add_sub_view).findViewById<View>(R.id.item_selector_add).performClick()
+        javaWaitFor { DeliveryCreateOrderActivity.totalCount.takeIf { it > 0 } }
+    }
+
+    /** The checkout has no call in flight and nothing waiting on the main thread (its wallet check follows the stock check). */
+    private fun settled(): Boolean {
+        val calls = LanvaLorApp.getInstance().factory().networkConfigHelper.defaultOkHttpClient.dispatcher.runningCallsCount()
+        return calls == 0 && shadowOf(android.os.Looper.getMainLooper()).isIdle && DeliveryOrderCheckOutBottomSheetFragment.proceedToPay.isEnabled
+    }
+
+    private fun checkoutSheet(menu: DeliveryCreateOrderActivity) =
+        menu.supportFragmentManager.fragments.filterIsInstance<DeliveryOrderCheckOutBottomSheetFragment>().lastOrNull { it.view != null }
+
+    private fun addressOn(sheet: View) = sheet.findViewById<TextView>(R.id.order_summary_vm_location_tv).text.toString()
+
+    /** A user without a default shipping address fills the cart; the checkout's "add address" opens the address form. */
+    private fun openShippingForm(): Pair<DeliveryCreateOrderActivity, Fragment> {
+        val menu = openDeliveryMenu()
+        addToCart("Veg Biryani Bowl")
+        menu.findViewById<View>(R.id.ProceedToPay).performClick()
+        val sheet = javaWaitFor { checkoutSheet(menu)?.view }
+        sheet.findViewById<View>(R.id.add_address_button).performClick()
+        return menu to javaWaitFor { menu.supportFragmentManager.fragments.filterIsInstance<SetShippingAddressFragment>().firstOrNull()?.takeIf { it.view != null } }
+    }
+}
