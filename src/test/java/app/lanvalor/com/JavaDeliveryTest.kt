@@ -25,6 +25,8 @@ import app.lanvalor.com.placeorder.CreateOrderActivity
 import app.lanvalor.com.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +38,16 @@ import org.robolectric.Shadows.shadowOf
 class JavaDeliveryTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = TestBackend.fresh()
+    private val screens = mutableListOf<Activity>()
+
+    /** Nothing of this test may act in the next: calls in flight end, the screens leave the event bus, the pick-up cart count is cleared. */
+    @After
+    fun leave() {
+        javaWaitFor { settled(needPay = false).takeIf { it } }
+        val subscribers = screens + screens.filterIsInstance<androidx.fragment.app.FragmentActivity>().flatMap { it.supportFragmentManager.fragments }
+        subscribers.filter { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().unregister(it) }
+        CreateOrderActivity.totalCount = 0
+    }
 
     private fun signIn(mobile: String) {
         JavaScreens.signIn(app, backend, mobile)
@@ -55,8 +67,8 @@ class JavaDeliveryTest {
     fun homeDeliveryFromTheBannerPaidWithPoints() {
         signIn("9876543210")
         backend.setPoints("9876543210", 500.0)
-        val first = Robolectric.buildActivity(CreateOrderActivity::class.java, Intent(app, CreateOrderActivity::class.java)).setup().get()
-        val machineMenu = Robolectric.buildActivity(CreateOrderActivity::class.java, javaWaitFor { shadowOf(first).nextStartedActivity }).setup().get()
+        val first = Robolectric.buildActivity(CreateOrderActivity::class.java, Intent(app, CreateOrderActivity::class.java)).setup().get().also { screens += it }
+        val machineMenu = Robolectric.buildActivity(CreateOrderActivity::class.java, javaWaitFor { shadowOf(first).nextStartedActivity }).setup().get().also { screens += it }
         val banners = machineMenu.mLatestOffersRecyclerView
         javaWaitFor { banners.adapter?.takeIf { it.itemCount > 0 } }
         javaLayout(machineMenu.window.decorView)
@@ -105,7 +117,7 @@ class JavaDeliveryTest {
         withHome.findViewById<View>(R.id.shipping_address_change).performClick()
         val toPicker = shadowOf(menu).nextStartedActivityForResult
         assertEquals(ChangeShippingAddressActivity::class.java.name, toPicker.intent.component?.className)
-        val picker = Robolectric.buildActivity(ChangeShippingAddressActivity::class.java, toPicker.intent).setup().get()
+        val picker = Robolectric.buildActivity(ChangeShippingAddressActivity::class.java, toPicker.intent).setup().get().also { screens += it }
         val rows = picker.findViewById<RecyclerView>(R.id.address_rv)
         javaWaitFor { rows.adapter?.takeIf { it.itemCount == 2 } }
         javaLayout(picker.window.decorView)
@@ -115,7 +127,7 @@ class JavaDeliveryTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
 
         shadowOf(menu).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        javaWaitFor { checkoutSheet(menu)?.view?.takeIf { addressOn(it).startsWith("OFFICE") } }
+        javaWaitFor { checkoutSheet(menu)?.view?.takeIf { addressOn(it).startsWith("OFFICE") && settled() } }
         assertEquals("4003", SaveDataManager.getInstance(app).shippingAddressId)
     }
 
@@ -140,12 +152,12 @@ class JavaDeliveryTest {
         locations.setLocationEnabled(true)
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         locations.simulateLocation(fix)
-        val locating = Robolectric.buildActivity(GetMyCurrentLocationActivity::class.java, toLocation).setup().get()
+        val locating = Robolectric.buildActivity(GetMyCurrentLocationActivity::class.java, toLocation).setup().get().also { screens += it }
         // The system starts the service the screen asks for (Robolectric only records the request).
         assertEquals(GetMyLocationService::class.java.name, shadowOf(locating).nextStartedService.component?.className)
         Robolectric.buildService(GetMyLocationService::class.java).create()
         val toMenu = javaWaitFor { shadowOf(locating).nextStartedActivity }
-        return Robolectric.buildActivity(DeliveryCreateOrderActivity::class.java, toMenu).setup().get().also { javaLayout(it.window.decorView) }
+        return Robolectric.buildActivity(DeliveryCreateOrderActivity::class.java, toMenu).setup().get().also { screens += it; javaLayout(it.window.decorView) }
     }
 
     private fun addToCart(name: String) {
@@ -157,9 +169,9 @@ class JavaDeliveryTest {
     }
 
     /** The checkout has no call in flight and nothing waiting on the main thread (its wallet check follows the stock check). */
-    private fun settled(): Boolean {
+    private fun settled(needPay: Boolean = true): Boolean {
         val calls = LanvaLorApp.getInstance().factory().networkConfigHelper.defaultOkHttpClient.dispatcher.runningCallsCount()
-        return calls == 0 && shadowOf(android.os.Looper.getMainLooper()).isIdle && DeliveryOrderCheckOutBottomSheetFragment.proceedToPay.isEnabled
+        return calls == 0 && shadowOf(android.os.Looper.getMainLooper()).isIdle && (!needPay || DeliveryOrderCheckOutBottomSheetFragment.proceedToPay.isEnabled)
     }
 
     private fun checkoutSheet(menu: DeliveryCreateOrderActivity) =
