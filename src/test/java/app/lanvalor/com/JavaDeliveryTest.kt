@@ -18,6 +18,7 @@ import app.lanvalor.com.HomeDelivery.Activities.DeliveryCreateOrderActivity
 import app.lanvalor.com.HomeDelivery.Activities.GetMyCurrentLocationActivity
 import app.lanvalor.com.HomeDelivery.Fragment.DeliveryOrderCheckOutBottomSheetFragment
 import app.lanvalor.com.HomeDelivery.Fragment.DeliveryOrderConfirmBottomSheetFragment
+import app.lanvalor.com.HomeDelivery.Fragment.SetBillingAddressFragment
 import app.lanvalor.com.HomeDelivery.Fragment.SetShippingAddressFragment
 import app.lanvalor.com.HomeDelivery.GetMyLocationService
 import app.lanvalor.com.datamanager.SaveDataManager
@@ -95,7 +96,7 @@ class JavaDeliveryTest {
     }
 
     @Test
-    fun addAShippingAddressThenChangeToAnother() {
+    fun addAShippingAddressChangeToAnotherThenAddBilling() {
         signIn("9123456780")
         val (menu, form) = openShippingForm()
         val view = form.requireView()
@@ -129,6 +130,19 @@ class JavaDeliveryTest {
         shadowOf(menu).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         javaWaitFor { checkoutSheet(menu)?.view?.takeIf { addressOn(it).startsWith("OFFICE") && settled() } }
         assertEquals("4003", SaveDataManager.getInstance(app).shippingAddressId)
+
+        // A GST billing address the same as the default shipping one.
+        checkoutSheet(menu)!!.requireView().findViewById<View>(R.id.add_gst_address).performClick()
+        val billing = javaWaitFor { menu.supportFragmentManager.fragments.filterIsInstance<SetBillingAddressFragment>().firstOrNull()?.view }
+        billing.findViewById<View>(R.id.same_shipping_address_checkbox).performClick()
+        javaWaitFor { billing.findViewById<TextView>(R.id.check_pincode_msg).text.toString().takeIf { it.startsWith("PIN AVAILABLE") } }
+        assertEquals("Flat 4", billing.findViewById<EditText>(R.id.billing_house_no_value).text.toString())
+        billing.findViewById<EditText>(R.id.billing_gst_value).setText("29AAACR5055K1Z5")
+        billing.findViewById<CheckBox>(R.id.default_billing_address_checkbox).isChecked = true
+        billing.findViewById<View>(R.id.save_address_btn).performClick()
+        val withBilling = javaWaitFor { checkoutSheet(menu)?.view?.takeIf { it.findViewById<TextView>(R.id.order_summary_billing_address_tv).text.startsWith("HOME") && settled() } }
+        assertEquals(View.VISIBLE, withBilling.findViewById<View>(R.id.billing_check).visibility)
+        assertEquals("29AAACR5055K1Z5", backend.deliveryAddressesOf(102).single { it.get("isBilling").asBoolean }.get("gstin").asString)
     }
 
     @Test
