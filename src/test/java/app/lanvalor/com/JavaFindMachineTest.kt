@@ -120,8 +120,6 @@ class JavaFindMachineTest {
         val sm = SaveDataManager.getInstance(app)
         sm.setReferCode("VIKR102")
         sm.setLastVMId("1")
-        // The Chuck AAR's provider, which the Java screens' Retrofit client writes to (as JavaOrderTest).
-        Robolectric.setupContentProvider(com.readystatesoftware.chuck.internal.data.ChuckContentProvider::class.java, "app.lanvalor.com.chuck.provider")
         val first = Robolectric.buildActivity(CreateOrderActivity::class.java, Intent(app, CreateOrderActivity::class.java)).setup().get()
         val menu = Robolectric.buildActivity(CreateOrderActivity::class.java, javaWaitFor { shadowOf(first).nextStartedActivity }).setup().get()
         menu.onNavigationItemSelected(menu.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_ref_earn))

@@ -39,8 +39,6 @@ class JavaHelpTest {
 
     private fun help(backend: stubs.backend.Backend): HelpActivity {
         JavaScreens.signIn(app, backend)
-        // The manifest's Chuck provider, as a device creates it at start (the help screens' Retrofit client logs through it).
-        Robolectric.setupContentProvider(com.readystatesoftware.chuck.internal.data.ChuckContentProvider::class.java, "app.lanvalor.com.chuck.provider")
         val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
         javaWaitFor { help.findViewById<TextView>(R.id.tv_order_id)?.text?.takeIf { it == "Order ID: ORD-1001" } }
         return help

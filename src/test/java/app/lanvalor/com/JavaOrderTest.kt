@@ -38,8 +38,6 @@ class JavaOrderTest {
         backend = TestBackend.fresh()
         // As OTPVerificationActivity.onContinueClick stores a login (AsyncTasks on the pool, Picasso's provider), plus the machine last used.
         JavaScreens.signIn(app, backend)
-        // The provider the Chuck AAR manifest merges into the app's (the Java screens' Retrofit client).
-        Robolectric.setupContentProvider(com.readystatesoftware.chuck.internal.data.ChuckContentProvider::class.java, "app.lanvalor.com.chuck.provider")
         // The app's EventBus and the cart's item count outlive a test (the menus and cart views of an earlier test stay
         // registered); a new process starts with fresh ones.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
