@@ -936,9 +936,10 @@ public class CreateOrderActivity extends BaseAcitvity
             lifeCycleCallBackManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
 
-        if (requestCode == 123) {
+        // 124 is the header's "scan to switch machine", 123 the pick-up scanner.
+        if (requestCode == 123 || requestCode == 124) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                openQRCodeScanner();
+                if (requestCode == 124) qrCodeClickLogicForVM(); else openQRCodeScanner();
             } else {
                 cameraPermissionResult("Camera permission", "Lanvalor requires permission to scan QR code. Please allow us the permission.", "Camera permission require", 101);
             }
@@ -3004,7 +3005,7 @@ public class CreateOrderActivity extends BaseAcitvity
                         Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(
                     new String[]{Manifest.permission.CAMERA},
-                    123);
+                    124);
         } else {
             Intent intent = new Intent(this, ScanActivity.class);
             intent.putExtra("from", "findVM");
