@@ -34,11 +34,13 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -234,8 +236,14 @@ class MenuTest {
 
     // ---- helpers
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get()
+        Robolectric.buildActivity(type, intent.setClass(app, type)).also { opened += it }.setup().get()
+
+    /** A test's screens close with it: a menu left open lays out again while the next test starts (its sort spinner then toasts). */
+    @After
+    fun close() = opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
 
     /** Idles the main looper until the condition holds (OkHttp answers on its own threads). */
     private fun waitFor(what: String, condition: () -> Boolean) {
