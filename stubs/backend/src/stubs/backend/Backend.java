@@ -1611,29 +1611,39 @@ public final class Backend {
         if (mobile == null || !mobile.equals(user.get("mobileNo").getAsString())) {
             return json(400, legacy(false, "400", "The wallet's mobile number must be your own", null));
         }
+        JsonObject resp = new JsonObject();
+        resp.addProperty("state", sendPaytmOtp(user, mobile));
+        resp.addProperty("isExistingPaytmUser", "Y");
+        return json(200, legacy(true, "200", "OTP sent to " + mask(mobile), resp));
+    }
+
+    /** Texts a new 6-digit OTP for linking the user's Paytm wallet; returns the state that ties the validation to it. */
+    private String sendPaytmOtp(JsonObject user, String mobile) {
         Wallets w = walletsOf(user.get("userId").getAsInt());
         w.paytmState = UUID.randomUUID().toString();
         w.paytmOtp = sixDigits();
         lastOtp.put(mobile, w.paytmOtp);
         LOG.info("backend: SMS to " + mobile + ": your Paytm wallet OTP is " + w.paytmOtp);
-        JsonObject resp = new JsonObject();
-        resp.addProperty("state", w.paytmState);
-        resp.addProperty("isExistingPaytmUser", "Y");
-        return json(200, legacy(true, "200", "OTP sent to " + mask(mobile), resp));
+        return w.paytmState;
+    }
+
+    /** Links the user's Paytm wallet when the OTP answers the state of the last link request; else why not. */
+    private String validatePaytmOtp(JsonObject user, JsonObject req) {
+        Wallets w = walletsOf(user.get("userId").getAsInt());
+        if (w.paytmState == null || !w.paytmState.equals(str(req, "state"))) return "OTP expired. Please request a new one";
+        if (!w.paytmOtp.equals(str(req, "otp"))) return "Invalid OTP";
+        w.paytmState = null;
+        w.paytmOtp = null;
+        w.paytmLinked = true;
+        return null;
     }
 
     private MockResponse paytmValidate(RecordedRequest r, String body) {
         JsonObject user = signedIn(r);
         if (user == null) return unauthorized();
         JsonObject req = request(body);
-        Wallets w = walletsOf(user.get("userId").getAsInt());
-        if (w.paytmState == null || !w.paytmState.equals(str(req, "state")) || !user.get("mobileNo").getAsString().equals(str(req, "mobileNo"))) {
-            return json(400, legacy(false, "400", "OTP expired. Please request a new one", null));
-        }
-        if (!w.paytmOtp.equals(str(req, "otp"))) return json(400, legacy(false, "400", "Invalid OTP", null));
-        w.paytmState = null;
-        w.paytmOtp = null;
-        w.paytmLinked = true;
+        String refusal = user.get("mobileNo").getAsString().equals(str(req, "mobileNo")) ? validatePaytmOtp(user, req) : "OTP expired. Please request a new one";
+        if (refusal != null) return json(400, legacy(false, "400", refusal, null));
         JsonObject resp = new JsonObject();
         resp.addProperty("isUserLinked", "Y");
         return json(200, legacy(true, "200", "Paytm wallet linked", resp));
@@ -2858,26 +2868,16 @@ public final class Backend {
         if (mobile == null || !mobile.equals(user.get("mobileNo").getAsString())) {
             return json(200, javaLegacy(false, "400", "The wallet's mobile number must be your own", null));
         }
-        Wallets w = walletsOf(user.get("userId").getAsInt());
-        w.paytmState = UUID.randomUUID().toString();
-        w.paytmOtp = sixDigits();
-        lastOtp.put(mobile, w.paytmOtp);
-        LOG.info("backend: SMS to " + mobile + ": your Paytm wallet OTP is " + w.paytmOtp);
         JsonObject resp = new JsonObject();
-        resp.addProperty("state", w.paytmState);
+        resp.addProperty("state", sendPaytmOtp(user, mobile));
         return json(200, javaLegacy(true, null, "OTP sent to " + mask(mobile), resp));
     }
 
     private MockResponse javaPaytmValidate(RecordedRequest r, String body) {
         JsonObject user = signedIn(r);
         if (user == null) return unauthorized();
-        JsonObject req = request(body);
-        Wallets w = walletsOf(user.get("userId").getAsInt());
-        if (w.paytmState == null || !w.paytmState.equals(str(req, "state"))) return json(200, javaLegacy(false, "400", "OTP expired. Please request a new one", null));
-        if (!w.paytmOtp.equals(str(req, "otp"))) return json(200, javaLegacy(false, "400", "Invalid OTP", null));
-        w.paytmState = null;
-        w.paytmOtp = null;
-        w.paytmLinked = true;
+        String refusal = validatePaytmOtp(user, request(body));
+        if (refusal != null) return json(200, javaLegacy(false, "400", refusal, null));
         JsonObject resp = new JsonObject();
         resp.addProperty("isUserLinked", "Y");
         return json(200, javaLegacy(true, null, "Paytm wallet linked", resp));
