@@ -5,12 +5,9 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.lanvalor.com.ui.MyOrder.ContactlessPickupActivity
 import app.lanvalor.com.ui.MyOrder.ContactlessScanActivity
-import app.lanvalor.com.ui.MyOrder.MyOrderActivity
-import app.lanvalor.com.ui.MyOrder.MyOrderDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,12 +25,7 @@ class JavaContactlessPickupTest {
         val backend = TestBackend.fresh()
         JavaScreens.signIn(app, backend, "9123456780") // the seed's second user: ORD-2001 at machine 1, due within the half hour
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
-        val list = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
-        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
-        JavaScreens.until("the order list") { (rows.adapter?.itemCount ?: 0) > 0 }
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.parent_layout).performClick()
-        val detail = Robolectric.buildActivity(MyOrderDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val detail = JavaScreens.firstOrderDetail()
         assertEquals("ORD-2001", detail.findViewById<TextView>(R.id.tv_order_id).text.toString())
 
         detail.findViewById<View>(R.id.scan_qr).performClick()

@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.lanvalor.com.ui.MyOrder.MyOrderActivity
 import app.lanvalor.com.ui.MyOrder.MyOrderDetailActivity
 import app.lanvalor.com.ui.RedeemCoupon.CouponListFragment
 import app.lanvalor.com.ui.RedeemCoupon.RedeemCouponFragment
@@ -14,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -27,12 +25,7 @@ class JavaRedeemCouponTest {
     fun redeemsAGiftOnceOnAnOrder() {
         val backend = TestBackend.fresh()
         JavaScreens.signIn(app, backend)
-        val list = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
-        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
-        JavaScreens.until("the order list") { (rows.adapter?.itemCount ?: 0) > 0 }
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.parent_layout).performClick()
-        val detail = Robolectric.buildActivity(MyOrderDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val detail = JavaScreens.firstOrderDetail()
 
         val coupons = openCoupons(detail)
         val couponRows = coupons.requireView().findViewById<RecyclerView>(R.id.rv_coupon_list)

@@ -5,9 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.lanvalor.com.datamanager.SaveDataManager
 import app.lanvalor.com.notification.NotificationFragment
 import app.lanvalor.com.notification.NotificationModel
+import app.lanvalor.com.ui.MyOrder.MyOrderActivity
+import app.lanvalor.com.ui.MyOrder.MyOrderDetailActivity
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -57,6 +60,16 @@ object JavaScreens {
         Robolectric.setupContentProvider(com.readystatesoftware.chuck.internal.data.ChuckContentProvider::class.java, "app.lanvalor.com.chuck.provider")
         SaveDataManager.getInstance(app).setOauthToken(backend.sessionFor(mobile))
         SaveDataManager.getInstance(app).setPhoneNumber(mobile)
+    }
+
+    /** My orders opened and its first order tapped: that order's detail screen. */
+    fun firstOrderDetail(): MyOrderDetailActivity {
+        val list = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        until("the order list") { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.parent_layout).performClick()
+        return Robolectric.buildActivity(MyOrderDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
     }
 
     /** Idles the main looper until [done] holds (async Volley/OkHttp calls), up to 10 s. */
