@@ -107,21 +107,17 @@ class HomeTest {
     fun nearbyAndRecentMachinesFromTheDeviceLocation() {
         signIn(located = false)
         val a = launchHome()
-        val home = current(a) as HomeFragment
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.current_location_card_view).visibility)
-        // Play services' fused location has no service here: the host's location manager gives the fix,
-        // and the fragment's own location callback takes it as the fused client would hand it over.
+        // The host's location manager has the fix; the fused location stand-in hands it to the app.
         val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 12.93; longitude = 77.625 })
         a.findViewById<View>(R.id.current_location).performClick()
-        HomeFragment::class.java.getDeclaredMethod("locationUI", Location::class.java)
-            .apply { isAccessible = true }.invoke(home, lm.getLastKnownLocation(LocationManager.GPS_PROVIDER))
-        assertEquals("12.93", SessionManager.getLat(app))
         val nearby = a.findViewById<RecyclerView>(R.id.nearby_machine_recylerview)
         val recent = a.findViewById<RecyclerView>(R.id.recent_machine_recylerview)
         waitFor("nearby machines") { nearby.count() == 3 && recent.count() == 2 }
+        assertEquals("12.93", SessionManager.getLat(app))
         waitFor("rows laid out") { nearby.row(0).text(R.id.name) == "Metro Station Koramangala" }
         nearby.row(0).findViewById<View>(R.id.root_layout).performClick()
         val menu = shadowOf(a).nextStartedActivity
