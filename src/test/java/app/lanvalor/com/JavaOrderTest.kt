@@ -13,10 +13,8 @@ import app.lanvalor.com.datamanager.SaveDataManager
 import app.lanvalor.com.placeorder.CreateOrderActivity
 import app.lanvalor.com.placeorder.OrderCheckOutBottomSheetFragment
 import app.lanvalor.com.placeorder.OrderConfirmBottomSheetFragment
-import app.lanvalor.com.placeorder.event.AppEventBus
 import app.lanvalor.com.ui.Payment.SelectPaymentActivity
 import app.lanvalor.com.utils.SocketService
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,16 +34,8 @@ class JavaOrderTest {
     @Before
     fun signIn() {
         backend = TestBackend.fresh()
-        // As OTPVerificationActivity.onContinueClick stores a login (AsyncTasks on the pool, Picasso's provider), plus the machine last used.
+        // As OTPVerificationActivity.onContinueClick stores a login (AsyncTasks on the pool, Picasso's provider).
         JavaScreens.signIn(app, backend)
-        // The app's EventBus and the cart's item count outlive a test (the menus and cart views of an earlier test stay
-        // registered); a new process starts with fresh ones.
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-        AppEventBus::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        CreateOrderActivity.totalCount = 0
-        val sm = SaveDataManager.getInstance(app)
-        sm.setFirstTime("no")
-        sm.setLastVMId("1")
     }
 
     @Test
@@ -108,26 +98,12 @@ class JavaOrderTest {
         assertTrue(backend.javaOrders().isEmpty())
     }
 
-    /** Adds the chips to the cart and opens the checkout sheet from the cart bar, once the menu has cached the points balance. */
-    private fun openCheckout(menu: CreateOrderActivity): View {
-        waitFor { SaveDataManager.getInstance(app).otherWalletBalamce }
-        val chips = CreateOrderActivity.mTodaysSpecialRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-        chips.findViewById<View>(R.id.card_add_sub_view).findViewById<View>(R.id.item_selector_add).performClick()
-        idle()
-        menu.findViewById<View>(R.id.proceedtopay_bottombar_proceed_tv).performClick()
-        return waitFor { checkout(menu)?.view }
-    }
-
     private fun checkout(menu: CreateOrderActivity) =
         menu.supportFragmentManager.fragments.filterIsInstance<OrderCheckOutBottomSheetFragment>().lastOrNull { it.isAdded }
 
-    /** The menu as the app opens it: the last machine's items are fetched, then the menu starts with them. */
-    private fun openMachineMenu(): CreateOrderActivity {
-        val first = Robolectric.buildActivity(CreateOrderActivity::class.java, Intent(app, CreateOrderActivity::class.java)).setup()
-        val next = waitFor { shadowOf(first.get()).nextStartedActivity }
-        first.pause().stop() // the menu comes on top of it
-        return Robolectric.buildActivity(CreateOrderActivity::class.java, next).setup().get().also { idle() }
-    }
+    private fun openMachineMenu() = JavaScreens.machineMenu(app)
+
+    private fun openCheckout(menu: CreateOrderActivity, count: Int = 1) = JavaScreens.checkout(app, menu, count)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

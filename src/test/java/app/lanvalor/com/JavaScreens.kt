@@ -1,6 +1,7 @@
 package app.lanvalor.com
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,9 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lanvalor.com.datamanager.SaveDataManager
 import app.lanvalor.com.notification.NotificationFragment
 import app.lanvalor.com.notification.NotificationModel
+import app.lanvalor.com.placeorder.CreateOrderActivity
+import app.lanvalor.com.placeorder.OrderCheckOutBottomSheetFragment
+import app.lanvalor.com.placeorder.event.AppEventBus
 import app.lanvalor.com.ui.MyOrder.MyOrderActivity
 import app.lanvalor.com.ui.MyOrder.MyOrderDetailActivity
 import com.squareup.picasso.PicassoProvider
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -60,6 +65,29 @@ object JavaScreens {
         Robolectric.setupContentProvider(com.readystatesoftware.chuck.internal.data.ChuckContentProvider::class.java, "app.lanvalor.com.chuck.provider")
         SaveDataManager.getInstance(app).setOauthToken(backend.sessionFor(mobile))
         SaveDataManager.getInstance(app).setPhoneNumber(mobile)
+    }
+
+    /** The machine menu as the app opens it for the last machine used (1): its items are fetched, then the menu starts with them. */
+    fun machineMenu(app: Application): CreateOrderActivity {
+        // The app's EventBus and the cart's item count outlive a test (the menus and cart views of an earlier test stay
+        // registered); a new process starts with fresh ones.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        AppEventBus::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        CreateOrderActivity.totalCount = 0
+        SaveDataManager.getInstance(app).apply { setFirstTime("no"); setLastVMId("1") }
+        val first = Robolectric.buildActivity(CreateOrderActivity::class.java, Intent(app, CreateOrderActivity::class.java)).setup()
+        val next = javaWaitFor { shadowOf(first.get()).nextStartedActivity }
+        first.pause().stop() // the menu comes on top of it
+        return Robolectric.buildActivity(CreateOrderActivity::class.java, next).setup().get().also { idleMain() }
+    }
+
+    /** Adds [count] chips to the menu's cart and opens the checkout sheet from the cart bar, once the menu has cached the points balance. */
+    fun checkout(app: Application, menu: CreateOrderActivity, count: Int = 1): View {
+        javaWaitFor { SaveDataManager.getInstance(app).otherWalletBalamce }
+        val chips = CreateOrderActivity.mTodaysSpecialRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        repeat(count) { chips.findViewById<View>(R.id.card_add_sub_view).findViewById<View>(R.id.item_selector_add).performClick(); idleMain() }
+        menu.findViewById<View>(R.id.proceedtopay_bottombar_proceed_tv).performClick()
+        return javaWaitFor { menu.supportFragmentManager.fragments.filterIsInstance<OrderCheckOutBottomSheetFragment>().lastOrNull { it.isAdded }?.view }
     }
 
     /** My orders opened and its first order tapped: that order's detail screen. */
