@@ -152,6 +152,7 @@ public final class Backend {
                 orders.add(o);
             }
         }
+        for (JsonObject o : orders) nextOrderNo = Math.max(nextOrderNo, Integer.parseInt(o.get("orderId").getAsString().replaceAll("\\D", "")) + 1); // past the seed's numbers
         javaOrders.clear();
         resetPayments();
         resetProfileArea();
@@ -226,7 +227,9 @@ public final class Backend {
         MockResponse help = helpRoute(r, method, path, body);
         if (help != null) return help;
         switch (method + " " + path) {
-            case "GET /prod/config/consumer_app_config/Dumplog.txt": return json(200, seed.getAsJsonObject("config"));
+            case "GET /prod/config/consumer_app_config/Dumplog.txt":
+            case "GET /shop-config/prod/config/consumer_app_config/Dumplog.txt": // the older machine menu
+            case "GET /consumer_app_config/Dumplog.txt": return json(200, seed.getAsJsonObject("config")); // and home delivery
             case "POST /auth/user/authenticate": return authenticate(body);
             case "POST /auth/user/login": return login(r, body, false);
             case "POST /auth/user/register": return login(r, body, true);
@@ -3163,7 +3166,11 @@ public final class Backend {
         resp.add("couponName", c.get("couponName"));
         redeemedOnOrder.put(orderId, resp);
         o.add("redeemedCoupon", c.get("couponName"));
-        return older(200, "SUCCESS", "SS_0001", "Coupon " + c.get("couponName").getAsString() + " redeemed", resp);
+        MockResponse ok = older(200, "SUCCESS", "SS_0001", "Coupon " + c.get("couponName").getAsString() + " redeemed", resp);
+        // The screen reads response.dcCode with getString: a cashback's null code is written out, not dropped.
+        JsonObject env = JsonParser.parseString(ok.getBody().readUtf8()).getAsJsonObject();
+        env.add("response", resp);
+        return ok.setBody(new GsonBuilder().serializeNulls().disableHtmlEscaping().create().toJson(env));
     }
 
     // ---- java ordering: the older Java screens' machine menu, pick-up checkout and home delivery (Volley/OkHttp, oauthToken header)
@@ -3308,7 +3315,7 @@ public final class Backend {
             amount += line;
             JsonObject it = new JsonObject();
             it.addProperty("orderLineItemId", String.valueOf(items.size() + 1));
-            it.addProperty("amount", String.valueOf(line));
+            it.addProperty("amount", String.valueOf(p.get("offerPrice").getAsDouble()));
             it.addProperty("quantity", String.valueOf(qty));
             it.addProperty("isHeatingNeeded", "false");
             it.addProperty("variantname", p.get("name").getAsString());
@@ -3347,12 +3354,23 @@ public final class Backend {
         return json(200, o);
     }
 
+    /** Paid: the stock is taken and the order joins the user's orders (My orders), ready for pick-up. */
     private void javaPaid(JsonObject order, JsonObject m, List<int[]> take) {
+        JsonArray lines = new JsonArray();
         for (int[] t : take) {
             JsonObject slot = slot(m, t[0]);
             slot.addProperty("count", slot.get("count").getAsInt() - t[1]);
+            lines.add(line(t[0], t[1], product(slot).get("offerPrice").getAsDouble()));
         }
         order.addProperty("paymentStatus", "PAID");
+        order.add("lines", lines);
+        order.addProperty("status", "PAID");
+        order.addProperty("displayStatus", "Ready for pickup");
+        order.addProperty("source", "APP");
+        order.addProperty("paymentId", nextPaymentId++);
+        order.addProperty("pickupTimeMillis", Long.parseLong(order.get("pickUpTime").getAsString()));
+        order.addProperty("createdAtMillis", System.currentTimeMillis());
+        orders.add(order);
     }
 
     /** Orders placed from the Java screens, for tests. */

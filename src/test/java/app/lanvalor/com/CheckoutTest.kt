@@ -131,6 +131,10 @@ class CheckoutTest {
         val waiting = Robolectric.buildActivity(WatingActivity::class.java, next).setup().get()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertEquals(OrderSummary::class.java.name, started(waiting)?.component?.className)
+        val summary = Robolectric.buildActivity(OrderSummary::class.java, shadowOf(waiting).nextStartedActivity).setup().get()
+        waitFor("the order's summary") { summary.text(R.id.order_id_value) == order.get("orderId").asString }
+        assertEquals("Rs.25.0", summary.text(R.id.total_amount))
+        assertEquals("1", summary.text(R.id.no_of_products_value))
     }
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** My orders (Java): the list, an order's details and cancelling an order that waits for pick-up; the help screens' paged past orders. */
+/** My orders (Java): the list, an order's details and cancelling an order that waits for pick-up, an order placed from the menu; the help screens' paged past orders. */
 @RunWith(RobolectricTestRunner::class)
 class JavaMyOrdersTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -39,6 +39,20 @@ class JavaMyOrdersTest {
         detail.findViewById<TextView>(R.id.order_cancel).performClick()
         JavaScreens.until("the cancel") { shadowOf(detail).nextStartedActivity?.component?.className == MyOrderActivity::class.java.name }
         assertEquals("CANCELLED", backend.orderStatus("ORD-1001"))
+    }
+
+    @Test
+    fun listsAnOrderPlacedFromTheMachineMenu() {
+        val backend = TestBackend.fresh()
+        JavaScreens.signIn(app, backend)
+        val sheet = JavaScreens.checkout(app, JavaScreens.machineMenu(app))
+        javaWaitFor { sheet.findViewById<TextView>(R.id.tv_proceedtopay_bottombar_proceed_fragment).takeIf { it.text.trim() == "Pay with Lanvalor Points" } }.performClick()
+        val placed = javaWaitFor { backend.javaOrders().singleOrNull()?.takeIf { it["paymentStatus"].asString == "PAID" } }
+
+        val rows = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.recyclerView)
+        JavaScreens.until("the order list") { (rows.adapter?.itemCount ?: 0) == 3 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        assertEquals(placed["dcCode"].asString, rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_lanvalor_code).text.toString())
     }
 
     @Test

@@ -68,8 +68,9 @@ class JavaOrderTest {
 
     @Test
     fun changeToUpiAppPaymentConfirmedOnThePaymentStatusSocket() {
+        SaveDataManager.getInstance(app).setLastItemQuanity("2") // the machine's vend limit, as the machine finder stores it
         val menu = openMachineMenu()
-        val sheet = openCheckout(menu)
+        val sheet = openCheckout(menu, 2)
         sheet.findViewById<View>(R.id.change).performClick()
         val change = shadowOf(menu).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(SelectPaymentActivity::class.java, change.intent).setup().get()
@@ -84,6 +85,7 @@ class JavaOrderTest {
 
         val confirm = waitFor { menu.supportFragmentManager.fragments.filterIsInstance<OrderConfirmBottomSheetFragment>().firstOrNull()?.view }
         assertEquals(order["dcCode"].asString, confirm.findViewById<TextView>(R.id.tv_code).text.toString())
+        assertEquals("\u20B950.0", confirm.findViewById<TextView>(R.id.order_checout_total).text.toString()) // 2 chips at 25
         assertEquals("0", menu.findViewById<TextView>(R.id.proceedtopay_bottombar_item_count_tv).text.toString().trim())
         socket.destroy()
     }

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import app.lanvalor.com.utils.SocketService
 import app.lanvalor.com.utils.Constants
-import stubs.backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -152,8 +151,9 @@ class JavaPaymentsTest {
     @Test
     fun rechargeByCardGoesToRazorpayAndIsCapturedOnlyOncePaid() {
         signIn()
-        // The key the machine menu (CreateOrderActivity.getConfig) fetches from the config before any payment.
-        Constants.RAZORPAY_KEY = Backend.readSeed().getAsJsonObject("config").get("razorPayKey").asString
+        // The machine menu (CreateOrderActivity.getConfig) fetches the config's Razorpay key before any payment.
+        JavaScreens.machineMenu(app)
+        javaWaitFor { Constants.RAZORPAY_KEY.ifEmpty { null } }
         val addMoney = Robolectric.buildActivity(AddMoneyActivity::class.java).setup().get()
         addMoney.findViewById<EditText>(R.id.edt_amount).setText("250")
         addMoney.findViewById<android.view.View>(R.id.add_balance).performClick()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Redeeming a coupon on an order (Java): pick it from the order's list, the gift's pick-up code shows; a second redeem is refused. */
+/** Redeeming a coupon on an order (Java): pick it from the order's list, the gift's pick-up code shows; a second redeem is refused; cashback goes to the points. */
 @RunWith(RobolectricTestRunner::class)
 class JavaRedeemCouponTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -44,6 +44,19 @@ class JavaRedeemCouponTest {
         val refused = apply(detail, again)
         JavaScreens.until("the refusal") { refused.requireView().findViewById<TextView>(R.id.msg_text).text.isNotEmpty() }
         assertEquals("A coupon was already redeemed on order ORD-1001", refused.requireView().findViewById<TextView>(R.id.msg_text).text.toString())
+    }
+
+    @Test
+    fun redeemsCashbackIntoThePoints() {
+        val backend = TestBackend.fresh()
+        JavaScreens.signIn(app, backend)
+        val detail = JavaScreens.firstOrderDetail()
+        val coupons = openCoupons(detail)
+        coupons.requireView().findViewById<EditText>(R.id.code).setText("CASHBACK20")
+        apply(detail, coupons)
+        JavaScreens.until("the cashback") { detail.findViewById<TextView>(R.id.msg_heading).text == "Cashback added to your Vendly Points" }
+        assertEquals("\u20B9 20", detail.findViewById<TextView>(R.id.pickup_code).text.toString())
+        assertEquals(62.5, backend.pointsOf("9876543210"), 0.001)
     }
 
     private fun openCoupons(detail: MyOrderDetailActivity): CouponListFragment {
