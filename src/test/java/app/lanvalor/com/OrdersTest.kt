@@ -18,8 +18,10 @@ import app.lanvalor.com.com.model.Response.BaseResponse
 import app.lanvalor.com.com.utils.SessionManager
 import app.lanvalor.com.com.view.ui.VmHome.PostOderActivity
 import app.lanvalor.com.com.view.ui.VmHome.VendingProgressActivity
+import app.lanvalor.com.com.view.ui.VmHome.VmHomeActivity
 import app.lanvalor.com.com.view.ui.VmHome.adapter.ProductsAdapter
 import app.lanvalor.com.com.view.ui.home.MainActivity
+import app.lanvalor.com.com.view.ui.orders.ActiveOrderActivity
 import app.lanvalor.com.com.view.ui.orders.ChoosePickUpOption
 import app.lanvalor.com.com.view.ui.orders.OrderSummary
 import app.lanvalor.com.com.view.ui.orders.TagOrderActivtiy
@@ -30,6 +32,10 @@ import app.lanvalor.com.com.view.viewmodel.OrderViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +83,22 @@ class OrdersTest {
         row(past, 0).findViewById<View>(R.id.pick_order).performClick()
         waitFor("past order detail") { main.findViewById<TextView>(R.id.orderID)?.takeIf { it.text == "Order_ORD-0990" } }
         assertEquals("Rs.154.0", main.findViewById<TextView>(R.id.total_amount).text.toString())
+    }
+
+    @Test
+    fun menusActiveOrderBarWithTwoOrdersOpensActiveOrders() {
+        placeOrderPaidWithPoints(2, 301) // a second order waiting for pick-up
+        val menu = Robolectric.buildActivity(VmHomeActivity::class.java, Intent(app, VmHomeActivity::class.java).putExtra("MCH_ID", "2")).setup()
+        try {
+            waitFor("active order bar") { menu.get().findViewById<TextView>(R.id.more_orders).text.takeIf { it == "+1 more orders" } }
+            menu.get().findViewById<View>(R.id.active_order_layout).performClick()
+            val orders = launchNext<ActiveOrderActivity>(menu.get())
+            val list = waitFor("active orders") { orders.findViewById<RecyclerView>(R.id.active_rv).takeIf { it.adapter?.itemCount == 2 } }
+            assertEquals("4821", row(list, 0).findViewById<TextView>(R.id.pickupcode).text.toString())
+            assertEquals("Concourse level, Koramangala Metro, Bengaluru", row(list, 0).findViewById<TextView>(R.id.addrace).text.toString())
+        } finally {
+            menu.pause().stop().destroy() // a menu left open lays out again in the next test
+        }
     }
 
     @Test
@@ -158,6 +180,17 @@ class OrdersTest {
     }
 
     // ---- helpers
+
+    /** What the app's checkout sends for a one-item cart paid with points (pgId 9). */
+    private fun placeOrderPaidWithPoints(machineId: Int, slotId: Int) {
+        val client = OkHttpClient()
+        fun call(method: String, path: String, json: String) = client.newCall(Request.Builder().url(backend.url() + "/consumerbe/api/v2" + path)
+            .header("Authorization", "Bearer ${SessionManager.getToken(app)}").method(method, json.toRequestBody("application/json".toMediaType())).build())
+            .execute().use { it.body!!.string() }
+        call("PATCH", "/cart?machineId=$machineId", """[{"slotId":$slotId,"count":1}]""")
+        val orderId = Regex("\"orderId\":\"([^\"]+)\"").find(call("POST", "/outlet/$machineId/order", """{"payment_method_key":"regular"}"""))!!.groupValues[1]
+        call("POST", "/order/$orderId/payment", """{"pgId":9}""")
+    }
 
     private inline fun <reified T : Activity> launch(intent: Intent): T =
         Robolectric.buildActivity(T::class.java, intent.setClass(app, T::class.java)).setup().get()

@@ -41,7 +41,7 @@ public final class ItemActiveOrderBinding implements ViewBinding {
   public final ImageView imageView25;
 
   @NonNull
-  public final LinearLayout item2;
+  public final ImageView item2;
 
   @NonNull
   public final ImageView itemImage1;
@@ -57,7 +57,7 @@ public final class ItemActiveOrderBinding implements ViewBinding {
 
   private ItemActiveOrderBinding(@NonNull LinearLayout rootView, @NonNull TextView addrace,
       @NonNull TextView amount, @NonNull TextView count, @NonNull TextView expire,
-      @NonNull ImageView imageView24, @NonNull ImageView imageView25, @NonNull LinearLayout item2,
+      @NonNull ImageView imageView24, @NonNull ImageView imageView25, @NonNull ImageView item2,
       @NonNull ImageView itemImage1, @NonNull ImageView itemImage2, @NonNull TextView pickOrder,
       @NonNull TextView pickupcode) {
     this.rootView = rootView;
@@ -140,7 +140,7 @@ public final class ItemActiveOrderBinding implements ViewBinding {
       }
 
       id = R.id.item2;
-      LinearLayout item2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
