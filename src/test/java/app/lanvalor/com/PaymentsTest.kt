@@ -5,12 +5,14 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -23,7 +25,9 @@ import app.lanvalor.com.com.view.ui.Payment.PaymentOptionActivity
 import app.lanvalor.com.com.view.ui.Payment.PaytmLinkActivity
 import app.lanvalor.com.com.view.ui.Payment.RechargeActivity
 import app.lanvalor.com.com.view.ui.Payment.VerifyBPOTPActivity
+import app.lanvalor.com.com.view.ui.home.MainActivity
 import com.goodiebag.pinview.Pinview
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.segment.analytics.Analytics
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
@@ -205,10 +209,14 @@ class PaymentsTest {
         assertEquals(true, backend.walletsFor(102)["businessLinked"])
     }
 
-    private fun businessPage(): RechargeActivity {
-        val host = launch(RechargeActivity::class.java, Intent(app, RechargeActivity::class.java).putExtra("type", "bp"))
+    /** The page shows the balance and this month's history (a row drawn), and its unlink is confirmed. */
+    private fun <T : FragmentActivity> businessPage(host: T): T {
         waitFor("balance") { host.text(R.id.amount) == "₹ 1240.0" }
-        waitFor("history") { host.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount == 3 } // the 48-day-old one is out of the month
+        val history = host.findViewById<RecyclerView>(R.id.rv)
+        waitFor("history") { history.adapter!!.itemCount == 3 } // the 48-day-old one is out of the month
+        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        history.layout(0, 0, 1080, history.measuredHeight)
+        assertEquals("ORD-0994", history.getChildAt(0)?.findViewById<TextView>(R.id.oderId)?.text.toString())
         host.click(R.id.unlink)
         idle()
         (host.supportFragmentManager.findFragmentByTag("Unlink") as DialogFragment).requireView().findViewById<View>(R.id.confirm_button).performClick()
@@ -216,10 +224,16 @@ class PaymentsTest {
     }
 
     @Test
-    fun businessPaymentsBalanceHistoryAndUnlink() {
+    fun businessPaymentsFromProfileBalanceHistoryAndUnlink() {
         SessionManager.saveString(app, "pgId", "8")
-        val host = businessPage()
-        waitFor("unlinked") { host.isFinishing }
+        SessionManager.setFirstTimeLaunch(app, false)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1f00c0ffee0101") // a device has one
+        val main = launch(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.profile
+        waitFor("business payments linked") { main.findViewById<View>(R.id.linkedBp)?.visibility == View.VISIBLE }
+        main.click(R.id.bplink)
+        businessPage(main)
+        waitFor("back on the profile") { main.findViewById<View>(R.id.unlink) == null && main.findViewById<View>(R.id.bplink) != null }
         assertEquals(false, backend.walletsFor(101)["businessLinked"])
         assertEquals("9", SessionManager.getString(app, "pgId"))
     }
@@ -228,7 +242,8 @@ class PaymentsTest {
     fun anUnlinkTheServerRefusesKeepsTheLink() {
         SessionManager.saveString(app, "pgId", "8")
         SessionManager.saveString(app, "deviceId", "android-asha-02") // not the device that linked
-        val host = businessPage()
+        // What MainActivity starts for a push with GOTO=Recharge, type=bp.
+        val host = businessPage(launch(RechargeActivity::class.java, Intent(app, RechargeActivity::class.java).putExtra("type", "bp")))
         waitFor("refusal") { toast() == "Unlinked Failed" }
         assertFalse(host.isFinishing)
         assertEquals(true, backend.walletsFor(101)["businessLinked"])
