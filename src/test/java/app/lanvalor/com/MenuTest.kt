@@ -154,13 +154,15 @@ class MenuTest {
     }
 
     @Test
-    fun machineViewShowsTraysAndAddsTappedProduct() {
-        val machine = RecentVMResponse(2, "Metro Station Koramangala", "Koramangala", null, null, null, null, null)
-        val view = open(VmViewActivity::class.java, Intent().putExtra("object", machine).putExtra("MACH_ID", 2))
+    fun machineViewOfAScannedMachinesMenuShowsTraysAndAddsTappedProduct() {
+        val menu = open(VmHomeActivity::class.java, Intent().putExtra("MCH_ID", "2")) // as the scanner opens it
+        shadowOf(menu).clickMenuItem(R.id.vm_view)
+        val view = open(VmViewActivity::class.java, shadowOf(menu).nextStartedActivity)
         val tray1 = view.findViewById<RecyclerView>(R.id.tray1_recylerView)
         val tray2 = view.findViewById<RecyclerView>(R.id.tray2_recylerView)
         waitFor("trays") { tray1.adapter?.itemCount == 2 && tray2.adapter?.itemCount == 1 }
         assertEquals(1, view.findViewById<RecyclerView>(R.id.tray3_recylerView).adapter?.itemCount)
+        assertEquals("Rs.110.0", row(tray2, 0).findViewById<TextView>(R.id.price).text)
         row(tray2, 0).findViewById<View>(R.id.product_image).performClick()
         waitFor("added") { backend.cartOf(101) == mapOf(201 to 1) }
     }

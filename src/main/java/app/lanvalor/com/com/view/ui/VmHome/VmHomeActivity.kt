@@ -78,7 +78,6 @@ import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import ru.nikartm.support.ImageBadgeView
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -1005,10 +1004,10 @@ class VmHomeActivity : Hilt_VmHomeActivity(), AdapterView.OnItemSelectedListener
         return when (item.itemId) {
             R.id.vm_view -> {
                 val intent = Intent(this@VmHomeActivity, VmViewActivity::class.java)
-                // The original parcelable is passed, not the id-only copy made in init; this
-                // screen finishes afterwards.
+                // The original parcelable (null when opened by MCH_ID) and the machine's id, known on
+                // every route; this screen finishes afterwards.
                 intent.putExtra("object", vendingMachineVMView)
-                intent.putExtra("MACH_ID", vendingMachineVMView?.id as Serializable?)
+                intent.putExtra("MACH_ID", machineId.toInt())
                 startActivity(intent)
                 finish()
                 true

@@ -159,9 +159,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
         binding.tray5RecylerView.showShimmerAdapter()
         binding.tray6RecylerView.showShimmerAdapter()
 
-        // Without a vending machine in the intent no inventory is requested, and the trays keep
-        // their shimmer.
-        vendingMachine?.let { inventoryViewModel.loadInventoryData(it.id) }
+        inventoryViewModel.loadInventoryData(machineId)
 
         binding.viewCart.setOnClickListener {
             val cartClick = JSONObject()
@@ -233,9 +231,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
                     }
                     response.data.let {
                         if (it != null && it.status?.success == true) {
-                            // This reload uses machineId from the intent, while the first load
-                            // uses vendingMachine's id. Because item_clicked is now 1, the trays
-                            // keep their adapters.
+                            // Because item_clicked is now 1, the trays keep their adapters.
                             inventoryViewModel.loadInventoryData(machineId)
                             // imageView_item and item are lateinit and set only in addItem, so a
                             // successful update must follow an addItem call.
