@@ -57,6 +57,8 @@ class JavaLoginTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(46))
         assertEquals(View.VISIBLE, resend.visibility)
+        assertEquals("Resend code", resend.text.toString())
+        assertTrue(resend.width > 0)
         resend.performClick()
         val second = javaWaitFor { backend.otpFor("9876543210").takeIf { SaveDataManager.getInstance(otp).reqId != toOtp.intent.getStringExtra("requestId") } }
         pin.setText(second)

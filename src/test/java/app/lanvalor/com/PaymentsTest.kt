@@ -263,7 +263,10 @@ class PaymentsTest {
         // What MainActivity starts for a push with GOTO=Recharge, type=dp.
         val points = launch(RechargeActivity::class.java, Intent(app, RechargeActivity::class.java).putExtra("type", "dp"))
         waitFor("points balance") { points.text(R.id.amount) == "₹ 42.5" }
-        waitFor("history") { points.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount == 2 }
+        val history = points.findViewById<RecyclerView>(R.id.rv)
+        waitFor("a history row drawn") { history.adapter!!.itemCount == 2 && history.childCount > 0 }
+        assertEquals("ORD-0995", history.getChildAt(0).findViewById<TextView>(R.id.oderId).text.toString())
+        assertEquals("Recharge", points.text(R.id.recharge))
         points.click(R.id.recharge)
         idle()
         val sheet = points.supportFragmentManager.findFragmentByTag("add_money") as AddMoneyFragment
