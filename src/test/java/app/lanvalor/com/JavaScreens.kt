@@ -87,7 +87,12 @@ object JavaScreens {
         val chips = CreateOrderActivity.mTodaysSpecialRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         repeat(count) { chips.findViewById<View>(R.id.card_add_sub_view).findViewById<View>(R.id.item_selector_add).performClick(); idleMain() }
         menu.findViewById<View>(R.id.proceedtopay_bottombar_proceed_tv).performClick()
-        return javaWaitFor { menu.supportFragmentManager.fragments.filterIsInstance<OrderCheckOutBottomSheetFragment>().lastOrNull { it.isAdded }?.view }
+        val sheet = javaWaitFor { menu.supportFragmentManager.fragments.filterIsInstance<OrderCheckOutBottomSheetFragment>().lastOrNull { it.isAdded }?.view }
+        // The sheet's stock check and then its balance fetch answer before the test acts, as on a device, where the main
+        // thread handles each answer as it comes (an answer left queued would reach the next sheet before its views exist).
+        val calls = LanvaLorApp.getInstance().factory().networkConfigHelper.defaultOkHttpClient.dispatcher
+        javaWaitFor { if (calls.runningCallsCount() > 0) null else { idleMain(); true.takeIf { calls.runningCallsCount() == 0 } } }
+        return sheet
     }
 
     /** My orders opened and its first order tapped: that order's detail screen. */
