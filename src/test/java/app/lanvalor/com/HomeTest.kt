@@ -186,8 +186,8 @@ class HomeTest {
     fun activeOrderStripAndMorePickupsSheet() {
         signIn("9123456780") // two active orders in the seed
         val a = launchHome()
-        waitFor("active-order strip") { a.findViewById<View>(R.id.active_order_fab).visibility == View.VISIBLE }
-        assertTrue(a.findViewById<TextView>(R.id.orderTimer).text.startsWith("Pickup in "))
+        // The strip's layout shows it before the answer; the pick-up countdown tells that the orders came.
+        waitFor("active-order strip") { a.findViewById<View>(R.id.active_order_fab).visibility == View.VISIBLE && a.findViewById<TextView>(R.id.orderTimer).text.startsWith("Pickup in ") }
         val more = a.findViewById<TextView>(R.id.moreOrdersText)
         assertEquals("+1 more Pickups →", more.text.toString())
         more.performClick()
