@@ -188,13 +188,14 @@ class PaymentsTest {
     @Test
     fun businessPaymentsLinkFromProfile() {
         signInAs("9123456780", 102, "android-vikram-01")
-        // The app's nav graph in a Hilt host, entered where the profile's "business payments" action leads.
-        val main = launch(RechargeActivity::class.java)
-        val host = NavHostFragment()
-        main.supportFragmentManager.beginTransaction().add(R.id.container, host).commitNow()
-        val nav = host.navController
-        nav.graph = nav.navInflater.inflate(R.navigation.main_navgraph).apply { setStartDestination(R.id.businesspaymentaccountFragment) }
-        idle()
+        SessionManager.setFirstTimeLaunch(app, false)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1f00c0ffee0102")
+        val main = launch(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.profile
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+        waitFor("profile") { main.findViewById<View>(R.id.bplink) != null }
+        main.click(R.id.bplink)
+        waitFor("business payment account page") { nav.currentDestination?.id == R.id.businesspaymentaccountFragment }
         main.click(R.id.btn_continue)
         waitFor("email page") { nav.currentDestination?.id == R.id.enterEmailFragment }
         main.window.decorView.type(R.id.enterEmail, "vikram.shah@globex.example")
