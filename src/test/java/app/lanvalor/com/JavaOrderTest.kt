@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -44,7 +43,7 @@ class JavaOrderTest {
         assertEquals("Tech Park Tower A", menu.findViewById<TextView>(R.id.toolbar_heading).text.toString())
         val list = CreateOrderActivity.mTodaysSpecialRecyclerView
         val chips = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertTrue(texts(chips).contains("Masala Chips 50g"))
+        assertTrue(JavaScreens.texts(chips).contains("Masala Chips 50g"))
         chips.findViewById<View>(R.id.card_add_sub_view).findViewById<View>(R.id.item_selector_add).performClick()
         idle()
         assertEquals("1", menu.findViewById<TextView>(R.id.proceedtopay_bottombar_item_count_tv).text.toString().trim())
@@ -117,12 +116,5 @@ class JavaOrderTest {
             Thread.sleep(50)
         }
         throw AssertionError("timed out")
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
