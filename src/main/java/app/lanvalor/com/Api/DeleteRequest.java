@@ -57,6 +57,7 @@ public class DeleteRequest extends AsyncTask<String, Void, String> {
             // For a 403 the body is never read. Every other status, errors included, returns its
             // body text.
             if (response.code() == 403) {
+                response.body().close();
                 return "fail";
             } else
                 resStr = response.body().string();
