@@ -49,7 +49,7 @@ public class GetConsumerRequest extends AsyncTask<String, Void, String> {
                     .url(args[0])
                     .addHeader("userKey", args[2])
                     .addHeader("content-type", "application/json")
-                    .addHeader("oauthToken", args[3])
+                    .addHeader("oauthToken", Authorization)
                     .build();
             // Logs the full URL at debug level, including any query string.
             Log.d("url", "AAAAA=" + args[0]);
