@@ -51,7 +51,7 @@ public class GetRequest extends AsyncTask<String, Void, String> {
                     .url(args[0])
                     .addHeader("email", args[2])
                     .addHeader("content-type", "application/json")
-                    .addHeader("Authorization", args[3])
+                    .addHeader("Authorization", Authorization)
                     .build();
 
             // Blocks this worker thread until the server answers.
