@@ -50,8 +50,10 @@ public class PostRequest extends AsyncTask<String, Void, String> {
             Response response = client.newCall(request).execute();
             // A 403 is turned into "fail" without reading the body. Other error statuses still
             // return their body text.
-            if (response.code() == 403)
+            if (response.code() == 403) {
+                response.body().close();
                 return "fail";
+            }
 
             resStr = response.body().string();
 
