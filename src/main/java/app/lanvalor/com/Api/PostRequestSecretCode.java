@@ -50,8 +50,10 @@ public class PostRequestSecretCode extends AsyncTask<String, Void, String> {
 
             Response response = client.newCall(request).execute();
             // A 403 returns "fail" and its body is never read.
-            if (response.code() == 403)
+            if (response.code() == 403) {
+                response.body().close();
                 return "fail";
+            }
 
             resStr = response.body().string();
 
