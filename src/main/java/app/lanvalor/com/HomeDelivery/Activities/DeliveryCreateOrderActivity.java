@@ -450,7 +450,7 @@ public class DeliveryCreateOrderActivity extends BaseAcitvity implements Deliver
                 Log.d("result", "="+Constants.result);
                 // Any "0" in the selection means "ALL", so the list is shown without a meal filter
                 // even if other indexes are present.
-                if (Constants.result.contains("0")) {
+                if (convertUsingAsList(Constants.result).contains("0")) {
                     mTodaysspecialAdapter = new DeliveryTodaysSpecialAdapter(list);
                     mTodaysSpecialRecyclerView.setAdapter(mTodaysspecialAdapter);
                 } else {
@@ -803,7 +803,7 @@ public class DeliveryCreateOrderActivity extends BaseAcitvity implements Deliver
     public void handlePayment() {
         Log.e("TAG", "handlePayment: " + totalPrice);
         // The minimum is checked against totalPrice as rebuilt in onProductChange. That value is
-        // in whole rupees, with the fraction dropped after each item is added.
+        // in whole rupees, with the fraction of the summed total dropped.
         if (totalPrice < 100) {
             Toast.makeText(this, "Minimum order of Rs.100 is required", Toast.LENGTH_SHORT).show();
         } else {
@@ -1385,7 +1385,7 @@ public class DeliveryCreateOrderActivity extends BaseAcitvity implements Deliver
             properties.put("UserID", sharedPrefManeger.getUserKey());
             properties.put("CurrentPayMode", "RAZORPAY");
             properties.put("Balance", "");
-            properties.put("OrderAmount", String.valueOf(AMOUNT));
+            properties.put("OrderAmount", String.valueOf(orderAmout));
 
         }
 
@@ -1416,7 +1416,7 @@ public class DeliveryCreateOrderActivity extends BaseAcitvity implements Deliver
             options.put("description", "taste of home");
             options.put("currency", "INR");
             // amount in paise
-            options.put("amount", Double.parseDouble(orderAmout) * 100);
+            options.put("amount", Math.round(Double.parseDouble(orderAmout) * 100));
             JSONObject preFill = new JSONObject();
             preFill.put("email", "info@shop.example");
             preFill.put("contact", sm.getPhoneNumber());
@@ -1496,16 +1496,17 @@ public class DeliveryCreateOrderActivity extends BaseAcitvity implements Deliver
 
         Log.e("TAG", "onProductChange: "+totalCount );
         totalCount=0;totalPrice=0;
-        // totalPrice is an int, so each `+=` narrows the float sum back to int and drops the
-        // fraction after every item. For example, three items at 33.7 give 33, then 66, then 99
-        // rather than 101.1. That total of 99 is then refused by the 100 minimum in handlePayment.
+        // The item totals are summed as a float and narrowed to int once at the end, so only the
+        // final fraction is dropped. For example, three items at 33.7 give 101.
+        float priceSum = 0;
         for (String key : itemDetails.keySet()) {
             float total=Float.valueOf(itemDetails.get(key).getActiveQuantity())*Float.valueOf(itemDetails.get(key).getVendingMachineVariant().getOfferPrice());
 
             Log.e("TAG", "Single Item: "+total);
             Log.d("totalCount##########Total Price Before Add ########","="+totalPrice);
-            totalPrice+=total;
+            priceSum+=total;
         }
+        totalPrice=(int) priceSum;
         Log.d("totalCount##########Total Price After Add ############","="+totalPrice);
 
         for (String key : itemDetails.keySet()) {
