@@ -84,12 +84,16 @@ public class GetMyCurrentLocationActivity extends AppCompatActivity implements F
 
     @Override
     public void startLoader() {
-        progress.setVisibility(View.VISIBLE);
+        if (progress != null) {
+            progress.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void hideLoader() {
-        progress.setVisibility(View.GONE);
+        if (progress != null) {
+            progress.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -97,17 +101,23 @@ public class GetMyCurrentLocationActivity extends AppCompatActivity implements F
         findWareHouseDataLoader.fetchingVMItems(String.valueOf(wareHouse.getVmId()), new DataCallBack() {
             @Override
             public void startLoader() {
-                progress.setVisibility(View.VISIBLE);
+                if (progress != null) {
+                    progress.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
             public void hideLoader() {
-                progress.setVisibility(View.GONE);
+                if (progress != null) {
+                    progress.setVisibility(View.GONE);
+                }
             }
 
             @Override
             public void error(String errorStr) {
-                messageTv.setText(errorStr);
+                if (messageTv != null) {
+                    messageTv.setText(errorStr);
+                }
             }
 
             @Override
@@ -127,7 +137,9 @@ public class GetMyCurrentLocationActivity extends AppCompatActivity implements F
 
     @Override
     public void errorMsg(String msg) {
-        messageTv.setText(msg);
+        if (messageTv != null) {
+            messageTv.setText(msg);
+        }
     }
 
     @Override
