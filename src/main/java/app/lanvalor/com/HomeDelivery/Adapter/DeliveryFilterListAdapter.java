@@ -57,6 +57,9 @@ public class DeliveryFilterListAdapter extends RecyclerView.Adapter<DeliveryFilt
         if (text.equals("Stacking : Top to Bottom"))
         {holder.filterType.setVisibility(View.GONE);
         }
+        else
+        {holder.filterType.setVisibility(View.VISIBLE);
+        }
         // When that hidden default is the only entry, the whole filter bar (both lines and the
         // list) is hidden.
         if (filterType.size() == 1 && text.equals("Stacking : Top to Bottom"))
