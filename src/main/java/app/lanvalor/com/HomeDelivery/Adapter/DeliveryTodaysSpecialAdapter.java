@@ -153,14 +153,16 @@ public class DeliveryTodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerV
         // Out-of-range positions skip item binding, but the divider below is still updated.
         if (position >= 0 && position < mAllSpecialItems.size()) {
 
-            // Rows whose slot equals Constants.deliviryProductSlotNumber are left unbound. The
+            // Rows whose slot equals Constants.deliviryProductSlotNumber are hidden and left unbound. The
             // grid path compares against a fixed slot string instead.
             if (mAllSpecialItems.get(position).getSlotIdentifier().equals(Constants.deliviryProductSlotNumber)) {
                 Log.e("TAG", "listupdateRow:Hide ");
+                holder.itemView.setVisibility(View.GONE);
 
             } else {
 
                 Log.e("TAG", "listupdateRow:Show ");
+                holder.itemView.setVisibility(View.VISIBLE);
                 VMVarients vmVariants = mAllSpecialItems.get(position);
 
                 VendingMachineVariant item = vmVariants.getVendingMachineVariant();
@@ -231,6 +233,9 @@ public class DeliveryTodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerV
     public int getItemCount() {
         // RecyclerView calls this often, so each call also refreshes the heading count,
         // republishes the list to sortingVmArraylistFinal and toggles the empty view.
+        if (mAllSpecialItems == null) {
+            return 0;
+        }
         DeliveryCreateOrderActivity.mTodaySpecialHeading.setText(mAllSpecialItems.size() + " Items");
         DeliveryCreateOrderActivity.sortingVmArraylistFinal = mAllSpecialItems;
         if (mAllSpecialItems.size() < 1) {
@@ -380,7 +385,7 @@ public class DeliveryTodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * Sorts in place by the text form of the offer price. SORT_BY_PRICE 2 is descending; any other
+     * Sorts in place by the numeric offer price. SORT_BY_PRICE 2 is descending; any other
      * value is ascending.
      */
     private ArrayList<VMVarients> sortProductbyPrice(ArrayList<VMVarients> mAllSpecialItems) {
@@ -390,17 +395,21 @@ public class DeliveryTodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerV
             public int compare(VMVarients o1, VMVarients o2) {
 
                 if (Constants.SORT_BY_PRICE == 1) {
-                    return String.valueOf(o1.getVendingMachineVariant().getOfferPrice()).compareTo(String.valueOf(o2.getVendingMachineVariant().getOfferPrice()));
+                    return Double.compare(offerPriceOf(o1), offerPriceOf(o2));
                 } else if (Constants.SORT_BY_PRICE == 2) {
-                    return String.valueOf(o2.getVendingMachineVariant().getOfferPrice()).compareTo(String.valueOf(o1.getVendingMachineVariant().getOfferPrice()));
+                    return Double.compare(offerPriceOf(o2), offerPriceOf(o1));
                 } else {
 
-                    return String.valueOf(o1.getVendingMachineVariant().getOfferPrice()).compareTo(String.valueOf(o2.getVendingMachineVariant().getOfferPrice()));
+                    return Double.compare(offerPriceOf(o1), offerPriceOf(o2));
                 }
 
             }
         });
         return mAllSpecialItems;
+    }
+
+    private static double offerPriceOf(VMVarients item) {
+        return Double.parseDouble(String.valueOf(item.getVendingMachineVariant().getOfferPrice()).trim());
     }
 
     /**
@@ -460,6 +469,7 @@ public class DeliveryTodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerV
                             if (mAllSpecialItems.get(i).getVendingMachineVariant().getMealType().toUpperCase().contains(DeliveryCreateOrderActivity.strings[Integer.valueOf(filterAbleMealTypeList.get(j))].toUpperCase())) {
                                 Log.d("mealType###########################", "=" + mAllSpecialItems.get(i).getVendingMachineVariant().getMealType());
                                 filterableMealTypeList.add(mAllSpecialItems.get(i));
+                                break;
                             }
 
                         }
