@@ -50,7 +50,7 @@ public class UserShippingAddressAdapter extends RecyclerView.Adapter<UserShippin
         holder.addressName.setText(userAddressResponse.getDisplayName());
         // The first format leaves out line two. The second places line two between line one and
         // city.
-        if (userAddressResponse.getLineTwo() == null || userAddressResponse.getLineTwo().trim().contains(""))
+        if (userAddressResponse.getLineTwo() == null || userAddressResponse.getLineTwo().trim().isEmpty())
             holder.address.setText(userAddressResponse.getUnitNumber() + "," + userAddressResponse.getLineOne() + "," + userAddressResponse.getServiceableRegion().getCity() + "," + userAddressResponse.getServiceableRegion().getState() + "," + userAddressResponse.getServiceableRegion().getPincode());
         else
             holder.address.setText(userAddressResponse.getUnitNumber() + "," + userAddressResponse.getLineOne() + "," + userAddressResponse.getLineTwo() + "," + userAddressResponse.getServiceableRegion().getCity() + "," + userAddressResponse.getServiceableRegion().getState() + "," + userAddressResponse.getServiceableRegion().getPincode());
@@ -60,7 +60,7 @@ public class UserShippingAddressAdapter extends RecyclerView.Adapter<UserShippin
                 // The returned text starts with the display name, followed by the same fields as
                 // the shown text.
                 String shipAddress = "";
-                if (userAddressResponse.getLineTwo() == null || userAddressResponse.getLineTwo().trim().contains("") || userAddressResponse.getLineTwo().contains(null))
+                if (userAddressResponse.getLineTwo() == null || userAddressResponse.getLineTwo().trim().isEmpty())
                     shipAddress = userAddressResponse.getDisplayName() + "," +userAddressResponse.getUnitNumber() + "," +
                             userAddressResponse.getLineOne() + "," +
                             userAddressResponse.getServiceableRegion().getCity() + "," + userAddressResponse.getServiceableRegion().getState() + "," + userAddressResponse.getServiceableRegion().getPincode();
