@@ -230,11 +230,14 @@ public class DeliveryCreateOrderDataLoader {
                     } else {
                         orderPresenter.onNetworkError(response.getString("statusMessage"));
                     }
-                    // hideLoader runs after either presenter call, and only when nothing above
-                    // threw.
+                    // hideLoader runs after either presenter call; if anything above throws, the
+                    // catch reports the reply's statusMessage (else the exception) and hides the
+                    // loader.
                     mResponseDataCallBack.hideLoader();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    orderPresenter.onNetworkError(response.optString("statusMessage", e.toString()));
+                    mResponseDataCallBack.hideLoader();
                 }
             }
 
