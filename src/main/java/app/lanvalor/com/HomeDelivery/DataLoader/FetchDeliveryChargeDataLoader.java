@@ -69,8 +69,8 @@ public class FetchDeliveryChargeDataLoader {
                                 DeliveryCharge fetchUserAddress = new Gson().fromJson(objectString, DeliveryCharge.class);
                                 String msg = fetchUserAddress.getStatusMessage();
                                 // The status check ignores case, so "SUCCESS" and "Success" both
-                                // count; a missing status throws into the catch below and no
-                                // result callback fires.
+                                // count; a missing status throws into the catch below, which
+                                // reports an error.
                                 if (fetchUserAddress.getStatus().toLowerCase().equals("success")) {
                                     responseDataCallBack.onSuccess(fetchUserAddress);
                                 } else {
@@ -78,6 +78,7 @@ public class FetchDeliveryChargeDataLoader {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                responseDataCallBack.onError("Some Error Occur");
                             }
 
                         }
