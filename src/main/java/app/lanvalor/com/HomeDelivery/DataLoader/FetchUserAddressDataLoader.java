@@ -67,7 +67,11 @@ public class FetchUserAddressDataLoader {
                                 // or unreadable reply ends in onError, so the caller's pay button
                                 // is enabled again.
                                 UserAddress fetchUserAddress = new Gson().fromJson(objectString, UserAddress.class);
-                                responseDataCallBack.onSuccess(fetchUserAddress);
+                                if (fetchUserAddress == null) {
+                                    responseDataCallBack.onError("Some Error Occur");
+                                } else {
+                                    responseDataCallBack.onSuccess(fetchUserAddress);
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 responseDataCallBack.onError("Some Error Occur");
