@@ -79,8 +79,8 @@ public class FindWareHouseDataLoader {
                         FindWareHouse response = new Gson().fromJson(result, FindWareHouse.class);
                         String msg = response.getStatusMessage();
                         // Status is compared case-insensitively, so "SUCCESS" and "success" both
-                        // pass. A null status throws into the catch below, so neither onSuccess
-                        // nor the no-warehouse message runs.
+                        // pass. A null status throws into the catch below, which shows a
+                        // "try again" message through showNoNearByWareHouse.
                         if (response.getStatus().toLowerCase().equals("success")) {
                             responseDataCallBack.onSuccess(response.getFindWareHouseResponse());
                         } else {
@@ -90,6 +90,7 @@ public class FindWareHouseDataLoader {
                         }
                     }catch(Exception e){
                         e.printStackTrace();
+                        GetMyCurrentLocationActivity.showNoNearByWareHouse("Something went wrong. Please try again.");
                     }
                 }else{
 
