@@ -72,6 +72,7 @@ public class PinVerifyDataLoader {
                         }
                     }catch(Exception e){
                         e.printStackTrace();
+                        responseDataCallBack.onError("Some Error Occur");
                     }
                 }else{
 
