@@ -63,7 +63,7 @@ public class SaveUserAddressDataLoader {
                 // The loader stops before parsing so it ends on every path.
                 responseDataCallBack.onStopLoader();
                 // The whole branch sits inside the try. A parse failure, a null status, or an
-                // exception thrown from a callback is only printed, and no further callback runs.
+                // exception thrown from a callback is printed and then reported through onError.
                 try {
                     if (result != null) {
                             SaveAddress response = new Gson().fromJson(result, SaveAddress.class);
@@ -84,6 +84,7 @@ public class SaveUserAddressDataLoader {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    responseDataCallBack.onError("Some Error Occur");
                 }
             }
 
