@@ -33,6 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.List;
 
@@ -123,22 +124,23 @@ public class DeliveryOrderConfirmBottomSheetFragment extends BottomSheetDialogFr
         parentContainer.removeAllViews();
         int count = 1;
         mTotalamount=0;
-        int deliveryChargeValue = 0;
+        subTotal = 0;
+        totalItemCount = 0;
+        float deliveryChargeValue = 0;
         for (int i = 0; i < itemList.size(); i++) {
 
             // delivery charge lines are added to the total but not listed as items
             if (itemList.get(i).getVariantname().toLowerCase().trim().contains("delivery")) {
 
-                // The charge is quantity × amount, truncated to int: 1 × 40.5 gives 40. With
-                // several delivery lines, the last one wins.
-                deliveryChargeValue = (int) ((Float.valueOf(itemList.get(i).getQuantity())) * (Float.valueOf(itemList.get(i).getAmount())));
+                // The charge is quantity × amount. With several delivery lines, the last one wins.
+                deliveryChargeValue = (Float.valueOf(itemList.get(i).getQuantity())) * (Float.valueOf(itemList.get(i).getAmount()));
                 Log.e("TAG", "addSubView: Delivery charge  " + totalItemCount);
 
             } else {
 
                 Log.e("TAG", "addSubView: Not Delivery charge  " + totalItemCount);
 
-                int price = 0;
+                float price = 0;
                 View childView = layoutInflater.inflate(R.layout.delivery_list_of_order, null, false);
 
                 parentContainer.addView(childView);
@@ -155,11 +157,10 @@ public class DeliveryOrderConfirmBottomSheetFragment extends BottomSheetDialogFr
                 nameTV.setText(itemList.get(i).getVariantname());
                 rupee.setText(String.format(nameTV.getResources().getString(R.string.amount), ""+itemList.get(i).getAmount()));
                 float itemQty = Float.valueOf(itemList.get(i).getQuantity());
-                // Each row price is truncated on its own: 3 × 12.5 = 37.5 shows 37, and the
-                // subtotal adds these truncated values. A non-numeric quantity or amount throws
-                // NumberFormatException.
-                price = (int) (Float.valueOf(itemList.get(i).getAmount()) * itemQty);
-                priceTV.setText(String.valueOf(String.format(nameTV.getResources().getString(R.string.amount), String.valueOf(price))));
+                // Each row price is amount × quantity, and the subtotal adds these values. A
+                // non-numeric quantity or amount throws NumberFormatException.
+                price = Float.valueOf(itemList.get(i).getAmount()) * itemQty;
+                priceTV.setText(String.valueOf(String.format(nameTV.getResources().getString(R.string.amount), new DecimalFormat("0.##").format(price))));
 
                 totalItemCount += itemQty;
                 subTotal+= price;
@@ -172,7 +173,7 @@ public class DeliveryOrderConfirmBottomSheetFragment extends BottomSheetDialogFr
         Log.e("TAG", "Item Quantity: " + totalItemCount);
         mItemQuantity.setText(String.format(mItemQuantity.getResources().getString(R.string.items_value), ""+totalItemCount));
 
-        deliveryChargeTv.setText(String.format(context.getResources().getString(R.string.amount), ""+deliveryChargeValue));
+        deliveryChargeTv.setText(String.format(context.getResources().getString(R.string.amount), new DecimalFormat("0.##").format(deliveryChargeValue)));
 
         mSubTotal.setText(String.format(context.getResources().getString(R.string.amount), (int)subTotal));
 
