@@ -299,6 +299,10 @@ public class SetBillingAddressFragment extends DialogFragment implements PinVeri
 
             @Override
             public void afterTextChanged(Editable s) {
+                // Any edit to the pin withdraws the earlier result until the new pin is checked.
+                saveAddress.setEnabled(false);
+                saveAddress.setBackgroundColor(getResources().getColor(R.color.greyB));
+                checkPincode.setVisibility(View.GONE);
                 // A complete 6 digit pin code is checked against the warehouse
                 if (s.toString().length() == 6) {
                     Log.e(TAG, "afterTextChanged: " + wareHouse.getId());
