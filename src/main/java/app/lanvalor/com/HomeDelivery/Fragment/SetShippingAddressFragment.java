@@ -74,6 +74,11 @@ public class SetShippingAddressFragment extends DialogFragment implements PinVer
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
         // The location service is started here and stopped in onStop. Its fixes reach this dialog
         // only while the receiver is registered, between onResume and onPause.
         getActivity().startService(new Intent(getActivity(), GetMyLocationService.class));
@@ -239,9 +244,13 @@ public class SetShippingAddressFragment extends DialogFragment implements PinVer
 
             @Override
             public void afterTextChanged(Editable s) {
-
+                // Any edit to the pin withdraws the earlier result until the new pin is checked.
+                saveAddress.setEnabled(false);
+                regionId = null;
+                checkPincode.setVisibility(View.GONE);
+                saveAddress.setBackgroundColor(getResources().getColor(R.color.greyB));
                 // Verification runs only when the text is exactly six characters long. Any other
-                // length, including five or seven, only shows the error. Integer.valueOf expects
+                // length, including five or seven, shows the error. Integer.valueOf expects
                 // the text to be digits.
                 if (s.toString().length() == 6){
                     // wareHouse comes from the "wareHouse" argument and must be non-null here,
