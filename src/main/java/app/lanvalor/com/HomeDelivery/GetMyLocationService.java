@@ -138,6 +138,12 @@ public class GetMyLocationService extends Service implements LocationListener {
     public void onProviderDisabled(String s) {
 
     }
+
+    @Override
+    public void onDestroy() {
+        locationManager.removeUpdates(this);
+        super.onDestroy();
+    }
     /**
      * Reuses the one intent built in onCreate; each call overwrites its extras.
      */
