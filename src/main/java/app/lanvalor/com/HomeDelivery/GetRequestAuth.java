@@ -50,7 +50,7 @@ public class GetRequestAuth extends AsyncTask<String, Void, String> {
             Request request = new Request.Builder()
                     .url(args[0])
                     .addHeader("userKey", args[2])
-                    .addHeader("oauthToken", args[3])
+                    .addHeader("oauthToken", Authorization)
                     .addHeader("content-type", "application/json")
                     .build();
             // Blocks this worker thread until the response arrives.
