@@ -183,13 +183,14 @@ public class DeliveryCreateOrderPresenter implements DeliveryCreateOrderContract
         if (model instanceof CheckInventoryResponse) {
             mView.hideProgress();
             CheckInventoryResponse object = (CheckInventoryResponse) model;
-            // This reads the first variant of the first machine, so an empty list throws here
-            // before the status is checked.
+            // This reads the first variant of the first machine, and only when the status is
+            // SUCCESS.
+            if ("SUCCESS".equalsIgnoreCase(object.getStatus()))
             Log.d("I am in Check InventoryResponse@@@@@@@@@@@@@@@@@@@@@",
                     "=" + ((Variant) ((CheckInventoryResponse.VendingMachineList) object.getResponse().getVendingMachineList().get(0)).getVariants().get(0)).getIsItemAvailable());
 
             SaveDataManager saveDataManager = SaveDataManager.getInstance(BaseApplication.mContext);
-            Log.e("TAG", "onNetworkResponse: " + saveDataManager.getIsDefaultPayment().toString());
+            Log.e("TAG", "onNetworkResponse: " + saveDataManager.getIsDefaultPayment());
 
             if ("BUSINESS_WALLET".equals(saveDataManager.getIsDefaultPayment())) {
                 Log.e("TAG", "onSuccess:  BP");
