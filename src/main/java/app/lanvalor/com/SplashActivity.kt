@@ -45,6 +45,8 @@ class SplashActivity : Hilt_SplashActivity() {
     private val cartViewModel: CartViewModel by viewModels()
     private val nearByVmViewModel: NearByVmViewModel by viewModels()
     lateinit private var firebaseAnalytics: FirebaseAnalytics
+    private val splashHandler = Handler()
+    private val redirectRunnable = Runnable { decideWhereToRedirect() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,13 +66,6 @@ class SplashActivity : Hilt_SplashActivity() {
          * */
         val appLinkData: Uri? = intent.data
 
-        val bundle = Bundle()
-        bundle.putString(FirebaseAnalytics.Param.LEVEL_NAME, "Caverns01");
-        bundle.putInt("level_difficulty", 4);
-        // These defaults are attached to every event this FirebaseAnalytics instance logs
-        // afterwards, including share_image below.
-        firebaseAnalytics.setDefaultEventParameters(bundle);
-
 
         // The ID arrives asynchronously and is only logged, so routing never waits on it.
         firebaseAnalytics.appInstanceId.addOnCompleteListener(OnCompleteListener { task ->
@@ -82,11 +77,6 @@ class SplashActivity : Hilt_SplashActivity() {
                 Log.e("SPLASH", "Error getting app instance ID: ${task.exception}")
             }
         })
-
-        val eventBundle = Bundle()
-        eventBundle.putString("image_name", "ImageName"); // Replace with your image name
-        eventBundle.putString("full_text", "fullText"); // Replace with full text
-        firebaseAnalytics.logEvent("share_image", eventBundle);
 
 
 
@@ -193,14 +183,12 @@ class SplashActivity : Hilt_SplashActivity() {
             )
             // The 3 s delay and the fullscreen flag apply only when there is no URI, so deep links
             // route at once.
-            Handler().postDelayed({
-                decideWhereToRedirect()
-            }, 3000)
+            splashHandler.postDelayed(redirectRunnable, 3000)
         }
 
-        // The "machineId" and "uuid" branches neither start a screen nor finish. This activity
-        // stays open until one of these observers sees a successful status. On failure it only
-        // logs and the splash remains.
+        // The "machineId" and "uuid" branches neither start a screen nor finish. These observers
+        // route on: a successful status opens the cart or the chooser, and an unsuccessful status
+        // or a failed call falls back to decideWhereToRedirect.
         cartViewModel._transferCartResponse.observe(this, { response ->
             if (response is BaseResponse.Success) {
                 Log.d("Splash", "response transfer cart = ${response.data}")
@@ -213,6 +201,8 @@ class SplashActivity : Hilt_SplashActivity() {
                             intent.putExtra("FLOW", "501")
                             startActivity(intent)
                             finish()
+                        } else {
+                            decideWhereToRedirect()
                         }
                     }
                 }
@@ -221,6 +211,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     "Splash",
                     "decideWhereToRedirect =  _transferCartResponse error= "
                 )
+                if (response is BaseResponse.Error) decideWhereToRedirect()
             }
         })
 
@@ -240,6 +231,8 @@ class SplashActivity : Hilt_SplashActivity() {
                             intent.putExtra("MCH_ID", "$mId")
                             startActivity(intent)
                             finish()
+                        } else {
+                            decideWhereToRedirect()
                         }
                     }
                 }
@@ -248,10 +241,16 @@ class SplashActivity : Hilt_SplashActivity() {
                     "Splash",
                     "decideWhereToRedirect =  _transferCartResponse error= "
                 )
+                if (response is BaseResponse.Error) decideWhereToRedirect()
             }
         })
 
 
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacks(redirectRunnable)
+        super.onDestroy()
     }
 
     @SuppressLint("SimpleDateFormat")
