@@ -60,10 +60,10 @@ public class TrayTypeAdapter extends RecyclerView.Adapter<TrayTypeAdapter.Adapte
             Log.e("TAG", "Constants.trayNumber is 0 = : " + Constants.trayNumber);
         } else {
             Log.e("TAG", "else part = : " + Constants.trayNumber);
-            // The highlight is matched by position, so trayNumber N highlights row N-1. A tapped
-            // label therefore lands on its own row only when its value equals its position plus
-            // one. For example, label "3" at row 2 gives trayNumber 3, which highlights row 2.
-            if (Constants.trayNumber == i+1) {
+            // The highlight is matched by the row's label value, so trayNumber N highlights the row
+            // labelled N. For example, label "3" at any row gives trayNumber 3, which highlights
+            // that row.
+            if (Constants.trayNumber == Integer.parseInt(trayTypeArray.get(i))) {
                 if( Constants.trayNumber ==  1) {
                     selectedTrayNumber = new ArrayList<>();
                 }
