@@ -236,6 +236,10 @@ public class Splash extends BaseAcitvity {
     protected void onDestroy() {
         // Flushes queued events before the splash goes away. Every routing path above finishes it.
         app.lanvalor.com.utils.Analytics.get(this).flush();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         super.onDestroy();
     }
 
