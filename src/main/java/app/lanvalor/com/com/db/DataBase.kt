@@ -23,7 +23,8 @@ abstract class DataBase : RoomDatabase() {
                     context.applicationContext,
                     DataBase::class.java,
                     "notification_database"
-                ).build().also { INSTANCE = it }
+                ).fallbackToDestructiveMigrationFrom(1)
+                    .build().also { INSTANCE = it }
             }
         }
     }
