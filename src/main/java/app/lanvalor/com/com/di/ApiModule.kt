@@ -47,7 +47,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiModule {
 
     // The bearer token is kept out of the logged request headers
-    var mHttpLoggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+    var mHttpLoggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor().setLevel(if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
         .apply { redactHeader("Authorization") }
     /**
      * Built when this object is first used, so BaseApplication.context must be set by then or the
