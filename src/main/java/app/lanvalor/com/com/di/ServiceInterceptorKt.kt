@@ -13,13 +13,17 @@ import app.lanvalor.com.com.view.ui.login.LoginActivity
 import java.io.File
 
 /**
- * The token is cleared and login opened only when the cache was fully deleted. Otherwise only a
- * log line is written.
+ * The cache is cleared, then the token is cleared and login opened. The cache result is only
+ * logged.
  */
 fun clearStorageAndCache( context: Context) {
     val cacheClearedNormally: Boolean = clearCache(context)
     if(cacheClearedNormally) {
         Log.d("Devon", "cacheClear & storageCleared true")
+    } else {
+        Log.d("Devon", "cacheClear & storageCleared false")
+    }
+    run {
         BaseApplication.context?.let {
             SessionManager.saveJWTToken(it,null)
             val intent = Intent(it, LoginActivity::class.java).apply {
@@ -29,8 +33,6 @@ fun clearStorageAndCache( context: Context) {
             }
             it.startActivity(intent)
         }
-    } else {
-        Log.d("Devon", "cacheClear & storageCleared false")
     }
 }
 
