@@ -16,7 +16,8 @@ fun View.slideAnimation(direction: SlideDirection, type: SlideType, duration: Lo
 
     // For these cases the travel distance uses the full screen size, not the view's window
     // position, so the view fully leaves or enters from the far edge.
-    if ((type == SlideType.HIDE && (direction == SlideDirection.RIGHT || direction == SlideDirection.DOWN))
+    if ((type == SlideType.HIDE && (direction == SlideDirection.RIGHT || direction == SlideDirection.DOWN
+                || direction == SlideDirection.DOWN_RETURN))
         || (type == SlideType.SHOW && (direction == SlideDirection.LEFT || direction == SlideDirection.UP))) {
 
         val displayMetrics = DisplayMetrics()
