@@ -24,11 +24,11 @@ public class BitmapUtils {
         int eqCount = 0;
         byte[] aBytes = bufA.array();
         byte[] bBytes = bufB.array();
-        for(int i = 0; i < aBytes.length; ++i) {
+        for(int i = 0; i < Math.min(aBytes.length, bBytes.length); ++i) {
             if(aBytes[i] == bBytes[i])
                 eqCount++;
         }
-        return (float) eqCount / aBytes.length;
+        return (float) eqCount / Math.max(aBytes.length, bBytes.length);
     }
 
     /**
