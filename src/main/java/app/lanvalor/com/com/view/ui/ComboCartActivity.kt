@@ -86,6 +86,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.launch
@@ -134,6 +135,7 @@ class ComboCartActivity : Hilt_ComboCartActivity(), MessageListener,
     private lateinit var mobileNumber: String
     private var isMobileNumberDialogVisible = false
     private var isOtpDialogVisible = false
+    private var pingExecutor: ScheduledExecutorService? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -194,10 +196,10 @@ class ComboCartActivity : Hilt_ComboCartActivity(), MessageListener,
         // registerForActivityResult must be called before the activity is started. init runs from
         // onCreate, which satisfies that.
         val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            methodname = result.data?.getStringExtra("method").toString()
+            methodname = result.data?.getStringExtra("method") ?: methodname
 
         // Only result code 123 updates the footer. Any other code leaves the icon and name
-        // unchanged, although methodname has already been overwritten.
+        // unchanged; methodname changes only when a "method" extra comes back.
         if (result.resultCode == 123) {
             if (methodname == "debit & credit") {
                 binding.footer.paymentIcon.setImageResource(R.drawable.ic_debit_card)
@@ -241,7 +243,7 @@ class ComboCartActivity : Hilt_ComboCartActivity(), MessageListener,
 
                 is BaseResponse.Success -> {
                     stopLoading()
-                    processLogin(response.data)
+                    if (::mobileNumber.isInitialized) processLogin(response.data)
                 }
 
                 is BaseResponse.Error -> {
@@ -570,7 +572,7 @@ class ComboCartActivity : Hilt_ComboCartActivity(), MessageListener,
 
                     Log.d("Data_sodexo", response.data.toString())
 
-                    if (response.data!!.data!!.sodexoRedirectOptions!!.redirectUrl != null) {
+                    if (response.data?.data?.sodexoRedirectOptions?.redirectUrl != null) {
                         val intent =  Intent(this@ComboCartActivity, LinkSudexoActivity::class.java)
                         intent.putExtra("ACCOUNT_LINK",response.data!!.data!!.sodexoRedirectOptions!!.redirectUrl )
                         this@ComboCartActivity.startActivity(intent)
@@ -646,20 +648,23 @@ class ComboCartActivity : Hilt_ComboCartActivity(), MessageListener,
                     } else {
                         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                         binding.loader.visibility = View.GONE
+                        binding.footer.btnPlaceOrder.setClickable(true)
                         response.data?.status?.message?.let { showToast(it) }
                     }
                 }
                 is BaseResponse.Error -> {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     binding.loader.visibility = View.GONE
+                    binding.footer.btnPlaceOrder.setClickable(true)
                 }
                 else -> {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 }
             }
         }
-        // The button is disabled at once to stop repeat orders. It is made clickable again only by
-        // the payment-option observer or by processCartFetchCart. The insufficient-balance branch
+        // The button is disabled at once to stop repeat orders. It is made clickable again by the
+        // payment-option observer, by processCartFetchCart or when order creation fails or is
+        // refused. The insufficient-balance branch
         // below leaves it disabled.
         binding.footer.btnPlaceOrder.setOnClickListener {
             binding.footer.btnPlaceOrder.setClickable(false);
@@ -780,7 +785,9 @@ class ComboCartActivity : Hilt_ComboCartActivity(), MessageListener,
         // Sends "Ping" every 8000 ms, the first after 5 ms. onMessage treats a reply of exactly
         // "pong" as a keep-alive and ignores it. A new executor is created on each successful
         // connect.
+        pingExecutor?.shutdownNow()
         val executor = Executors.newSingleThreadScheduledExecutor()
+        pingExecutor = executor
         executor.scheduleAtFixedRate(
             { WebSocketManager.sendMessage("Ping") },
             5L,
@@ -1120,6 +1127,7 @@ class ComboCartActivity : Hilt_ComboCartActivity(), MessageListener,
     override fun onDestroy() {
         super.onDestroy()
         WebSocketManager.close()
+        pingExecutor?.shutdownNow()
 
     }
 
@@ -1395,6 +1403,7 @@ class ComboCartActivity : Hilt_ComboCartActivity(), MessageListener,
 
             }
         }
+        loginViewModel._loginResponse.removeObservers(this@ComboCartActivity)
         loginViewModel._loginResponse.observe(this@ComboCartActivity) { response ->
             when (response) {
                 is BaseResponse.Loading -> {
