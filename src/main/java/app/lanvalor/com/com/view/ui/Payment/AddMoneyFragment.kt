@@ -51,6 +51,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.launch
@@ -75,6 +76,7 @@ class AddMoneyFragment : Hilt_AddMoneyFragment(), MessageListener, ClearCartDail
 
     public val list: MutableList<UpdateCartRequest> = mutableListOf()
     private var methodname: String = ""
+    private var pingExecutor: ScheduledExecutorService? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -186,12 +188,13 @@ class AddMoneyFragment : Hilt_AddMoneyFragment(), MessageListener, ClearCartDail
                     // value as well as the button totals.
                     if (amount <= 10000) {
                         // Stops repeat submits while the request is in flight. The pay button is
-                        // made clickable again only on an Error from the cart update or order
-                        // creation.
+                        // made clickable again on an Error from the cart update or order creation,
+                        // or when the cart update comes back unsuccessful.
                         binding.pay.isClickable = false
                         // Closes any socket left from an earlier attempt before a new order gets
                         // its own socket.
                         WebSocketManager.close()
+                        list.clear()
                         list.add(UpdateCartRequest(100, binding.totalAmount.text.toString().toInt()))
                         Analytics.with(requireContext())
                             .track("recharge_select",
@@ -312,6 +315,7 @@ class AddMoneyFragment : Hilt_AddMoneyFragment(), MessageListener, ClearCartDail
                 }
 
                 is BaseResponse.Error -> {
+                    stopLoading()
                     binding.pay.isClickable = true
                 }
 
@@ -360,6 +364,10 @@ class AddMoneyFragment : Hilt_AddMoneyFragment(), MessageListener, ClearCartDail
                 is BaseResponse.Success -> {
                     if (it.data?.status?.success == true)
                         viewmodel.CreateOrder(-1, CreateOrderRequest("recharge"))
+                    else {
+                        binding.pay.isClickable = true
+                        it.data?.status?.message?.let { message -> showToast(message) }
+                    }
                 }
             }
         }
@@ -415,7 +423,9 @@ class AddMoneyFragment : Hilt_AddMoneyFragment(), MessageListener, ClearCartDail
             }
         }
 
+        pingExecutor?.shutdownNow()
         val executor = Executors.newSingleThreadScheduledExecutor()
+        pingExecutor = executor
         // Sends "Ping" 5 ms after connecting and then every 8000 ms to keep the socket open. The
         // "pong" replies are filtered at the top of onMessage.
         executor.scheduleAtFixedRate({
@@ -430,6 +440,8 @@ class AddMoneyFragment : Hilt_AddMoneyFragment(), MessageListener, ClearCartDail
     }
 
     override fun onClose() {
+        pingExecutor?.shutdownNow()
+        pingExecutor = null
         lifecycleScope.launch {
             Log.d("error_socket", "close")
             Toast.makeText(requireContext(), "Connection close", Toast.LENGTH_SHORT).show()
@@ -482,13 +494,13 @@ class AddMoneyFragment : Hilt_AddMoneyFragment(), MessageListener, ClearCartDail
                 properties.put("status_msg", status)
                 mp.track("Recharge_successful", properties)
                 if (arguments?.getString("SOURCE_FLOW") == "BOTTOM_SHEET") {
+                    // requireContext and startActivity need the fragment attached to a host.
+                    if (!isAdded) {
+                        return
+                    }
                     val intent = Intent(requireContext(), TagOrderActivtiy::class.java).apply {
                         putExtra("REOPEN_BALANCE_SHEET", true)
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                    }
-                    // startActivity needs the fragment attached to a host.
-                    if (!isAdded) {
-                        return
                     }
                     startActivity(intent)
                 }
