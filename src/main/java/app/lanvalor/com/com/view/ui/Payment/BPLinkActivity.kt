@@ -143,7 +143,7 @@ class BPLinkActivity : Hilt_BPLinkActivity() {
 
                 }
                 is BaseResponse.Error -> {
-
+                    stopLoading()
                     Toast.makeText(this, response.msg, Toast.LENGTH_LONG).show()
                 }
                 else -> {
