@@ -21,6 +21,11 @@ class ClearCartDailog(var amount: String, val listner: onClick) : Hilt_ClearCart
     val list = mutableListOf<UpdateCartRequest>()
     private val viewmodel: CartViewModel by viewModels()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -32,7 +37,6 @@ class ClearCartDailog(var amount: String, val listner: onClick) : Hilt_ClearCart
         // layout visible.
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme)
         return binding.root
 
     }
