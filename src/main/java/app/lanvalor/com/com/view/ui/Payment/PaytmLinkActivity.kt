@@ -40,6 +40,7 @@ import org.json.JSONObject
 class PaytmLinkActivity : Hilt_PaytmLinkActivity() , View.OnClickListener{
     private lateinit var binding : ActivityPaytmLinkBinding
     var state : String? = null
+    private var resendTimer: CountDownTimer? = null
 
     private val mp = MixpanelSingleton.getInstance(this)
     private val paymentOptionViewModel: PaymentOptionViewModel by viewModels()
@@ -50,6 +51,12 @@ class PaytmLinkActivity : Hilt_PaytmLinkActivity() , View.OnClickListener{
         setContentView(binding.root)
 
         init()
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroy()
     }
 
     fun init(){
@@ -160,7 +167,7 @@ class PaytmLinkActivity : Hilt_PaytmLinkActivity() , View.OnClickListener{
     fun timerResendOtp(textView: TextView){
         // 60-second countdown with 1-second ticks. The seconds shown are truncated, e.g. 45500 ms
         // shows "Resend in 45".
-        object : CountDownTimer(60000,1000){
+        resendTimer = object : CountDownTimer(60000,1000){
             override fun onTick(millisUntilFinished: Long) {
                 textView.text = "Didn\u2019t receive code? Resend in ${millisUntilFinished/1000}"
             }
