@@ -16,6 +16,7 @@ class RechargeActivity : Hilt_RechargeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_recharge)
+        if (savedInstanceState != null) return
         if (intent.getStringExtra("type") == "dp") {
             val fragmentManager: FragmentManager = supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
