@@ -84,6 +84,7 @@ class VerifyBPOTPActivity : Hilt_VerifyBPOTPActivity() {
                 )
             )
 
+            time_in_milli_seconds = 78000
             startTimer()
 
             // Resend stays disabled until the countdown's onFinish makes it clickable again.
@@ -158,6 +159,7 @@ class VerifyBPOTPActivity : Hilt_VerifyBPOTPActivity() {
 
                 is BaseResponse.Error -> {
                     Toast.makeText(this, response?.msg, Toast.LENGTH_SHORT).show()
+                    stopLoading()
                 }
 
                 is BaseResponse.Success -> {
@@ -166,7 +168,6 @@ class VerifyBPOTPActivity : Hilt_VerifyBPOTPActivity() {
 
                     var mpobj = JSONObject()
                     mpobj.put("pg", "BP")
-                    mp.track("pg_link_successful", mpobj)
                     // A Success response can still carry status "FAILURE". In that case the user
                     // stays on this screen to enter the code again.
                     if (response?.data?.status == "FAILURE") {
@@ -181,6 +182,7 @@ class VerifyBPOTPActivity : Hilt_VerifyBPOTPActivity() {
 
                     else {
                         stopLoading()
+                        mp.track("pg_link_successful", mpobj)
                         // On Success Go TO Payment Method
                         val intent = Intent(this, PaymentOptionActivity::class.java)
                         // Tells PaymentOptionActivity that it was opened from this OTP screen.
@@ -207,10 +209,12 @@ class VerifyBPOTPActivity : Hilt_VerifyBPOTPActivity() {
 
                 is BaseResponse.Error -> {
                     Toast.makeText(this, response?.msg, Toast.LENGTH_SHORT).show()
+                    stopLoading()
                 }
 
                 is BaseResponse.Success -> {
                     Toast.makeText(this, response?.data?.statusMessage, Toast.LENGTH_SHORT).show()
+                    stopLoading()
                 }
                 else -> stopLoading()
             }
