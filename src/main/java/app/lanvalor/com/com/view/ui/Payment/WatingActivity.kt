@@ -138,8 +138,8 @@ class WatingActivity : Hilt_WatingActivity() {
     }
 
     private fun formatAmount(amount: Double): String {
-        // Rounds to one decimal with the default locale's separator: 99.99 becomes "Rs. 100.0".
-        return "Rs. ${"%.1f".format(amount)}"
+        // Rounds to two decimals with the default locale's separator: 99.99 becomes "Rs. 99.99".
+        return "Rs. ${"%.2f".format(amount)}"
     }
 
 
