@@ -86,6 +86,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -138,6 +139,7 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
     var orderId = ""
     var methodname: String = "lanvalor points"
     var TAG = "MyCartActivity"
+    private var pingService: ScheduledExecutorService? = null
     var editTextMinus: TextView? = null
     var editTextPlus: TextView? = null
     var addViewLayout: LinearLayout? = null
@@ -229,9 +231,9 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
         val launcher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 val data = result.data
-                // This runs for every result code. A missing extra or missing data turns into the
-                // text "null".
-                methodname = data?.getStringExtra("method").toString()
+                // This runs for every result code. A missing extra or missing data keeps the
+                // current method name.
+                data?.getStringExtra("method")?.let { methodname = it }
                 if (result.resultCode == 123) {
                     // A method name not listed here keeps the previous icon.
                     when (methodname) {
@@ -532,9 +534,12 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
                     stopLoading()
                     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
-                    // addAll appends without clearing, so each fetch adds to what earlier fetches
-                    // put in. This list is read only for the item count in the checkout event.
-                    response.data?.data?.items?.let { myCartList.addAll(it) }
+                    // Each fetch replaces what earlier fetches put in. This list is read only for
+                    // the item count in the checkout event.
+                    response.data?.data?.items?.let {
+                        myCartList.clear()
+                        myCartList.addAll(it)
+                    }
 
                     val rewardsData =response.data?.data?.reward
 
@@ -1302,7 +1307,9 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
         }
 
         // Keep the socket alive with a periodic ping
+        pingService?.shutdownNow()
         val service = Executors.newSingleThreadScheduledExecutor();
+        pingService = service
         // First ping goes out after 5 ms, then every 8000 ms, on the executor's own thread rather
         // than the main thread.
         service.scheduleAtFixedRate({
@@ -1313,6 +1320,7 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
     }
 
     override fun onClose() {
+        pingService?.shutdownNow()
         Log.d("close", "Close")
     }
 
@@ -1782,6 +1790,7 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
     override fun onDestroy() {
         super.onDestroy()
         WebSocketManager.close() // Close the WebSocket connection
+        pingService?.shutdownNow()
     }
 
     override fun onResume() {
@@ -2057,6 +2066,7 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
 
         // Same lifecycle scope as the resend observer. Login results are routed to this dialog's
         // views through otpDialogObserver.
+        loginViewModel._loginResponse.removeObservers(this)
         loginViewModel._loginResponse.observe(this) {
             otpDialogObserver(progressBar, textError, mobileNumber, it)
         }
