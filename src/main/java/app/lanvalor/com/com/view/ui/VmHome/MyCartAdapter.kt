@@ -41,6 +41,7 @@ class MyCartAdapter(private val mDataset: List<Item>, private val mContext: Cont
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var imageProduct: ImageView = itemView.findViewById(R.id.product_image)
         var root_layout: LinearLayout = itemView.findViewById(R.id.root_layout)
+        val rootBackground = root_layout.background
         var productName: TextView = itemView.findViewById(R.id.product_name)
         var productprice: TextView = itemView.findViewById(R.id.product_price)
         var productDescription: TextView = itemView.findViewById(R.id.product_description)
@@ -67,6 +68,8 @@ class MyCartAdapter(private val mDataset: List<Item>, private val mContext: Cont
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // assigning values to view
 
+        holder.root_layout.visibility = View.VISIBLE
+        holder.root_layout.background = holder.rootBackground
         if (mDataset[position].type == "cashback") {
             // Cashback rows are hidden, not removed, so they still count in getItemCount.
             holder.root_layout.visibility = View.GONE
@@ -195,6 +198,8 @@ class MyCartAdapter(private val mDataset: List<Item>, private val mContext: Cont
                holder.discount.text= "Rs. ${mDataset[position].amount * mDataset[position].count}"
            holder.discount.paintFlags = holder.discount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
+       } else {
+            holder.discount.visibility = View.GONE
        }
 
     }
