@@ -56,6 +56,7 @@ class PostOderActivity : Hilt_PostOderActivity() {
     private var vmAddress: String = ""
     private val viewmodelOrder: OrderViewModel by viewModels()
     private var bottomSheet:MachineBusyBottomSheet=MachineBusyBottomSheet()
+    private var pickupTimer: CountDownTimer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
@@ -139,6 +140,7 @@ class PostOderActivity : Hilt_PostOderActivity() {
             bindng.pickCodeLayout.visibility = View.VISIBLE
             bindng.swipeLayout.visibility = View.GONE
         }
+        var dX = 0f
         bindng.swipeButton.setOnTouchListener { view, motionEvent ->
             val trackWidth = bindng.swipeLayout.width
             val buttonWidth = view.width
@@ -149,14 +151,14 @@ class PostOderActivity : Hilt_PostOderActivity() {
                 // that follow.
                 MotionEvent.ACTION_DOWN -> {
 
-                    view.x - motionEvent.rawX
+                    dX = view.x - motionEvent.rawX
                     true
                 }
                 MotionEvent.ACTION_MOVE -> {
                     // Track finger movement to drag button
-                    var newX = motionEvent.rawX
-                    // The raw screen X is used as the button position, clamped to [0, track width
-                    // - button width].
+                    var newX = motionEvent.rawX + dX
+                    // The raw screen X plus the offset from the touch-down is used as the button
+                    // position, clamped to [0, track width - button width].
                     newX = newX.coerceIn(0f, maxTranslationX.toFloat())
                     view.x = newX
                     true
@@ -261,7 +263,7 @@ class PostOderActivity : Hilt_PostOderActivity() {
                 }
 
                 is BaseResponse.Error -> {
-
+                    it.msg?.let { it1 -> showToast(it1) }
                 }
 
                 is BaseResponse.Success -> {
@@ -384,6 +386,11 @@ class PostOderActivity : Hilt_PostOderActivity() {
         supportActionBar?.setTitle("")
     }
 
+    override fun onDestroy() {
+        pickupTimer?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Starts the pickup countdown from the minutes left until the pickup time; each tick redraws
      * the clock text and the progress ring.
@@ -423,6 +430,8 @@ class PostOderActivity : Hilt_PostOderActivity() {
                 }
             }
         }
+        pickupTimer?.cancel()
+        pickupTimer = progress
         progress.start()
     }
 
@@ -441,10 +450,10 @@ class PostOderActivity : Hilt_PostOderActivity() {
         val format = SimpleDateFormat("hh:mm a")
         val date1 = format.parse(currenttime)
         val date2 = format.parse(time)
-        val difference = date2.time - date1.time
+        val difference = time1 - System.currentTimeMillis()
         val seconds = (difference / 1000)
         val minutes = seconds / 60
-        // A pickup time at or before the current minute marks the order expired at once. The
+        // A pickup time at or before the current moment marks the order expired at once. The
         // caller still starts the timer with the non-positive value.
         if (difference <= 0) {
             bindng.machineName.text = "Expired"
@@ -463,7 +472,7 @@ class PostOderActivity : Hilt_PostOderActivity() {
     @SuppressLint("SimpleDateFormat")
     private fun getIstTime(millis: Long): String {
         // Formats epoch millis as a 12-hour Asia/Kolkata clock time with no date, so only hour and
-        // minute reach timediff.
+        // minute reach timediff's log.
         val format = SimpleDateFormat("hh:mm a")
         val timeZone = TimeZone.getTimeZone("Asia/Kolkata")
         format.timeZone = timeZone
