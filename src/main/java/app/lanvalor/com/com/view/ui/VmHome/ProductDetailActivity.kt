@@ -42,7 +42,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     private var machineId by Delegates.notNull<Int>()
     private var cartQuantity  = 0
     private var qtyPerItem = 0
-    private lateinit var units :String
+    private var units :String = ""
     private var pricePerItem:Double = 0.0
     private var isExpanded: Boolean = false
 
@@ -166,8 +166,8 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             Log.d(TAG,"else"+cartQuantity)
             binding.btnAddToCart.visibility = View.VISIBLE
             binding.cartLayout.visibility = View.GONE
-            // This reads units, which processLoadProductDetails sets. Reading a lateinit before it
-            // is set throws, even though the details and cart requests are started together.
+            // This reads units, which stays empty until processLoadProductDetails sets it, since the
+            // details and cart requests are started together.
             binding.tvTotalQuantity?.text = ((qtyPerItem).toString())+" "+units
             binding.tvTotalOfferPrice?.text = "₹"+(pricePerItem).toString()
         }
@@ -281,9 +281,11 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     }
 
     private fun expandView(view: View) {
-        // With UNSPECIFIED the content is measured without the parent's limits, giving the full
-        // height to animate towards.
-        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        // The width is fixed to the parent's content width so text wraps, and the height is
+        // UNSPECIFIED, giving the full height to animate towards.
+        val parent = view.parent as View
+        val availableWidth = parent.width - parent.paddingLeft - parent.paddingRight
+        view.measure(View.MeasureSpec.makeMeasureSpec(availableWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
         val targetHeight = view.measuredHeight
 
         // Log target height
