@@ -118,7 +118,10 @@ class TodaySpecialActivity : Hilt_TodaySpecialActivity(), cartOperation {
 
                 is BaseResponse.Success -> {
                     it.data?.let { updateCartResponse ->
+                        val pendingOperation = operationType
+                        operationType = null
                         processCart(updateCartResponse)
+                        operationType = pendingOperation
                     }
                     it.data?.let { updateCartResponse ->
                         if (updateCartResponse.status?.success == true) {
@@ -167,8 +170,8 @@ class TodaySpecialActivity : Hilt_TodaySpecialActivity(), cartOperation {
     fun processCart(data: UpdateCartResponse) {
         val updateCartResponse = data
 
-        // Both the update and fetch observers call this. The count view is therefore redrawn after
-        // every successful cart response, using the last stored operation type.
+        // Both the update and fetch observers call this. The count view is redrawn after every
+        // successful cart response, using the stored operation type; the fetch observer clears it first.
         if (updateCartResponse.status.success) {
 
             val itemList = updateCartResponse.data.items
