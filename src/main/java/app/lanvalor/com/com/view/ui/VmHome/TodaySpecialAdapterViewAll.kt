@@ -86,6 +86,7 @@ class TodaySpecialAdapterViewAll(
 
         // The label is hidden only when active_count is exactly 0. A null count still shows it.
         if (mDataset[position].active_count == null || mDataset[position].active_count != 0){
+            holder.item_count?.visibility = View.VISIBLE
             holder.item_count?.text="Item Left."+ mDataset[position].active_count
         }
         else{
