@@ -102,6 +102,8 @@ class TodaysSpecialAdapter(
                 holder.productmrp.visibility = View.VISIBLE
                 holder.productmrp.text = "Rs. " + mDataset[position].mrp
                 holder.productmrp.paintFlags = holder.productmrp.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            } else {
+                holder.productmrp.visibility = View.GONE
             }
         }
         holder.productprice.text ="Rs. "+ mDataset[position].offer_price.toString()
