@@ -32,6 +32,7 @@ import app.lanvalor.com.databinding.ActivityVendingProgressBinding
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint(AppCompatActivity::class)
@@ -45,6 +46,7 @@ class VendingProgressActivity : Hilt_VendingProgressActivity(), MessageListener,
 
     private lateinit var circularProgress: CircularProgressView
     private lateinit var errorView: ImageView
+    @Volatile private var pingScheduler: ScheduledExecutorService? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -250,7 +252,9 @@ class VendingProgressActivity : Hilt_VendingProgressActivity(), MessageListener,
     }
 
     override fun onConnectSuccess() {
+        pingScheduler?.shutdownNow()
         val scheduler = Executors.newSingleThreadScheduledExecutor()
+        pingScheduler = scheduler
 
         // The first ping goes out after 5 ms, then every 8000 ms, for as long as this executor
         // runs.
@@ -304,6 +308,7 @@ class VendingProgressActivity : Hilt_VendingProgressActivity(), MessageListener,
         super.onDestroy()
         // The socket is closed with the screen, so no updates reach a destroyed activity's views.
         WebSocketManager.close()
+        pingScheduler?.shutdownNow()
     }
 
     /**
