@@ -72,9 +72,9 @@ class ViewAllCategoriesFragment : Hilt_ViewAllCategoriesFragment() ,CategoriesRe
     ): View {
 
         binding = FragmentViewAllCategoriesBinding.inflate(layoutInflater, container, false)
-        // Bound to the activity's lifecycle. It pops this screen, then pops back to R.id.home and
+        // Bound to this fragment's view lifecycle. It pops this screen, then pops back to R.id.home and
         // brings the action bar back without the up arrow.
-        val callback = requireActivity().onBackPressedDispatcher.addCallback(requireActivity()) {
+        val callback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             (findNavController().popBackStack())
             (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
             findNavController().popBackStack(R.id.home, false)
