@@ -1558,7 +1558,7 @@ class VmHomeActivity : Hilt_VmHomeActivity(), AdapterView.OnItemSelectedListener
                 cartIconClickedParams.put("source", "VM_HOME_PAGE")
                 cartIconClickedParams.put("itemsInCart", items)
                 cartIconClickedParams.put("totalCartValue", totalPriceOfCart.toString())
-                mixpanel.track("cart_icon_clicked")
+                mixpanel.track("cart_icon_clicked", cartIconClickedParams)
 
 
                 // The item cart entry points also finish this screen.
