@@ -81,9 +81,8 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
 
     private var maxY = 0
     /**
-     * Set to 1 by addItem. From then on makeTrayList reuses each tray's existing adapter, so every
-     * tray that receives items must already have an adapter from an earlier load; an unset
-     * lateinit adapter throws.
+     * Set to 1 by addItem. From then on makeTrayList reuses each tray's existing adapter, and
+     * builds one only for a tray that had none from an earlier load.
      */
     private var item_clicked = 0
     private lateinit var imageView_item: ImageView
@@ -164,7 +163,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
         binding.viewCart.setOnClickListener {
             val cartClick = JSONObject()
             cartClick.put("source", "VM_VIEW_PAGE")
-            mixpanel.track( "binding.cartIcon_clicked")
+            mixpanel.track( "binding.cartIcon_clicked", cartClick)
 
 
             val go = Intent(this, MyCartActivity::class.java)
@@ -309,7 +308,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
                             binding.cartIcon.setOnClickListener() {
                                 val cartClick = JSONObject()
                                 cartClick.put("source", "VM_VIEW_PAGE")
-                                mixpanel.track( "binding.cartIcon_clicked")
+                                mixpanel.track( "binding.cartIcon_clicked", cartClick)
 
 
                                 val go = Intent(this, MyCartActivity::class.java)
@@ -378,7 +377,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
 
             productModelList.add(model)
             if (list.get(i).slotId < 200) {
-                if (item_clicked != 1)
+                if (item_clicked != 1 || !::mTrayAdapter1.isInitialized)
                 {
                     // Until the first add, a new adapter is built for every item in this band, so
                     // only the last one, holding the full snapshot, stays attached.
@@ -391,7 +390,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
                 mTrayAdapter1.submitList(productslist)
 
             } else if (list.get(i).slotId < 300) {
-                if (item_clicked != 1) {
+                if (item_clicked != 1 || !::mTrayAdapter2.isInitialized) {
                     mTrayAdapter2 = TrayAdapter(this, maxY,this)
                     binding.tray2RecylerView.adapter = mTrayAdapter2
                 }
@@ -401,7 +400,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
                 mTrayAdapter2.submitList(productslist)
 
             } else if (list.get(i).slotId < 400) {
-                if (item_clicked != 1) {
+                if (item_clicked != 1 || !::mTrayAdapter3.isInitialized) {
                     mTrayAdapter3 = TrayAdapter(this, maxY,this)
                     binding.tray3RecylerView.adapter = mTrayAdapter3
                 }
@@ -410,7 +409,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
                 var productlist3 = productModelList3.toList()
                 mTrayAdapter3.submitList(productlist3)
             }  else if (list.get(i).slotId < 500) {
-                if (item_clicked != 1) {
+                if (item_clicked != 1 || !::mTrayAdapter4.isInitialized) {
                     mTrayAdapter4 = TrayAdapter(this, maxY,this)
                     binding.tray4RecylerView.adapter = mTrayAdapter4
                 }
@@ -420,7 +419,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
                 mTrayAdapter4.submitList(productlist4)
 
             } else if (list.get(i).slotId < 600) {
-                if (item_clicked != 1) {
+                if (item_clicked != 1 || !::mTrayAdapter5.isInitialized) {
                     mTrayAdapter5 = TrayAdapter(this, maxY,this)
                     binding.tray5RecylerView.adapter = mTrayAdapter5
                 }
@@ -429,7 +428,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
                 mTrayAdapter5.submitList(productlist5)
 
             } else if (list.get(i).slotId < 700) {
-                if (item_clicked != 1) {
+                if (item_clicked != 1 || !::mTrayAdapter6.isInitialized) {
                     mTrayAdapter6 = TrayAdapter(this, maxY,this)
                     binding.tray6RecylerView.adapter = mTrayAdapter6
                 }
@@ -441,7 +440,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
                 Log.d("tray3RecylerView","tray3RecylerView")
             }
         }
-        // Each inventory load adds another listener to every tray. The item counts are taken at
+        // Each inventory load replaces the listener on every tray. The item counts are taken at
         // this moment, and minus one gives the last index, or -1 for an empty tray.
         onScroll()
 
@@ -509,7 +508,6 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
 
             }
         imageView.alpha=0.2f
-        animator.start()
 
         animator.setListener(object :Animator.AnimatorListener  {
             override fun onAnimationStart(animation: Animator) {
@@ -529,6 +527,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
             }
         }
         )
+        animator.start()
     }
 
 
@@ -586,6 +585,12 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
             val currentLinearLayoutManagerTray6 = binding.tray6RecylerView.layoutManager as LinearLayoutManager
             val totalItemCountTray6 = (binding.tray6RecylerView.layoutManager as LinearLayoutManager).getItemCount() - 1
 
+        binding.tray1RecylerView.clearOnScrollListeners()
+        binding.tray2RecylerView.clearOnScrollListeners()
+        binding.tray3RecylerView.clearOnScrollListeners()
+        binding.tray4RecylerView.clearOnScrollListeners()
+        binding.tray5RecylerView.clearOnScrollListeners()
+        binding.tray6RecylerView.clearOnScrollListeners()
         binding.tray1RecylerView.addOnScrollListener(
                 VmViewOnScrollListener1(
                     currentLinearLayoutManagerTray1,
