@@ -100,6 +100,8 @@ class ComboOfferAdapter(
         }
 
         if (mDataset[position].activeCount > 0) {
+            holder.overlay.visibility = (View.GONE)
+            holder.null_item.visibility = (View.GONE)
             // An id of 0 counts as no combo in the cart, the same as a null comboDetails.
             if (comboDetails != null && comboDetails!!.id != 0) {
 
@@ -132,10 +134,13 @@ class ComboOfferAdapter(
                 holder.editPlus.visibility = (View.INVISIBLE)
             }
         } else{
-            // Rows with activeCount of 0 or less get the sold-out overlay and gray styling instead
-            // of ADD or a count.
+            // Rows with activeCount of 0 or less get the sold-out overlay and a gray ADD instead
+            // of the green ADD or a count.
             holder.overlay.visibility = (View.VISIBLE)
             holder.null_item.visibility = (View.VISIBLE)
+            holder.editQuantity.text = "ADD"
+            holder.editMinus.visibility = (View.INVISIBLE)
+            holder.editPlus.visibility = (View.INVISIBLE)
             holder.editQuantity.setTextColor(mContext.resources.getColor(R.color.text_gray))
             holder.addViewLayout.setBackgroundResource(R.drawable.grayborder_ractangle)
             holder.addViewLayout.isClickable = false
@@ -153,7 +158,7 @@ class ComboOfferAdapter(
             addToCart(position, mDataset[position], 1)
         }
 
-        holder.root_layout.setOnClickListener {  }
+        holder.root_layout.setOnClickListener { onCartProductClicked(mDataset[position]) }
     }
 
     // op = 1 for increases while 0 for decreases
