@@ -42,7 +42,7 @@ class BpRecyclerViewAdapter : ListAdapter<Payload, BpRecyclerViewAdapter.ViewHol
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item=getItem(position)
         if(item.opsType=="debit"){
-                        holder.viewBinding.date.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.colorGreen))
+                        holder.viewBinding.amount.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.colorGreen))
         }
         else holder.viewBinding.amount.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.titletextColor))
         holder.viewBinding.textView21.text=item.transactionType+" "+"amount"
