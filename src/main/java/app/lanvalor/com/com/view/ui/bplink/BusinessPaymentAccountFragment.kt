@@ -43,7 +43,7 @@ class BusinessPaymentAccountFragment : Hilt_BusinessPaymentAccountFragment() {
             findNavController().navigate(R.id.action_businesspaymentaccountFragment_to_enterEmailFragment)
         }
         //handle physical back button pressed
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity()) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Handle the back button event
             (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
             // Pops back to the profile destination and keeps it on the stack. The up arrow is
