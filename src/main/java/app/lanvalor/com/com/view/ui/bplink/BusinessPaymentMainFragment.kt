@@ -84,7 +84,7 @@ class BusinessPaymentMainFragment : Hilt_BusinessPaymentMainFragment(), UnlinkDi
 
         // Back with back_flow "1" closes the whole activity. Any other value unwinds to the
         // profile page.
-        val callback = requireActivity().onBackPressedDispatcher.addCallback(requireActivity()) {
+        val callback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             /**
              * if we open this page from profile then Profile page stay in BackStack
              * -> so we need to up to profile page manually
@@ -226,6 +226,7 @@ class BusinessPaymentMainFragment : Hilt_BusinessPaymentMainFragment(), UnlinkDi
                 }
                 is BaseResponse.Error -> {
 
+                    stopLoading()
                     Toast.makeText(requireContext(), it.msg, Toast.LENGTH_LONG).show()
                 }
                 else -> {
@@ -255,6 +256,7 @@ class BusinessPaymentMainFragment : Hilt_BusinessPaymentMainFragment(), UnlinkDi
                 }
                 is BaseResponse.Error -> {
 
+                    stopLoading()
                     Toast.makeText(requireContext(), it.msg, Toast.LENGTH_LONG).show()
                 }
                 else -> {
