@@ -146,6 +146,7 @@ class EnterEmailFragment : Hilt_EnterEmailFragment() {
                     )
                 }
                 is BaseResponse.Error -> {
+                    stopLoading()
                     Toast.makeText(requireContext(), it.msg, Toast.LENGTH_LONG).show()
 
                 }
