@@ -69,7 +69,7 @@ class VerifyOtpFragment : Hilt_VerifyOtpFragment() {
 
     /**
      * Starting countdown in milliseconds: 78000 shows as 1:18. onTick overwrites it with the time
-     * left, so a later startTimer counts down from that remaining value, not from 78000.
+     * left; a resend sets it back to 78000, and a re-created view goes on from the time left.
      */
     var time_in_milli_seconds: Long = 78000
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,6 +102,7 @@ class VerifyOtpFragment : Hilt_VerifyOtpFragment() {
                 mp.track("bp_resend_otp_clicked")
                 Toast.makeText(requireContext(),"$verificationAttemptId", Toast.LENGTH_LONG).show()
                 viewmodel.businessProfileResendOtp(BusinessProfileResendOtpRequest(RequestBusinesProfileResendOtp(verificationAttemptId)))
+                time_in_milli_seconds = 78000
                 startTimer()
                 // Stays unclickable until the timer's onFinish sets it clickable again.
                 binding.resendOtp.isClickable = false
@@ -210,6 +211,7 @@ class VerifyOtpFragment : Hilt_VerifyOtpFragment() {
 
 
                     Toast.makeText(requireContext(),it.msg,Toast.LENGTH_SHORT).show()
+                    stopLoading()
 
                 }
 
@@ -238,6 +240,7 @@ class VerifyOtpFragment : Hilt_VerifyOtpFragment() {
 
                 is BaseResponse.Success -> {
                     Toast.makeText(requireContext(),it.data?.statusMessage,Toast.LENGTH_SHORT).show()
+                    stopLoading()
 
 
 
@@ -246,6 +249,7 @@ class VerifyOtpFragment : Hilt_VerifyOtpFragment() {
 
                 is BaseResponse.Error -> {
                     Toast.makeText(requireContext(),it.msg,Toast.LENGTH_SHORT).show()
+                    stopLoading()
 
                 }
 
@@ -269,6 +273,11 @@ class VerifyOtpFragment : Hilt_VerifyOtpFragment() {
         // INVISIBLE keeps the bar's layout space, so surrounding views do not shift when loading
         // toggles.
         binding.progressBar.visibility = View.INVISIBLE
+    }
+
+    override fun onDestroyView() {
+        countdown_timer?.cancel()
+        super.onDestroyView()
     }
     /**
      * Reapplies the action bar setup each time the fragment resumes.
