@@ -116,7 +116,10 @@ class CouponActivity : Hilt_CouponActivity(), PassData {
                     response.data?.let { processCoupons(it) }
                     Log.d("Coupon_response", response.data.toString())
                 }
-                is BaseResponse.Error -> response.msg?.let { showToast(it) }
+                is BaseResponse.Error -> {
+                    stopLoading()
+                    response.msg?.let { showToast(it) }
+                }
                 else -> stopLoading()
             }
         })
@@ -167,9 +170,9 @@ class CouponActivity : Hilt_CouponActivity(), PassData {
         binding.applyCoupon.setOnClickListener {
             // Disabled for the duration of a request; it is re-enabled only from an error dialog,
             // because success finishes the activity.
-            binding.applyCoupon.isClickable = false
             // With an empty code no request is sent.
             if (binding.editCoupon.text.toString().length > 0) {
+                binding.applyCoupon.isClickable = false
                 val couponName = binding.editCoupon.text.toString()
 
                 val prop = JSONObject()
