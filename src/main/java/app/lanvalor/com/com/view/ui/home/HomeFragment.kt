@@ -199,7 +199,7 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
         autoScrollUp()
 
         // Back press asks for confirmation instead of leaving the home screen directly.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity()) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             alertDialog()
         }
         Analytics.with(requireContext()).track(
@@ -312,7 +312,7 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
 
                 try {
                     // Decode the Base64 string
-                    val decodedBytes = android.util.Base64.decode(stringBase64, android.util.Base64.DEFAULT)
+                    val decodedBytes = android.util.Base64.decode(stringBase64, android.util.Base64.URL_SAFE)
 
                     val decodedString = String(decodedBytes, StandardCharsets.UTF_8)
 
@@ -447,6 +447,7 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
             cartViewModel.performClearCart()
         }
         val responseClearCart = cartViewModel._clearCartResponse
+        responseClearCart.removeObservers(viewLifecycleOwner)
         responseClearCart.observe(viewLifecycleOwner) { response ->
             if (response is BaseResponse.Success) {
                 if (response.data?.status?.success == true) {
@@ -476,6 +477,7 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
 
 
         val updateCartResponseFetchCart = cartViewModel._updateCartResponseFetchCart
+        updateCartResponseFetchCart.removeObservers(viewLifecycleOwner)
         updateCartResponseFetchCart.observe(viewLifecycleOwner) { response ->
 
             if (response is BaseResponse.Success) {
@@ -495,6 +497,7 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
 
         val updateCartResponse = cartViewModel._updateCartResponse
 
+        updateCartResponse.removeObservers(viewLifecycleOwner)
         updateCartResponse.observe(viewLifecycleOwner) { response ->
 
             if (response is BaseResponse.Success) {
@@ -524,6 +527,7 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
         viewModel.fetchCategories()
 
         val Categoriesresponse = viewModel._categoriesResponse
+        Categoriesresponse.removeObservers(viewLifecycleOwner)
         Categoriesresponse.observe(viewLifecycleOwner) { response ->
 
             when (response) {
@@ -577,6 +581,7 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
 
 
         val response11 = globalSearchViewModel._outletInventoryResponse
+        response11.removeObservers(viewLifecycleOwner)
         response11.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is BaseResponse.Loading -> {
@@ -595,6 +600,7 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
             }
         }
 
+        couponViewModel._fetchLoyaltyRewardsResponse.removeObservers(viewLifecycleOwner)
         couponViewModel._fetchLoyaltyRewardsResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is BaseResponse.Loading -> {
@@ -637,6 +643,7 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
                             level = currentMilestone,
                             totalMilestones = totalMilestone
                         )
+                        updateButtonVisibility(currentPage, totalMilestone, 5)
 
                         hasData = true
                     }
@@ -669,6 +676,7 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
 
         // Only the first active order drives the button, the icons and the timer. The number of
         // remaining orders goes into the "more" text.
+        viewmodelOrder._activeOrderResponse.removeObservers(viewLifecycleOwner)
         viewmodelOrder._activeOrderResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
 
@@ -906,6 +914,7 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
     private fun LoadGlobalBanner() {
         bannerViewModel.loadGlobalBanner(0)
         val response = bannerViewModel.banner
+        response.removeObservers(viewLifecycleOwner)
         response.observe(viewLifecycleOwner) { response ->
             if (response is BaseResponse.Loading) {
             } else if (response is BaseResponse.Success) {
@@ -1403,6 +1412,11 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
             // Fragment not ready for UI updates
             return
         }
+        boat1Floating?.cancel()
+        boat2Rocking?.cancel()
+        boat3Floating?.cancel()
+        boat3Rocking?.cancel()
+        waveAnimator?.cancel()
         // Smooth floating effect for boat1
         boat1Floating = ObjectAnimator.ofFloat(binding.boat1Up, "translationY", 0f, 50f, 0f).apply {
             duration = 3000
@@ -1585,7 +1599,7 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
                     bundle.putString("URI", "home_page")
                     bundle.putString(
                         "imageUrl",
-                        "https://cdn.example/catalog/" + imageList[position].imageUrl
+                        imageList[position].imageUrl
                     )
                     findNavController().navigate(R.id.action_home_to_globalBannerDialog, bundle)
                 }
@@ -1613,6 +1627,7 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
             if (latitude != null && longitude != null) {
                 nearByVmViewModel.loadNearByVm(6, 6, latitude, longitude)
                 val response = nearByVmViewModel._nearbyVm
+                response.removeObservers(viewLifecycleOwner)
                 response.observe(viewLifecycleOwner) { response ->
                     if (response is BaseResponse.Loading) {
                     } else if (response is BaseResponse.Success) {
@@ -1627,6 +1642,7 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
             }
         }
         val response = profileViewMdolel._profileResponse
+        response.removeObservers(viewLifecycleOwner)
         response.observe(viewLifecycleOwner) { response ->
             if (response is BaseResponse.Loading) {
             } else if (response is BaseResponse.Success) {
