@@ -26,6 +26,7 @@ import app.lanvalor.com.databinding.FragmentKnowMoreFragmentBinding
 
 class KnowMoreFragment : Fragment() {
     private lateinit var binding: FragmentKnowMoreFragmentBinding
+    private var backCallback: OnBackPressedCallback? = null
 
     private val cameFrom: String by lazy {
         arguments?.getString("cameFrom") ?: "Home"
@@ -174,11 +175,12 @@ class KnowMoreFragment : Fragment() {
         (activity as MainActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Handle back press
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+        backCallback?.remove()
+        backCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 handleBackNavigation()
             }
-        })
+        }.also { requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, it) }
 
     }
 
