@@ -54,10 +54,12 @@ class NearByVMAdapter(
             onVmclicked(mDataset[position])
         }
         // Distance arrives in meters and is shown in km, e.g. 1500.0 gives "1.5 km". A null
-        // distance leaves the text unchanged.
+        // distance clears the text.
         val distance = mDataset[position].distance?.let { metersToKilometers(it) }
         if (distance != null) {
             holder.distance.text = "$distance km"
+        } else {
+            holder.distance.text = ""
         }
     }
 
