@@ -39,6 +39,12 @@ class RecentVmAdapter(
                     onVmclicked(mDataset[position])
                 }
 
+        } else {
+            holder.name.text = null
+            holder.address.text = null
+            Glide.with(mContext).clear(holder.imageMachine)
+            holder.imageMachine.setImageDrawable(null)
+            holder.root_layout.setOnClickListener(null)
         }
 
     }
