@@ -28,6 +28,7 @@ class CategoriesRecyclerAdapter(
      */
     private var selectedCategoryId: Int? = null
     private val mixpanel = MixpanelSingleton.getInstance(mContext)
+    private var displayTracked = false
 
 
     interface interPole{
@@ -42,7 +43,10 @@ class CategoriesRecyclerAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesRecyclerAdapter.ViewHolder {
-        mixpanel.track("categories_displayed")
+        if (!displayTracked) {
+            displayTracked = true
+            mixpanel.track("categories_displayed")
+        }
         val bindingAdapter = ItemCategoriesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(bindingAdapter)
     }
