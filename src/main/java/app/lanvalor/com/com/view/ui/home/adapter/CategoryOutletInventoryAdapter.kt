@@ -88,6 +88,9 @@ class CategoryOutletInventoryAdapter(
                 )
             holder.recylerViewItem.adapter = mItemAdapter
             holder.recylerViewItem.visibility = View.VISIBLE
+        } else {
+            holder.recylerViewItem.adapter = null
+            holder.recylerViewItem.visibility = View.GONE
         }
     }
 
