@@ -41,6 +41,7 @@ import app.lanvalor.com.com.view.viewmodel.LoginViewModel
 import app.lanvalor.com.databinding.ActivityLoginBinding
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
@@ -74,6 +75,10 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
     val mp: MixpanelAPI = MixpanelSingleton.getInstance(this)
 
     val Req_Code: Int = 123
+
+    companion object {
+        private var sharedQueue: RequestQueue? = null
+    }
 
     private lateinit var firebaseAuth: FirebaseAuth
     lateinit var mGoogleSignInClient: GoogleSignInClient
@@ -306,7 +311,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
     private fun UpdateUI(account: GoogleSignInAccount) {
         val idToken = account.idToken
         // Only the ID token is passed; the access token is null. If the Firebase sign-in fails,
-        // nothing is shown and no backend request is made.
+        // an error is shown and no backend request is made.
         val credential = GoogleAuthProvider.getCredential(idToken, null)
         firebaseAuth.signInWithCredential(credential)
             .addOnCompleteListener { task ->
@@ -322,6 +327,8 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
                     loginViewModel.performGoogleSignIn(googleReq)
 
                     mp.track("google_signIn_requested")
+                } else {
+                    processError(task.exception?.message)
                 }
             }
 
@@ -330,8 +337,8 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
 
 
     fun sendGet() {
-        // A new request queue is created on every call.
-        val queue = Volley.newRequestQueue(applicationContext)
+        // One request queue is created on first use and shared by later calls.
+        val queue = sharedQueue ?: Volley.newRequestQueue(applicationContext).also { sharedQueue = it }
         val jsonObjectRequest = JsonObjectRequest(
             Request.Method.GET,
             BuildConfig.BASE_URL + "/prod/config/consumer_app_config/Dumplog.txt",null, {
