@@ -77,6 +77,7 @@ class OTPActivity : Hilt_OTPActivity(), View.OnClickListener {
     private var requestId: String = ""
     private var deviceId: String? = null
     private var fcmToken: String? = null
+    private var resendTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -164,6 +165,12 @@ class OTPActivity : Hilt_OTPActivity(), View.OnClickListener {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {
@@ -290,7 +297,8 @@ class OTPActivity : Hilt_OTPActivity(), View.OnClickListener {
      * 60-second countdown, then a "Resend now" link that requests a new OTP and starts again.
      */
     fun timerResendOtp(textView: TextView) {
-        object : CountDownTimer(60000, 1000) {
+        resendTimer?.cancel()
+        resendTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 textView.text = "Didn\u2019t receive code? Resend in ${millisUntilFinished / 1000}"
             }
@@ -363,6 +371,7 @@ class OTPActivity : Hilt_OTPActivity(), View.OnClickListener {
     }
 
     fun processError(msg: String?) {
+        stopLoading()
         showToast("$msg")
         val mixpanelData = JSONObject()
         mixpanelData.put("error", msg)
