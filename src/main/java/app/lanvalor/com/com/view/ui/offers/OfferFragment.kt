@@ -27,7 +27,7 @@ private var _binding: FragmentOfferBinding? = null
 // onDestroyView.
 private val binding get() = _binding!!
 
-private lateinit var cartImage: ImageBadgeView
+private var cartImage: ImageBadgeView? = null
 
 @AndroidEntryPoint(Fragment::class)
 class OfferFragment : Hilt_OfferFragment() {
@@ -103,7 +103,7 @@ class OfferFragment : Hilt_OfferFragment() {
                     }
 
                     // Set again on every Success; only the latest listener is kept.
-                    cartImage.setOnClickListener { view->
+                    cartImage?.setOnClickListener { view->
 
                         val intent = Intent(requireContext(), MyCartActivity::class.java)
 
@@ -111,7 +111,7 @@ class OfferFragment : Hilt_OfferFragment() {
                         startActivity(intent)
                     }
 
-                    cartImage.setBadgeValue(itemcount)
+                    cartImage?.setBadgeValue(itemcount)
 
                 }
 
@@ -143,5 +143,6 @@ class OfferFragment : Hilt_OfferFragment() {
         super.onDestroyView()
         // The binding getter throws after this until onCreateView runs again.
         _binding = null
+        cartImage = null
     }
 }
