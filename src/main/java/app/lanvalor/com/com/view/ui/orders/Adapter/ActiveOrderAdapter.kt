@@ -73,7 +73,7 @@ class ActiveOrderAdapter(listner: onclick, mContext: Context ) : ListAdapter<Res
         holder.binding.addrace.text = item.vendingMachineAddress
         // For example, 3 line items shows "items • 3".
         holder.binding.count.text = "items \u2022 "+ item.orderLineItems.size
-        // Zero or less means the pickup clock time is not later than the current clock time.
+        // Zero or less means the pickup time is not later than the current time.
         if(timediff(item.pickupTime) <= 0){
             holder.binding.expire.text = "Expired amount refunded in 5 mins"
             holder.binding.pickOrder.isClickable = false
@@ -95,6 +95,10 @@ class ActiveOrderAdapter(listner: onclick, mContext: Context ) : ListAdapter<Res
         // Only indices 0 to 2 set a thumbnail. Slots two and three are made visible only when the
         // order has that many items.
         val size = item.orderLineItems.size
+        holder.binding.itemImage2.visibility = View.GONE
+        holder.binding.imageView24.visibility = View.GONE
+        holder.binding.imageView25.visibility = View.GONE
+        holder.binding.item2.visibility = View.GONE
         for (i in 0 until size) {
             when (i) {
                 0 -> {
@@ -111,17 +115,10 @@ class ActiveOrderAdapter(listner: onclick, mContext: Context ) : ListAdapter<Res
             }
     }
     }
-    // Millis between the pickup clock time (IST) and the current clock time
+    // Millis between the pickup time and the current time. For example, a pickup 30 minutes
+    // from now gives 1,800,000.
     private fun timediff(time1: Long): Long{
-        // The current time is formatted in the device zone. The pickup time is formatted in IST.
-        val timeMinute = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date())
-        val time2 = getIstTime(time1)
-        val format = SimpleDateFormat("hh:mm a")
-        // Neither parsed string has a date, so only hour, minute and AM/PM count. For example,
-        // pickup 10:30 AM at 10:00 AM gives 1,800,000.
-        val date = format.parse(timeMinute)
-        val date2 = format.parse(time2)
-        return date2.time - date.time
+        return time1 - System.currentTimeMillis()
     }
     // Uses IST whatever the device zone is. For example, 0 millis gives "05:30 AM".
     private fun getIstTime(millis: Long) : String{
