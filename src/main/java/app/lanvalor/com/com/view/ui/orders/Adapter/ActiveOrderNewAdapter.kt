@@ -71,7 +71,7 @@ class ActiveOrderNewAdapter(private val context: Context, private val activeOrde
         holder.amount.text = "Rs. ${data.amount}"
         // For example, 3 line items shows "Items. 3".
         holder.count.text = "Items. ${data.lineItems.size}"
-        // Zero or less means the pickup clock time in IST is not later than the current clock
+        // Zero or less means the pickup time is not later than the current
         // time.
         if (timediff(data.pickupTimeMillis) <= 0){
             holder.expire.text = "Expired amount refunded in 5 mins"
@@ -86,6 +86,10 @@ class ActiveOrderNewAdapter(private val context: Context, private val activeOrde
         // Only indices 0 to 2 get a thumbnail. Slots two and three become visible only when that
         // many items exist.
         val size=data.lineItems.size
+        holder.itemImage2.visibility = View.GONE
+        holder.imageView24.visibility = View.GONE
+        holder.imageView25.visibility = View.GONE
+        holder.item2.visibility = View.GONE
         for (i in 0 until size) {
             when (i) {
                 0 -> {
@@ -109,17 +113,10 @@ class ActiveOrderNewAdapter(private val context: Context, private val activeOrde
         }
     }
 
-    // Millis between the pickup clock time (IST) and the current clock time
+    // Millis between the pickup time and the current time
     private fun timediff(time1: Long): Long{
-        // The current time is formatted in the device zone, and the pickup time in IST.
-        val timeMinute = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(Date())
-        val time2 = getIstTime(time1)
-        val format = SimpleDateFormat("hh:mm a")
-        // Parsed without a date, so only the clock time counts. For example, pickup 9:15 PM at
-        // 9:00 PM gives 900,000.
-        val date = format.parse(timeMinute)
-        val date2 = format.parse(time2)
-        return date2.time - date.time
+        // For example, a pickup 15 minutes from now gives 900,000.
+        return time1 - System.currentTimeMillis()
     }
     /**
      * Uses IST whatever the device zone is. For example, 0 millis gives "05:30 AM".
