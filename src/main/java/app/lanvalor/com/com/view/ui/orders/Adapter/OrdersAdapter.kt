@@ -93,6 +93,7 @@ class OrdersAdapter(
      * zero-minute text at once.
      */
     fun startPickupTimer(textView: TextView, pickupTimeMillis: Long) {
+        (textView.getTag(R.id.orderTimer) as? CountDownTimer)?.cancel()
         val currentTime = System.currentTimeMillis()
         val diffMillis = pickupTimeMillis - currentTime
 
@@ -101,7 +102,7 @@ class OrdersAdapter(
 
         if (diffMillis > 0) {
             // The timer calls back on the thread that started it, which is where the row is bound.
-            object : CountDownTimer(diffMillis, 1000) {
+            textView.setTag(R.id.orderTimer, object : CountDownTimer(diffMillis, 1000) {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millisUntilFinished: Long) {
                     // Example: 125,400 ms left gives 125 s, shown as "02:05". Minutes are not
@@ -149,7 +150,7 @@ class OrdersAdapter(
 
                     textView.text = spannable
                 }
-            }.start()
+            }.start())
         } else {
             // Same text as onFinish, used when pickup is already due at bind time.
             val fullText = "Pickup in 0 mins or Order Cancels\n10% Cancellation fee applies"
