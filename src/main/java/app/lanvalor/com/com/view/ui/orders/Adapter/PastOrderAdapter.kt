@@ -35,7 +35,9 @@ class PastOrderAdapter(
     interface onclick {
         fun onclick(orderId:String)
     }
-    inner class ViewHolder(var binding: ItemOrderHistoryBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(var binding: ItemOrderHistoryBinding) : RecyclerView.ViewHolder(binding.root) {
+        val expireColors = binding.expire.textColors
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
         ItemOrderHistoryBinding.inflate(
@@ -57,6 +59,8 @@ class PastOrderAdapter(
         if (model.status.equals("completed")) {
             holder.binding.expire.setTextColor(ContextCompat.getColor(mContext, R.color.colorGreen))
             holder.binding.expire.text = " ${model.status}"
+        } else {
+            holder.binding.expire.setTextColor(holder.expireColors)
         }
 
         holder.binding.pickOrder.setOnClickListener {
@@ -69,6 +73,9 @@ class PastOrderAdapter(
          * Only the first three line items get an image. Later indices match no branch and are
          * ignored.
          */
+        holder.binding.imageView24.visibility = View.GONE
+        holder.binding.itemImage2.visibility = View.GONE
+        holder.binding.item2.visibility = View.GONE
         for (index in 0 until model.orderLineItems.size) {
             when (index) {
                 0 -> {
