@@ -38,6 +38,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
@@ -62,6 +63,7 @@ class AvailableBalanceBottomSheet : Hilt_AvailableBalanceBottomSheet(), MessageL
     private val cartViewModel: CartViewModel by viewModels()
     private val pymoVm:PaymentOptionViewModel by viewModels<PaymentOptionViewModel>()
     var serverUrl=""
+    private var pingScheduler: ScheduledExecutorService? = null
     override fun getTheme(): Int {
         return R.style.TransparentBottomSheetTheme
     }
@@ -211,10 +213,13 @@ class AvailableBalanceBottomSheet : Hilt_AvailableBalanceBottomSheet(), MessageL
 
 
 
+                    } else {
+                        response.data?.status?.message?.let { showToast(it) }
                     }
                 }
 
                 is BaseResponse.Error -> {
+                    showToast(response.msg ?: "Failed to create order")
                 }
 
                 is BaseResponse.Loading -> {
@@ -359,7 +364,9 @@ class AvailableBalanceBottomSheet : Hilt_AvailableBalanceBottomSheet(), MessageL
     }
     override fun onConnectSuccess() {
         // Sends "Ping" every 8000 ms on its own thread, starting after 5 ms.
+        pingScheduler?.shutdownNow()
         val scheduler = Executors.newSingleThreadScheduledExecutor()
+        pingScheduler = scheduler
 
         scheduler.scheduleAtFixedRate({
             WebSocketManager.sendMessage("Ping")
@@ -369,10 +376,14 @@ class AvailableBalanceBottomSheet : Hilt_AvailableBalanceBottomSheet(), MessageL
 
     override fun onConnectFailed() {
         Log.w("WebSocket", "Connection failed or closed")
+        pingScheduler?.shutdownNow()
+        pingScheduler = null
     }
 
     override fun onClose() {
         Log.d("WebSocket", "Socket closed")
+        pingScheduler?.shutdownNow()
+        pingScheduler = null
     }
 
     override fun onMessage(text: String?) {
@@ -427,6 +438,8 @@ class AvailableBalanceBottomSheet : Hilt_AvailableBalanceBottomSheet(), MessageL
         // Closing the socket here stops status messages from reaching this sheet after its view is
         // gone.
         WebSocketManager.close()
+        pingScheduler?.shutdownNow()
+        pingScheduler = null
     }
     companion object {
 
