@@ -139,10 +139,10 @@ class OrderFragment : Hilt_OrderFragment(), PastOrderAdapter.onclick, ActiveOrde
 
         mp.track("past_order_page_opened");
 
-        // The callback's owner is the activity, not the view, so it stays registered after this
-        // view is destroyed. Back pops to home and keeps home on the stack.
+        // The callback's owner is the view, so it is removed when this view is destroyed. Back
+        // pops to home and keeps home on the stack.
         val callback =
-            requireActivity().onBackPressedDispatcher.addCallback(requireActivity()) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 // Handle the back button event
                 findNavController().popBackStack(R.id.home, false)
                 (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(
@@ -585,8 +585,9 @@ class OrderFragment : Hilt_OrderFragment(), PastOrderAdapter.onclick, ActiveOrde
 
         otpValidationDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        // Every OTPDialog call adds another observer here and on the login LiveData. They last
-        // until the view is destroyed and run alongside the ones from observerView.
+        // Every OTPDialog call adds another observer here. They last until the view is destroyed
+        // and run alongside the one from observerView. The login LiveData keeps only the observer
+        // added below.
         resendOtpViewModel._resendOtp.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is BaseResponse.Loading -> {
@@ -612,6 +613,7 @@ class OrderFragment : Hilt_OrderFragment(), PastOrderAdapter.onclick, ActiveOrde
         }
 
 
+        loginViewModel._loginResponse.removeObservers(viewLifecycleOwner)
         loginViewModel._loginResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is BaseResponse.Loading -> {
@@ -661,6 +663,7 @@ class OrderFragment : Hilt_OrderFragment(), PastOrderAdapter.onclick, ActiveOrde
                 }
                 is BaseResponse.Error -> {
                     stopLoadingPopup(progressBar)
+                    processError(response.msg)
                     errorText.setText(response.msg.toString())
                 }
 
@@ -811,7 +814,7 @@ class OrderFragment : Hilt_OrderFragment(), PastOrderAdapter.onclick, ActiveOrde
      */
     private fun getCurrentDate(): String {
         val calendar = Calendar.getInstance()
-        val simpleDateFormat = SimpleDateFormat("yyyy/mm/dd HH:mm:ss", Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault())
         return simpleDateFormat.format(Date())
     }
 
