@@ -71,7 +71,7 @@ class PastOrderFragment : Hilt_PastOrderFragment() {
         }
 
         // Registered disabled and enabled once the rest of the view is set up
-        val callback = requireActivity().onBackPressedDispatcher.addCallback(requireActivity(),false)
+        val callback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,false)
         {
             // Leaves this screen first, then returns to the orders destination, keeping orders on
             // the stack.
