@@ -228,6 +228,7 @@ class TagOrderActivtiy : Hilt_TagOrderActivtiy(), PassData {
 
 
                         updatePathForLevel(currentMilestone, totalMilestone)
+                        updateButtonVisibility(currentPage, totalMilestone, 5)
 
 
                     } else {
@@ -249,6 +250,7 @@ class TagOrderActivtiy : Hilt_TagOrderActivtiy(), PassData {
         couponViewModel._couponResponse.observe(this) { result ->
             when (result) {
                 is BaseResponse.Error -> {
+                    this.stopLoading()
                     result.msg?.let { this.showToast(it) }
                 }
 
@@ -806,6 +808,11 @@ class TagOrderActivtiy : Hilt_TagOrderActivtiy(), PassData {
     }
 
     private fun animateBoat() {
+        boat1Floating?.cancel()
+        boat2Rocking?.cancel()
+        boat3Floating?.cancel()
+        boat3Rocking?.cancel()
+        waveAnimator?.cancel()
         // Floating effect for boat1
         boat1Floating = ObjectAnimator.ofFloat(binding.boat1Up, "translationY", 0f, 50f, 0f)
             .apply {
@@ -1089,6 +1096,17 @@ class TagOrderActivtiy : Hilt_TagOrderActivtiy(), PassData {
             intent.removeExtra("REOPEN_BALANCE_SHEET")
             val bottomSheet = AvailableBalanceBottomSheet.newInstance(machineId, dpBalance)
             bottomSheet.show(supportFragmentManager, "balance_sheet")
+        }
+        startIfStopped(boat1Floating)
+        startIfStopped(boat2Rocking)
+        startIfStopped(boat3Floating)
+        startIfStopped(boat3Rocking)
+        startIfStopped(waveAnimator)
+    }
+
+    private fun startIfStopped(animator: Animator?) {
+        if (animator != null && !animator.isStarted) {
+            animator.start()
         }
 
 
