@@ -242,6 +242,11 @@ class VerifyNumberAuth : Hilt_VerifyNumberAuth() {
         }, 2000)
 
     }
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
     fun  showToast(msg: String){
         Toast.makeText(this,msg,Toast.LENGTH_SHORT).show()
     }
