@@ -170,6 +170,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                     showLoading()
                 }
                 is BaseResponse.Error -> {
+                    stopLoading()
                     Toast.makeText(requireContext(), it.msg, Toast.LENGTH_SHORT).show()
                 }
                 is BaseResponse.Success -> {
@@ -197,7 +198,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
                     }
                     is BaseResponse.Error -> {
-
+                        stopLoading()
                         Toast.makeText(requireContext(), it.msg, Toast.LENGTH_SHORT).show()
                     }
                     is BaseResponse.Success -> {
