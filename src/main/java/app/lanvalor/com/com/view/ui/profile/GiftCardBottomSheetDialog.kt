@@ -105,6 +105,7 @@ class GiftCardBottomSheetDialog : Hilt_GiftCardBottomSheetDialog() {
 
                 }
                 is BaseResponse.Error -> {
+                    stopLoading()
                     Toast.makeText(requireContext(), it.msg, Toast.LENGTH_SHORT).show()
                 }
                 else -> stopLoading()
