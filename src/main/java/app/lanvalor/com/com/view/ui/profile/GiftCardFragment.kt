@@ -109,6 +109,7 @@ class GiftCardFragment : Hilt_GiftCardFragment() {
                 }
 
                 is BaseResponse.Error -> {
+                    stopLoading()
                     Toast.makeText(requireContext(), response.msg, Toast.LENGTH_SHORT).show()
                 }
                 else -> stopLoading()
