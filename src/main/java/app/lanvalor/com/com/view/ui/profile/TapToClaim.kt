@@ -125,19 +125,19 @@ class TapToClaim: Hilt_TapToClaim() {
                 }
                 is BaseResponse.Success -> {
                     // The claim counts as successful only when status.success is present and true.
-                    // A Success with null data reaches the !! below and throws.
+                    // A Success with null data or status shows an empty message below.
                     if (it.data?.status != null && it.data.status.success != null
                         && it.data.status.success
                     ) {
                         binding.tapToClaim.text = "Gift Card from a friend enjoy!"
                     } else {
-                        Toast.makeText(requireContext(), it.data!!.status.message, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(), it.data?.status?.message, Toast.LENGTH_SHORT).show()
                     }
                     stopLoading()
                 }
                 is BaseResponse.Error -> {
                     Toast.makeText(requireContext(), it.msg, Toast.LENGTH_SHORT).show()
-
+                    stopLoading()
                 }
                 else -> {
                     stopLoading()
