@@ -25,6 +25,11 @@ import dagger.hilt.android.AndroidEntryPoint
 class EnterCodeFragment : Hilt_EnterCodeFragment() {
     private lateinit var binding: RefercodeDialogBinding
     private val viewmodel: ReferAndEarnViewModel by viewModels()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -37,7 +42,6 @@ class EnterCodeFragment : Hilt_EnterCodeFragment() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
 
-        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme)
         return binding.root
     }
 
@@ -78,6 +82,7 @@ class EnterCodeFragment : Hilt_EnterCodeFragment() {
                 }
                 is BaseResponse.Error -> {
                     // No dismiss here, so the dialog stays open after a request error.
+                    stopLoading()
                     Toast.makeText(requireContext(),response.msg, Toast.LENGTH_LONG).show()
                 }
                 else -> {
