@@ -16,6 +16,11 @@ class ReferSuccessDialog : Hilt_ReferSuccessDialog()  {
 
     private lateinit var binding: FragmentSuccessBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_FRAME,android.R.style.Theme)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -29,8 +34,6 @@ class ReferSuccessDialog : Hilt_ReferSuccessDialog()  {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog?.getWindow()?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
 
-
-        setStyle(DialogFragment.STYLE_NO_FRAME,android.R.style.Theme)
 
         return binding.root
     }
