@@ -2,6 +2,7 @@ package app.lanvalor.com.com.view.ui.scanner
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import app.lanvalor.com.R
@@ -91,6 +92,7 @@ class ScanSuccessActivity : Hilt_ScanSuccessActivity() {
                 is BaseResponse.Error -> {
 
                     val message = it.msg
+                    Toast.makeText(this, message ?: "", Toast.LENGTH_SHORT).show()
                 }
 
             }
