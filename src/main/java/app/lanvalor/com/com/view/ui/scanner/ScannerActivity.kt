@@ -59,6 +59,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
+import java.util.concurrent.ExecutorService
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -92,6 +93,8 @@ class ScannerActivity: Hilt_ScannerActivity() {
 
     private val tag = "ScannerActivity"
     private var scannedValue: String? = ""
+    private var cameraExecutor: ExecutorService? = null
+    private var barcodeScanner: BarcodeScanner? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -158,6 +161,13 @@ class ScannerActivity: Hilt_ScannerActivity() {
   override fun onResume() {
     super.onResume()
     supportActionBar?.title = ""
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    cameraExecutor?.shutdown()
+    barcodeScanner?.close()
+    if (isFinishing) onScan = null
   }
 
   override fun onSupportNavigateUp(): Boolean {
@@ -250,6 +260,7 @@ class ScannerActivity: Hilt_ScannerActivity() {
         .setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS)
         .build()
     )
+    this.barcodeScanner = barcodeScanner
 
     imageAnalysis = ImageAnalysis.Builder()
       .setTargetRotation(binding.previewView.display?.rotation ?: Surface.ROTATION_0)
@@ -257,6 +268,7 @@ class ScannerActivity: Hilt_ScannerActivity() {
 
     // A single thread means frames are analysed one at a time, in order.
     val cameraExecutor = Executors.newSingleThreadExecutor()
+    this.cameraExecutor = cameraExecutor
 
     imageAnalysis.setAnalyzer(cameraExecutor) { imageProxy ->
       processImageProxy(barcodeScanner, imageProxy)
@@ -316,7 +328,8 @@ class ScannerActivity: Hilt_ScannerActivity() {
           } else if (!uuidParam.isNullOrEmpty()) {
             Log.d(tag, "UUID scanned: $uuidParam")
             nearByVmViewModel.fetchMachineIdViaUUID(uuidParam)
-            // Registered once per scan at most, because redirectionDone blocks every later scan.
+            // Earlier observers are removed first, so only one is registered at a time.
+            nearByVmViewModel._machineInfo.removeObservers(this)
             nearByVmViewModel._machineInfo.observe(this) { response ->
               when (response) {
                 is BaseResponse.Success -> {
@@ -333,12 +346,14 @@ class ScannerActivity: Hilt_ScannerActivity() {
                       "Invalid UUID / Machine not found",
                       Toast.LENGTH_SHORT
                     ).show()
+                    redirectionDone = false
                   }
                 }
 
                 else -> {
                   Log.d(tag, "response = $response")
                   Log.d(tag, "fetchMachineIdViaUUID error or failure")
+                  if (response is BaseResponse.Error) redirectionDone = false
                 }
               }
             }
@@ -346,6 +361,7 @@ class ScannerActivity: Hilt_ScannerActivity() {
             runOnUiThread {
               Toast.makeText(this, "Invalid QR", Toast.LENGTH_LONG).show()
             }
+            redirectionDone = false
           }
         }
       }
@@ -535,7 +551,7 @@ class ScannerActivity: Hilt_ScannerActivity() {
     private const val TAG = "ScannerActivity"
     private var onScan: ((barcode: List<Barcode>) -> Unit)? = null
     /**
-     * The callback is held in the companion, so it outlives the activity that passed it.
+     * The callback is held in the companion until a scanner screen finishes (onDestroy clears it).
      */
     fun startScanner(context: Context, onScan: (barcode: List<Barcode>) -> Unit) {
       this.onScan = onScan
