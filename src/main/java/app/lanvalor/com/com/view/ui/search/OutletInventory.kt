@@ -165,6 +165,7 @@ class OutletInventory : Hilt_OutletInventory()
                 }
 
                 is BaseResponse.Error -> {
+                    stopLoading()
                     response.msg?.let { showToast(it) }
                 }
                 else -> {}
@@ -202,6 +203,10 @@ class OutletInventory : Hilt_OutletInventory()
             machineId = list.get(0).vmId
             vmName = list.get(0).vmName
             vmAddress = list.get(0).address
+            vendingMachine =RecentVMResponse(machineId,vmName,vmAddress,null, null, null, null,null)
+            if (binding.checkoutBarSearch.visibility == View.VISIBLE) {
+                BaseApplication.cartVM =machineId.toString()
+            }
             mOutletInventoryAdapter = OutletInventoryAdapter(list, this )
             binding.recyclerView.adapter = mOutletInventoryAdapter
             binding.recyclerView.visibility = View.VISIBLE
@@ -269,9 +274,9 @@ class OutletInventory : Hilt_OutletInventory()
                 SessionManager.saveInt(this, "cart_count", no_of_cart_items)
             }
 
-            // Rebuilt here because the initializer captured machineId, vmName and vmAddress before
-            // any data arrived. Until a cart loads, the checkout button passes a machine with id 0
-            // and an empty name and address.
+            // Rebuilt here and in loadDataToList because the initializer captured machineId, vmName
+            // and vmAddress before any data arrived. Until either loads, the checkout button passes
+            // a machine with id 0 and an empty name and address.
             vendingMachine =RecentVMResponse(machineId,vmName,vmAddress,null, null, null, null,null)
             Log.d(TAG,"vendingMachine =" + vendingMachine)
 
