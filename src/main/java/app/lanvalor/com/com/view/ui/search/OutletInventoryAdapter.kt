@@ -90,6 +90,9 @@ class OutletInventoryAdapter(
             holder.recylerViewItem.layoutManager = LinearLayoutManager(holder.recylerViewItem.context, RecyclerView.HORIZONTAL, false)
             holder.recylerViewItem.adapter = mItemAdapter
             holder.recylerViewItem.visibility = View.VISIBLE
+        } else {
+            holder.recylerViewItem.adapter = null
+            holder.recylerViewItem.visibility = View.GONE
         }
     }
 
