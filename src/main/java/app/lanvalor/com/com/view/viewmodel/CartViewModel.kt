@@ -70,7 +70,10 @@ class CartViewModel @Inject constructor(private val cartRepository: UpdateCartRe
                         // The dialog is shown only for this exact server message, so any change in
                         // its wording stops the replace prompt.
                         if (!errorResponse!!.status.success && errorResponse.status.message == "Cart contains items from another machine") {
-                            showReplaceCartDialog(context, machineId, updateCartRequest)
+                            // A finished or destroyed activity can no longer host the dialog.
+                            if (!context.isFinishing && !context.isDestroyed) {
+                                showReplaceCartDialog(context, machineId, updateCartRequest)
+                            }
                         }
                         // Still published after the dialog opens, so observers get the failed
                         // update while the user decides.
