@@ -56,7 +56,7 @@ public class RefferalDataLoader {
     }
 
     private void getDataFromNetwork(Context contextt, JSONObject mJsonObject, ResponseDataCallBack mResponseDataCallBack) {
-        Log.d("Refer Verfication Request #############", "=" + mJsonObject);
+        Log.d("Refer Verfication Request #############", "=" + mJsonObject.names());
         mResponseDataCallBack.startLoader();
         ApiController mApiController = ApiController.getInstance(contextt);
         Map<String, String> authCredential = new HashMap<>();
@@ -114,9 +114,9 @@ public class RefferalDataLoader {
 
             @Override
             public void error() {
-                // A transport failure only hides the loader; error() is not called, so the caller
-                // gets no message.
+                // A transport failure hides the loader and reports a generic message to error().
                 mResponseDataCallBack.hideLoader();
+                mResponseDataCallBack.error("Referral verification failed");
             }
         });
 
