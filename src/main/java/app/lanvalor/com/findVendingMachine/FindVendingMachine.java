@@ -288,10 +288,11 @@ public class FindVendingMachine extends BaseAcitvity implements View.OnClickList
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 101:
-                // Only the first result is read, which is ACCESS_FINE_LOCATION because it comes
-                // first in the requested array. An empty array, which Android returns when the
-                // request is interrupted, is treated as a denial.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // The first result is ACCESS_FINE_LOCATION and the second ACCESS_COARSE_LOCATION,
+                // following the requested array; either one is enough. An empty array, which
+                // Android returns when the request is interrupted, is treated as a denial.
+                if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED))) {
                     isGPSEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                     if (isGPSEnabled) {
                         updateLocations();
@@ -373,6 +374,12 @@ public class FindVendingMachine extends BaseAcitvity implements View.OnClickList
     @Override
     public void onProviderDisabled(String provider) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        locationManager.removeUpdates(this);
+        super.onDestroy();
     }
 
     @Override
@@ -574,6 +581,7 @@ public class FindVendingMachine extends BaseAcitvity implements View.OnClickList
                 if((result != null) && (result.length() > 1)) {
                     try {
                         JSONArray jsonRootObject = new JSONArray(result);
+                        responseVmCitiesArrayList.clear();
 
                         for (int i = 0; i < jsonRootObject.length(); i++) {
 
@@ -588,7 +596,7 @@ public class FindVendingMachine extends BaseAcitvity implements View.OnClickList
                             responseVmCities.setCity(city_name);
                             responseVmCities.setLat(lat);
                             responseVmCities.setLng(lng);
-                            // The list is never cleared, so each call appends to the cities
+                            // The list is cleared above, so each call replaces the cities
                             // already loaded.
                             responseVmCitiesArrayList.add(responseVmCities);
 
@@ -697,7 +705,7 @@ public class FindVendingMachine extends BaseAcitvity implements View.OnClickList
                             saveDataManager.setLastItemQuanity(String.valueOf(Constants.MAX_CART_QUANTITY));
                         }
                     }
-                    catch (JSONException e) {
+                    catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }
@@ -996,8 +1004,8 @@ public class FindVendingMachine extends BaseAcitvity implements View.OnClickList
                         return;
                     }
                     VendingMachine item = (VendingMachine) view.getTag();
-                    // The id sent to getVMItemsDetail comes from getVendingMachineId, while the
-                    // name sent to analytics comes from getName.
+                    // The id sent to getVMItemsDetail comes from getVendingMachineId, and the
+                    // name sent to analytics comes from getVendingMachineName.
                     String vendingId = item.getVendingMachineId() + "";
 
                     Map<String, Object> map = new HashMap<String, Object>();
@@ -1006,27 +1014,27 @@ public class FindVendingMachine extends BaseAcitvity implements View.OnClickList
                         LocalDateTime myDateObj = LocalDateTime.now();
                         map.put("time", myFormatObj.format(myDateObj));
                         map.put("vmid", vendingId);
-                        map.put("vm_name", item.getName());
+                        map.put("vm_name", item.getVendingMachineName());
 
                         // Change_VM
                         Analytics.with(getApplicationContext()).track("change_vm",
                                 new Properties()
                                         .putValue("time", myFormatObj.format(myDateObj))
                                         .putValue("vmid", vendingId)
-                                        .putValue("vm_name", item.getName())
+                                        .putValue("vm_name", item.getVendingMachineName())
                                         .putValue("platform", "android")
                         );
                     } else {
                         map.put("time", new Date());
                         map.put("vmid", vendingId);
-                        map.put("vm_name", item.getName());
+                        map.put("vm_name", item.getVendingMachineName());
 
                         // Change_VM
                         Analytics.with(getApplicationContext()).track("change_vm",
                                 new Properties()
                                         .putValue("time", new Date())
                                         .putValue("vmid", vendingId)
-                                        .putValue("vm_name", item.getName())
+                                        .putValue("vm_name", item.getVendingMachineName())
                                         .putValue("platform", "android")
                         );
                     }
