@@ -52,6 +52,9 @@ public class VMHolder extends VMViewHolder {
     @Override
     public void onClick(View v) {
         //call api to get details of VM items from the selected VM
+        if (mVMmachine == null) {
+            return;
+        }
         getVMItemsDetail(mVMmachine.getId()+"");
     }
 
