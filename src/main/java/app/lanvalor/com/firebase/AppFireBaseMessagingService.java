@@ -85,7 +85,7 @@ public class AppFireBaseMessagingService extends AppFireBaseInstanceIdService {
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
                         PendingIntent.FLAG_ONE_SHOT);
 
-                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, createDefaultChannel());
                 notificationBuilder.setContentTitle(notificationTitle);
                 notificationBuilder.setContentText(notificationBody);
                 notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
@@ -147,7 +147,7 @@ public class AppFireBaseMessagingService extends AppFireBaseInstanceIdService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) (System.currentTimeMillis() % 1000000), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext());
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), createDefaultChannel());
         notificationBuilder.setContentTitle(data.get("title"));
         notificationBuilder.setContentText(data.get("payload"));
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
@@ -253,7 +253,7 @@ public class AppFireBaseMessagingService extends AppFireBaseInstanceIdService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) (System.currentTimeMillis() % 1000000), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext());
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), createDefaultChannel());
         notificationBuilder.setContentTitle(data.get("title"));
         notificationBuilder.setContentText(data.get("description"));
         notificationBuilder.setAutoCancel(true);
@@ -262,6 +262,20 @@ public class AppFireBaseMessagingService extends AppFireBaseInstanceIdService {
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.notify(0, notificationBuilder.build());
+    }
+
+    private String createDefaultChannel() {
+        String id = "my_channel_01";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel mChannel = new NotificationChannel(id, "New", NotificationManager.IMPORTANCE_LOW);
+            mChannel.setDescription("New");
+            mChannel.enableLights(true);
+            mChannel.setLightColor(Color.RED);
+            mChannel.enableVibration(true);
+            mChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(mChannel);
+        }
+        return id;
     }
 
     private void insertNotificationInSqliteDb(Map<String, String> data) {
@@ -274,8 +288,12 @@ public class AppFireBaseMessagingService extends AppFireBaseInstanceIdService {
         DataBaseHelper dataBaseHelper = new DataBaseHelper(this);
         dataBaseHelper.insert(type, uid, title, time, description, promotionUrl);
         // The current app's notification list reads the Room table Notify_data.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> DataBase.Companion.getinstance(this).DataBaseDao()
-                .insert(new NotificationModel(null, String.valueOf(title), String.valueOf(description), String.valueOf(type), String.valueOf(time), new JSONObject(data).toString()), continuation));
+        try {
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> DataBase.Companion.getinstance(this).DataBaseDao()
+                    .insert(new NotificationModel(null, String.valueOf(title), String.valueOf(description), String.valueOf(type), String.valueOf(time), new JSONObject(data).toString()), continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
         // The event is posted only after the insert call returns, so subscribers see it after the
         // row is written.
