@@ -10,6 +10,9 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.lanvalor.com.activities.BaseAcitvity;
 import app.lanvalor.com.findVendingMachine.FindVMPresenter;
@@ -96,7 +99,21 @@ public class DCLocationServices implements GoogleApiClient.ConnectionCallbacks,
             public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                 // Task listeners run on the main thread, so Looper.myLooper() here is the main
                 // looper and the callback runs there too.
+                final Lifecycle lifecycle = ((AppCompatActivity) context).getLifecycle();
+                if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                    return;
+                }
                 mFusedLocationClient.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
+                // Updates are also removed when the activity is destroyed before a fix arrives.
+                lifecycle.addObserver(new LifecycleEventObserver() {
+                    @Override
+                    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+                            source.getLifecycle().removeObserver(this);
+                        }
+                    }
+                });
             }
         });
 
