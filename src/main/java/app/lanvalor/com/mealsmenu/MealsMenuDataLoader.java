@@ -94,6 +94,7 @@ public class MealsMenuDataLoader {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        responseDataCallBack.onError("Some Error Occur");
                     }
                 } else {
                     responseDataCallBack.onError("Some Error Occur");
