@@ -24,9 +24,17 @@ public class ApiController {
     private static   ApiController mInstance;
     private Context context;
     private Map<String, String> params;
+    private RequestQueue mQueue;
 
     public ApiController(Context ctx) {
         this.context = ctx;
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (mQueue == null) {
+            mQueue = Volley.newRequestQueue(context);
+        }
+        return mQueue;
     }
 
 
@@ -57,12 +65,12 @@ public class ApiController {
 
             @Override
             public void onResponse(JSONObject response) {
-                // A JSONException from the callback is only printed, and error() is not called for
-                // it.
+                // A JSONException from the callback is printed, and error() is called for it.
                 try {
                     mNetworkCallBack.successResponse(response);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mNetworkCallBack.error();
                 }
             }
         }, new Response.ErrorListener() {
@@ -73,12 +81,12 @@ public class ApiController {
                 mNetworkCallBack.error();
             }
         });
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getRequestQueue();
         queue.add(jsObjRequest);
 
     }
     public void getDataFromNetworkwithHeader(String baseUrl, JSONObject params, final NetworkCallBack mNetworkCallBack){
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getRequestQueue();
 
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, baseUrl, params, new Response.Listener<JSONObject>() {
 
@@ -88,6 +96,7 @@ public class ApiController {
                     mNetworkCallBack.successResponse(response);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mNetworkCallBack.error();
                 }
             }
         }, new Response.ErrorListener() {

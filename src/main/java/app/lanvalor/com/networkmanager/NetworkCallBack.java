@@ -8,7 +8,7 @@ import org.json.JSONObject;
  */
 public interface NetworkCallBack {
     /**
-     * ApiController catches a JSONException thrown here and only prints it.
+     * ApiController catches a JSONException thrown here, prints it and calls error().
      */
     void successResponse(JSONObject response) throws JSONException;
     void error();
