@@ -150,6 +150,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 c.moveToNext();
             }
         }
+        c.close();
         closeDB();
         return list;
 
