@@ -95,11 +95,15 @@ public class OTPDataLoader {
             @Override
             public void successResponse(JSONObject responseJson) throws JSONException {
 
-                Log.d("requestForLogin#############", "=" + responseJson);
+                if (BuildConfig.DEBUG) {
+                    Log.d("requestForLogin#############", "=" + responseJson);
+                }
 
                 // The mobile number comes from the request that was sent, not from the response.
                 String loginNumber = jsonReq.getJSONObject("request").getString("mobileNo").toString();
-                Log.d("loginMobileNumber",loginNumber);
+                if (BuildConfig.DEBUG) {
+                    Log.d("loginMobileNumber",loginNumber);
+                }
 
                 CleverTapAPI clevertap = CleverTapAPI.getDefaultInstance(context);
                 HashMap<String, Object> map = new HashMap<>();
