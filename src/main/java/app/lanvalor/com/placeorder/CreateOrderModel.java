@@ -62,7 +62,11 @@ public class CreateOrderModel {
             @Override
             public void onResponse(Call<FetchWalletBalanceResponse> call, retrofit2.Response<FetchWalletBalanceResponse> response) {
                 Log.d("fetch Balace#########", "paytm balance"+String.valueOf(response.body()));
-                mNotifier.onNetworkResponse(response.body(),"");
+                if (response.isSuccessful()) {
+                    mNotifier.onNetworkResponse(response.body(),"");
+                } else {
+                    mNotifier.onNetworkError(response.code() + " Http Error code ");
+                }
             }
             @Override
             public void onFailure(Call<FetchWalletBalanceResponse> call, Throwable t) {
@@ -80,7 +84,11 @@ public class CreateOrderModel {
         call.enqueue(new Callback<CreateOrderBannerResponse>() {
             @Override
             public void onResponse(Call<CreateOrderBannerResponse> call, retrofit2.Response<CreateOrderBannerResponse> response) {
-                mNotifier.onNetworkResponse(response.body(),"");
+                if (response.isSuccessful()) {
+                    mNotifier.onNetworkResponse(response.body(),"");
+                } else {
+                    mNotifier.onNetworkError(response.code() + " Http Error code ");
+                }
             }
             @Override
             public void onFailure(Call<CreateOrderBannerResponse> call, Throwable t) {
@@ -136,6 +144,7 @@ public class CreateOrderModel {
                             mNotifier.onNetworkError(errorMsg);
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            mNotifier.onNetworkError(response.code() + " Http Error code ");
                         }
 
                     } else {
@@ -219,6 +228,7 @@ public class CreateOrderModel {
                             mNotifier.onNetworkError(errorMsg);
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            mNotifier.onNetworkError(response.code() + " Http Error code ");
                         }
 
                     } else {
@@ -305,12 +315,15 @@ public class CreateOrderModel {
                     mResponseDataCallBack.hideLoader();
                 }catch(Exception e){
                     e.printStackTrace();
+                    mResponseDataCallBack.hideLoader();
+                    mNotifier.onNetworkError(e.toString());
                 }
             }
 
             @Override
             public void error() {
                 mResponseDataCallBack.hideLoader();
+                mNotifier.onNetworkError("Payment confirmation failed");
             }
         });
     }
