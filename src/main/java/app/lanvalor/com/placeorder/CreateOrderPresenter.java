@@ -101,6 +101,10 @@ public class CreateOrderPresenter implements PresenterNotifier, ResponseDataCall
         {
             mModel.checkInventoryStatus(request, headers);
         }
+        else
+        {
+            mView.hideProgress();
+        }
     }
 
     /**
@@ -292,11 +296,11 @@ public class CreateOrderPresenter implements PresenterNotifier, ResponseDataCall
         {
             mView.hideProgress();
             CheckInventoryResponse checkInventoryResponse=(CheckInventoryResponse)response;
-            // Reads the first variant of the first machine. The reply must hold at least one of
-            // each, or this throws before the status is checked.
-            Log.d("I am in Check InventoryResponse@@@@@@@@@@@@@@@@@@@@@","="+checkInventoryResponse.getResponse().getVendingMachineList().get(0).getVariants().get(0).getIsItemAvailable());
             if ("SUCCESS".equalsIgnoreCase(checkInventoryResponse.getStatus()))
             {
+                // Reads the first variant of the first machine. A successful reply must hold at
+                // least one of each, or this throws.
+                Log.d("I am in Check InventoryResponse@@@@@@@@@@@@@@@@@@@@@","="+checkInventoryResponse.getResponse().getVendingMachineList().get(0).getVariants().get(0).getIsItemAvailable());
                 // SKU group id -> available quantity for every unavailable item
                 HashMap<String,String> map=new HashMap<>();
                 // Only the first machine is examined, matching the single machine sent by
@@ -360,6 +364,10 @@ public class CreateOrderPresenter implements PresenterNotifier, ResponseDataCall
                         mModel.fetchUserpaymentDetails(request, headers);
                     }
                 }
+            }
+            else
+            {
+                mView.showErrorMessage("Error", checkInventoryResponse.statusMessage);
             }
         }
         else if (response instanceof FetchWalletBalanceResponse)
