@@ -708,7 +708,7 @@ public class OrderCheckOutBottomSheetFragment extends BottomSheetDialogFragment 
             {
 
 
-                if (saveDataManager.getPaytmWalletBalance() != null) {
+                if (saveDataManager.getPaytmWalletBalance() != null && !saveDataManager.getPaytmWalletBalance().isEmpty() && !saveDataManager.getPaytmWalletBalance().equals("null")) {
 
                     if (Float.valueOf(saveDataManager.getPaytmWalletBalance()) < mTotalamount) {
 
@@ -725,7 +725,7 @@ public class OrderCheckOutBottomSheetFragment extends BottomSheetDialogFragment 
             {
 
 
-                if (saveDataManager.getOtherWalletBalamce() != null) {
+                if (saveDataManager.getOtherWalletBalamce() != null && !saveDataManager.getOtherWalletBalamce().isEmpty() && !saveDataManager.getOtherWalletBalamce().equals("null")) {
 
                     if (Float.valueOf(saveDataManager.getOtherWalletBalamce()) < mTotalamount) {
 
