@@ -101,8 +101,9 @@ public class OrderConfirmBottomSheetFragment extends BottomSheetDialogFragment i
     public View fragmentView;
     float mTotalamount = 0;
     /**
-     * Static so that the static showPickupCode can reach them. They always point at the views of
-     * the most recently created instance, and they stay null until onCreateView has run.
+     * Static so that the static showPickupCode can reach them. They point at the views of the most
+     * recently created instance, and they are null until onCreateView has run and again once that
+     * instance's view is destroyed.
      */
     public static TextView heading, msgHeading;
     public static TextView pickupCode;
@@ -177,6 +178,19 @@ public class OrderConfirmBottomSheetFragment extends BottomSheetDialogFragment i
         // sheet.
         newActivity();
         return fragmentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (fragmentView != null && heading == fragmentView.findViewById(R.id.heading)) {
+            heading = null;
+            msgHeading = null;
+            pickupCode = null;
+            redeemLayout = null;
+            scanQRLayout = null;
+            redeemButton = null;
+        }
     }
 
     private void newActivity() {
@@ -445,6 +459,10 @@ public class OrderConfirmBottomSheetFragment extends BottomSheetDialogFragment i
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    handleDismissAction();
                 }
             }
         });
@@ -468,11 +486,13 @@ public class OrderConfirmBottomSheetFragment extends BottomSheetDialogFragment i
 
 
     /**
-     * Only works after an instance has run onCreateView, since it writes to the static views. The
+     * Writes to the static views, so it does nothing unless an instance's view exists. The
      * literal text "null" as the code means there is no gift code, so the amount is shown as
      * cashback instead. A null reference for code throws at equals.
      */
     public static void showPickupCode(final String code, String totalAmount) {
+        if (heading == null)
+            return;
         heading.setVisibility(View.GONE);
         redeemButton.setVisibility(View.GONE);
         pickupCode.setVisibility(View.VISIBLE);
