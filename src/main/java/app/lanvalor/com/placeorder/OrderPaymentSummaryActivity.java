@@ -27,6 +27,11 @@ public class OrderPaymentSummaryActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.order_confirmation_page);
         // Returns null when the sender put no extra under this key, so response may stay null.
