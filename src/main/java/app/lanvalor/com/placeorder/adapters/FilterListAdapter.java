@@ -61,6 +61,8 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Ad
         // and the whole list are hidden as well.
         if(text.equals("Stacking : Top to Bottom")){
             holder.filterType.setVisibility(View.GONE);
+        } else {
+            holder.filterType.setVisibility(View.VISIBLE);
         }
 
         if(filterType.size() == 1 &&  text.equals("Stacking : Top to Bottom")){
