@@ -210,12 +210,14 @@ public class TodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private void gridupdateRow(final  int position, gridAdapter gridAdapter) {
         if (position >= 0 && position < mAllSpecialItems.size()){
+            if (mAllSpecialItems.get(position).getVendingMachineVariant().getImages() != null && mAllSpecialItems.get(position).getVendingMachineVariant().getImages().size() > 0) {
             Log.d("Adapter#######","banner"+"https://cdn.example/products/"+mAllSpecialItems.get(position).getVendingMachineVariant().getImages().get(0).images);
             Picasso picasso = Picasso.get();
             picasso.load("https://cdn.example/products/"+mAllSpecialItems.get(position).getVendingMachineVariant().getImages().get(0).images).fit()
                     .placeholder(R.drawable.loading)
                     .error(R.drawable.error)
                     .into(gridAdapter.todaysSpecialImage);
+            }
             Log.e("TAG", "updateRow: "+mAllSpecialItems.get(position).getVendingMachineVariant().getProductName() );
             Log.e("TAG", "updateRow: "+mAllSpecialItems.get(position).getVendingMachineVariant().getOfferPrice() );
             Log.e("TAG", "updateRow: "+mAllSpecialItems.get(position).getVendingMachineVariant().getName() );
@@ -416,14 +418,13 @@ public class TodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerView.View
             public int compare(VMVarients obj1, VMVarients obj2) {
 
                 if(Constants.SORT_BY_PRICE == 1){
-                    // Prices are compared as text, not as numbers, so an offer price of 100 sorts
-                    // before 20 because "1" < "2". SORT_BY_PRICE 2 reverses the order, and any
+                    // Prices are compared as numbers. SORT_BY_PRICE 2 reverses the order, and any
                     // value other than 2 sorts like 1.
-                    return String.valueOf(obj1.getVendingMachineVariant().getOfferPrice()).compareTo(String.valueOf(obj2.getVendingMachineVariant().getOfferPrice()));
+                    return Double.compare(Double.parseDouble(String.valueOf(obj1.getVendingMachineVariant().getOfferPrice())), Double.parseDouble(String.valueOf(obj2.getVendingMachineVariant().getOfferPrice())));
                 }else  if(Constants.SORT_BY_PRICE == 2){
-                    return String.valueOf(obj2.getVendingMachineVariant().getOfferPrice()).compareTo(String.valueOf(obj1.getVendingMachineVariant().getOfferPrice()));
+                    return Double.compare(Double.parseDouble(String.valueOf(obj2.getVendingMachineVariant().getOfferPrice())), Double.parseDouble(String.valueOf(obj1.getVendingMachineVariant().getOfferPrice())));
                 }
-                return String.valueOf(obj1.getVendingMachineVariant().getOfferPrice()).compareTo(String.valueOf(obj2.getVendingMachineVariant().getOfferPrice())); // To compare string values
+                return Double.compare(Double.parseDouble(String.valueOf(obj1.getVendingMachineVariant().getOfferPrice())), Double.parseDouble(String.valueOf(obj2.getVendingMachineVariant().getOfferPrice()))); // To compare numeric values
             }
         });
 
@@ -531,13 +532,14 @@ public class TodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerView.View
                             Log.d("filterAbleMealTypeList.value","="+Integer.valueOf(filterAbleMealTypeList.get(j)));
                             Log.d("filterAbleMealTypeList.valuefromarrya","="+CreateOrderActivity.strings[Integer.valueOf(filterAbleMealTypeList.get(j))]);
                             // The match is a case-insensitive substring test on the item's meal
-                            // type. An item is added once for every selected type it matches, so
-                            // it can appear more than once.
+                            // type. An item is added on the first selected type it matches, so
+                            // it appears only once.
                             if (mAllSpecialItems.get(i).getVendingMachineVariant().
                                     getMealType().toUpperCase().contains(CreateOrderActivity.strings[Integer.valueOf(filterAbleMealTypeList.get(j))].toString().toUpperCase())) {
                                 Log.d("mealType###########################","="+mAllSpecialItems.get(i).getVendingMachineVariant().
                                         getMealType());
                                 filterList.add(mAllSpecialItems.get(i));
+                                break;
                             }
                         }
                     }
