@@ -187,6 +187,9 @@ public class PaymentOrderRequestModel implements Parcelable {
             parcel.writeString(amount);
             parcel.writeString(mobileNo);
             parcel.writeString(paymentGateway);
+            parcel.writeInt(couponId);
+            parcel.writeString(type);
+            parcel.writeString(cardUid);
             // A null list is written as a null marker, and createTypedArrayList returns null for
             // it.
             parcel.writeTypedList(vendingMachineList);
@@ -200,6 +203,9 @@ public class PaymentOrderRequestModel implements Parcelable {
             amount = in.readString();
             mobileNo = in.readString();
             paymentGateway = in.readString();
+            couponId = in.readInt();
+            type = in.readString();
+            cardUid = in.readString();
             vendingMachineList = in.createTypedArrayList(PaymentOrderVendingMachineList.CREATOR);
         }
 
