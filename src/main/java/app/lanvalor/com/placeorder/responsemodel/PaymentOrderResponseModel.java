@@ -202,6 +202,8 @@ public class PaymentOrderResponseModel extends BaseModel implements Parcelable {
             // When writeTypedList was given null, createTypedArrayList returns null, so a null
             // item list comes back as null.
             this.orderItems = in.createTypedArrayList(OrderItem.CREATOR);
+            this.qrCodeId = in.readString();
+            this.qrData = in.readString();
         }
 
         public String getOrderId() {
@@ -325,6 +327,8 @@ public class PaymentOrderResponseModel extends BaseModel implements Parcelable {
             // Items are written without their class names, so reading them back depends on
             // OrderItem.CREATOR.
             dest.writeTypedList(this.orderItems);
+            dest.writeString(this.qrCodeId);
+            dest.writeString(this.qrData);
         }
     }
 
@@ -432,6 +436,7 @@ public class PaymentOrderResponseModel extends BaseModel implements Parcelable {
             dest.writeString(this.amount);
             dest.writeString(this.quantity);
             dest.writeString(this.isHeatingNeeded);
+            dest.writeString(this.variantname);
         }
 
         public OrderItem() {
@@ -445,6 +450,7 @@ public class PaymentOrderResponseModel extends BaseModel implements Parcelable {
             this.amount = in.readString();
             this.quantity = in.readString();
             this.isHeatingNeeded = in.readString();
+            this.variantname = in.readString();
         }
     }
 }
