@@ -90,7 +90,6 @@ public class ProfileDataLoader {
                         // to error with the server's message.
                         if (profileData.getStatusCode().equalsIgnoreCase("SS_0001")) {
                             mResponseDataCallBack.successResponseObject(profileData);
-                            mResponseDataCallBack.error(profileData.getStatusMessage());
                         } else {
                             mResponseDataCallBack.error(profileData.getStatusMessage());
                         }
@@ -164,7 +163,6 @@ public class ProfileDataLoader {
                         // successResponseObject.
                         if (profileData.getStatusCode().equalsIgnoreCase("SS_0001")) {
                             mResponseDataCallBack.successResponseObject(profileData);
-                            mResponseDataCallBack.error(profileData.getStatusMessage());
                         } else {
                             mResponseDataCallBack.error(profileData.getStatusMessage());
                         }
