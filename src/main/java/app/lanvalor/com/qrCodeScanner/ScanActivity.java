@@ -58,7 +58,7 @@ public class ScanActivity extends AppCompatActivity {
                             // "?machineId=42" yields mid "42".
                             if (result.getText().contains(pattern)) {
                                 uri = Uri.parse(result.getText());
-                                String mid = uri.getQueryParameter("machineId");
+                                String mid = uri.isHierarchical() ? uri.getQueryParameter("machineId") : null;
                                 // A missing or empty machineId gets the same toast as non-http or
                                 // empty text, and the screen stays open.
                                 if (mid == null || mid.isEmpty()) {
