@@ -141,7 +141,7 @@ public class TAGHistoryActivity extends AppCompatActivity implements TagPayHisto
 
                     if (!isLoading) {
                         // When the last row is fully visible, the next page loads; isLoading
-                        // blocks repeat triggers until onSuccess appends a page.
+                        // blocks repeat triggers until the page request completes.
                         if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == ordersList.size() - 1) {
                             //bottom of list!
                             loadMore();
@@ -195,12 +195,15 @@ public class TAGHistoryActivity extends AppCompatActivity implements TagPayHisto
 
     @Override
     public void onSuccess(TagPayHistoryResponse response) {
-        // A null or empty payload hides the list and shows the empty message, even when earlier
+        // A null or empty payload hides the list and shows the empty message only when no earlier
         // pages were displayed.
         if (response.getData().getPayload() == null || response.getData().getPayload().size() == 0) {
-            rv_tag_history.setVisibility(View.GONE);
-            msgHeading.setVisibility(View.VISIBLE);
-            msgHeading.setText("There are no transactions");
+            isLoading = false;
+            if (ordersList.isEmpty()) {
+                rv_tag_history.setVisibility(View.GONE);
+                msgHeading.setVisibility(View.VISIBLE);
+                msgHeading.setText("There are no transactions");
+            }
         } else {
             rv_tag_history.setVisibility(View.VISIBLE);
             msgHeading.setVisibility(View.GONE);
@@ -212,7 +215,7 @@ public class TAGHistoryActivity extends AppCompatActivity implements TagPayHisto
                 tagHistoryAdapter = new TagHistoryAdapter(this, ordersList);
                 rv_tag_history.setAdapter(tagHistoryAdapter);
             } else {
-                // Later pages are appended to the shared list; isLoading is cleared only here.
+                // Later pages are appended to the shared list; isLoading is cleared here.
                 for (int i = 0; i < response.getData().getPayload().size(); i++) {
                     ordersList.add(response.getData().getPayload().get(i));
                 }
@@ -229,5 +232,10 @@ public class TAGHistoryActivity extends AppCompatActivity implements TagPayHisto
 
     @Override
     public void errorMsg(String message) {
+        if (isLoading) {
+            isLoading = false;
+            pageNo -= 1;
+        }
+        Toast.makeText(TAGHistoryActivity.this, message, Toast.LENGTH_LONG).show();
     }
 }
