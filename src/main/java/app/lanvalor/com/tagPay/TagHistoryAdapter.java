@@ -37,9 +37,13 @@ public class TagHistoryAdapter extends RecyclerView.Adapter<TagHistoryAdapter.Ad
     @Override
     public void onBindViewHolder(Adapter holder, int position) {
         Payload model = lists.get(position);
+        holder.transactionType.setText("");
+        holder.date.setText("");
+        holder.orderId.setText("");
+        holder.amount.setText("");
         try {
             // Transaction types other than refund, money_add and payment set no label text.
-            switch (model.getTransactionType()) {
+            switch (String.valueOf(model.getTransactionType())) {
                 case "refund":
                     holder.transactionType.setText("Refunded amount");
                     break;
@@ -64,7 +68,7 @@ public class TagHistoryAdapter extends RecyclerView.Adapter<TagHistoryAdapter.Ad
                 holder.amount.setText("+ ₹ " + model.getAmount());
             }
         } catch (Exception e) {
-
+            Log.e("TagHistoryAdapter", "Failed to bind row " + position, e);
         }
     }
 
@@ -76,11 +80,14 @@ public class TagHistoryAdapter extends RecyclerView.Adapter<TagHistoryAdapter.Ad
         SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         SimpleDateFormat spf1 = new SimpleDateFormat("dd MMM yyyy");
         Date newDate;
+        if (rawTime == null) {
+            throw new ParseException("Timestamp is null", 0);
+        }
         try {
             newDate = spf.parse(rawTime);
         } catch (ParseException e) {
             e.printStackTrace();
-            newDate = null;
+            throw e;
         }
         // Overflow rolls into the next day: 20:00 plus 5:30 gives 01:30 the following day, so the
         // shown date moves forward one day.
