@@ -3,6 +3,7 @@ package app.lanvalor.com.tagPay;
 import app.lanvalor.com.BuildConfig;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import app.lanvalor.com.Api.DeleteRequest;
@@ -90,7 +91,7 @@ public class TagPayDataLoader {
                         GuestLoginTagPayResponse loginTagPayResponse = gson.fromJson(result, GuestLoginTagPayResponse.class);
                         String status = loginTagPayResponse.getStatusMessage();
                         // If the status is missing, this throws inside the try. The exception is
-                        // only printed, after the loader has already stopped.
+                        // printed and reported to onError, after the loader has already stopped.
                         if(loginTagPayResponse.getStatus().equalsIgnoreCase("SUCCESS")) {
                             responseDataCallBack.onGuestLoginSuccess(loginTagPayResponse);
                         }
@@ -100,6 +101,7 @@ public class TagPayDataLoader {
 
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
+                        responseDataCallBack.onError("Some Error Occur");
                     }
                 } else {
                     responseDataCallBack.onError("Some Error Occur");
@@ -124,7 +126,7 @@ public class TagPayDataLoader {
      * The raw QR text becomes the qrData query value.
      */
     private void  searchTagIdApi(Context context,final TagPayContract.ResponseDataCallBack responseDataCallBack, String qrCode , String loginType) {
-        String GET_TAG_DETAIL_URL = BuildConfig.BASE_URL + "/auth/tag/search?qrData="+qrCode;
+        String GET_TAG_DETAIL_URL = BuildConfig.BASE_URL + "/auth/tag/search?qrData="+Uri.encode(qrCode);
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setDateFormat("M/d/yy hh:mm a");
         gson = gsonBuilder.create();
@@ -182,6 +184,7 @@ public class TagPayDataLoader {
                 }
                 catch (Exception ignored) {
                     ignored.printStackTrace();
+                    responseDataCallBack.onError("Some Error Occur");
 
                 }
 
@@ -255,6 +258,7 @@ public class TagPayDataLoader {
                 }
                 catch (Exception ignored) {
                     ignored.printStackTrace();
+                    responseDataCallBack.onError("Some Error Occur");
 
                 }
 
@@ -313,6 +317,7 @@ public class TagPayDataLoader {
                         responseDataCallBack.onTagPayListSuccess(tagListResponse);
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
+                        responseDataCallBack.onError("Some Error Occur");
                     }
                 } else {
                     responseDataCallBack.onError("Some Error Occur");
@@ -370,6 +375,7 @@ public class TagPayDataLoader {
                         responseDataCallBack.onLinkTagSuccess(tagPayResponse);
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
+                        responseDataCallBack.onError("Some Error Occur");
                     }
                 } else {
                     responseDataCallBack.onError("Some Error Occur");
@@ -434,6 +440,7 @@ public class TagPayDataLoader {
                         responseDataCallBack.onDeActivateTagSuccess(tagPayResponse);
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
+                        responseDataCallBack.onError("Some Error Occur");
                     }
                 } else {
                     responseDataCallBack.onError("Some Error Occur");
@@ -498,6 +505,7 @@ public class TagPayDataLoader {
                         responseDataCallBack.onActiveTagSuccess(tagPayResponse);
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
+                        responseDataCallBack.onError("Some Error Occur");
                     }
                 } else {
                     responseDataCallBack.onError("Some Error Occur");
