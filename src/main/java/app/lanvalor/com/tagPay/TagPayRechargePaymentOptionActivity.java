@@ -802,8 +802,8 @@ public class TagPayRechargePaymentOptionActivity extends BaseAcitvity implements
 
     @Override
     public void onContinueClick(Response response) {
-        // The Paytm balance is logged unchecked, and a null value here makes Log.d throw.
-        Log.d("PaytmWalletBalonContinueClick#########", response.getPaytmWalletBalance());
+        // A null Paytm balance is logged as "=null" (Log.d throws on a null message).
+        Log.d("PaytmWalletBalonContinueClick#########", "=" + response.getPaytmWalletBalance());
         Log.d("PaytmWalletBalotherWalletBalanceonContinueClick#########", sm.getOtherWalletBalamce());
         // The balance replaces the link label, which also turns off that label's link click
         // handler.
@@ -853,7 +853,7 @@ public class TagPayRechargePaymentOptionActivity extends BaseAcitvity implements
 
                         JSONObject jresult = new JSONObject(result);
                         // A response without status or statusMessage throws into the catch below,
-                        // which skips the dialog dismissal and the restart.
+                        // which closes the dialog, shows an error and restarts the screen as below.
                         String status = jresult.getString("status");
                         String statusMessage = jresult.getString("statusMessage");
 
@@ -875,16 +875,20 @@ public class TagPayRechargePaymentOptionActivity extends BaseAcitvity implements
                         dialog.dismiss();
                     }
 
-                    // Whatever the outcome, the screen restarts from its own intent, keeping
-                    // comingFrom, tag_id and the amount, so it redraws with the updated flags.
-                    finish();
-                    Intent intent = getIntent();
-                    startActivity(getIntent());
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    showToast("Some error occur!");
                 }
+                // Whatever the outcome, the screen restarts from its own intent, keeping
+                // comingFrom, tag_id and the amount, so it redraws with the updated flags.
+                // FORWARD_RESULT hands the caller's pending result to the new copy.
+                Intent intent = getIntent();
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+                startActivity(intent);
+                finish();
             }
         });
 
