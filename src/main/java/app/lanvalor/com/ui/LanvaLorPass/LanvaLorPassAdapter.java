@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * One list holds both the user's passes and passes on offer. Rows are grouped by isUserPass, and
- * only the first row bound in each group gets a section header.
+ * only the first row in each group gets a section header.
  */
 public class LanvaLorPassAdapter extends RecyclerView.Adapter<LanvaLorPassAdapter.MyViewHolder> {
     /**
@@ -74,7 +74,7 @@ public class LanvaLorPassAdapter extends RecyclerView.Adapter<LanvaLorPassAdapte
         }
         // Only the first row of each group shows a section header
         if (myOrderModel.isUserPass()) {
-            if (!isUserPass) {
+            if (isFirstOfGroup(position)) {
                 holder.txtHeader.setText("Active Passes");
                 holder.txtHeader.setVisibility(View.VISIBLE);
                 isUserPass = true;
@@ -84,8 +84,8 @@ public class LanvaLorPassAdapter extends RecyclerView.Adapter<LanvaLorPassAdapte
             }
         } else {
             holder.imgPassIcon.setImageResource(R.drawable.pass_1);
-            if (!isAllPass) {
-                // The table row is shown only above the first bound row of the "All Passes" group.
+            if (isFirstOfGroup(position)) {
+                // The table row is shown only above the first row of the "All Passes" group.
                 holder.tableRow.setVisibility(View.VISIBLE);
                 holder.txtHeader.setText("All Passes");
                 holder.txtHeader.setVisibility(View.VISIBLE);
@@ -136,6 +136,16 @@ public class LanvaLorPassAdapter extends RecyclerView.Adapter<LanvaLorPassAdapte
 
             }
         });
+    }
+
+    private boolean isFirstOfGroup(int position) {
+        boolean userPass = lanvaLorPassModels.get(position).isUserPass();
+        for (int i = 0; i < position; i++) {
+            if (lanvaLorPassModels.get(i).isUserPass() == userPass) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
