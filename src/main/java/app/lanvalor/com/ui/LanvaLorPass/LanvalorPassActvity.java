@@ -208,6 +208,7 @@ public class LanvalorPassActvity extends BaseAcitvity implements LanvaLorPassCon
 
     @Override
     public void hideLoader() {
+      swipeRefreshLayout.setRefreshing(false);
       hideProgDialog();
    }
 }
