@@ -56,7 +56,7 @@ public class ContactlessOverlayActivity extends Activity implements View.OnClick
                     public void onViewInflated(View view) {
                     }
                 })
-                .backgroundColor(R.color.background_transparent)
+                .backgroundColor(getResources().getColor(R.color.background_transparent))
                 .build();
         overlay.show();
 
