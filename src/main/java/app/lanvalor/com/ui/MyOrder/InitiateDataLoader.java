@@ -41,14 +41,15 @@ public class InitiateDataLoader {
     }
 
     /**
-     * Any exception while building or starting the request is only printed. The callback then
-     * receives nothing, not even onStartLoader.
+     * Any exception while building or starting the request is printed. The callback then
+     * receives onError with no response, and no onStartLoader.
      */
     public void getCode(final InitiatePickupContract.ResponseDataCallBack responseDataCallBack, final InitiatePickupRequest request) {
         try {
             getApi(context, responseDataCallBack,request);
         } catch (Exception e) {
             e.printStackTrace();
+            responseDataCallBack.onError(null);
         }
     }
 
