@@ -264,11 +264,15 @@ public class MyOrderActivity extends BaseAcitvity implements MyOrderContract.vie
     }
 
     /**
-     * super is not called, so back only navigates when goToCreateOrderActivity finds a stored last
-     * VM id; otherwise pressing back does nothing here.
+     * When a last VM id is stored, goToCreateOrderActivity handles back; otherwise back falls
+     * through to super.
      */
     @Override
     public void onBackPressed() {
+        if (SaveDataManager.getInstance(this).getLastVmId() == null) {
+            super.onBackPressed();
+            return;
+        }
         goToCreateOrderActivity();
     }
 
