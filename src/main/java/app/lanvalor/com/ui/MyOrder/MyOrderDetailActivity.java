@@ -132,6 +132,8 @@ public class MyOrderDetailActivity extends AppCompatActivity implements View.OnC
             cancelLayout.setVisibility(View.VISIBLE);
             redeemLayout.setVisibility(View.VISIBLE);
             view_line.setVisibility(View.VISIBLE);
+            finish();
+            return;
         }
 
         txtOrderCancel.setOnClickListener(new View.OnClickListener() {
@@ -209,6 +211,10 @@ public class MyOrderDetailActivity extends AppCompatActivity implements View.OnC
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    showToast("Some error occur!");
                 }
             }
         });
@@ -404,6 +410,7 @@ public class MyOrderDetailActivity extends AppCompatActivity implements View.OnC
         switch (requestCode) {
             case 123: {
                 // Only the camera is requested under 123, so the first result is the camera grant.
+                if (grantResults.length == 0) break;
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openQRCodeScanner();
                 } else {
@@ -438,7 +445,7 @@ public class MyOrderDetailActivity extends AppCompatActivity implements View.OnC
                 .closeOnTouch(true)
                 .showOnce("sds")
                 .fitSystemWindows(true)
-                .backgroundColor(R.color.background_transparent)
+                .backgroundColor(ContextCompat.getColor(this, R.color.background_transparent))
                 .customView(R.layout.scan_qr_overlay, new OnViewInflateListener() {
                     @Override
                     public void onViewInflated(@NonNull View view) {
