@@ -112,6 +112,7 @@ public class AddMoneyActivity extends BaseAcitvity implements AvailableCouponCon
         editAmount = findViewById(R.id.edt_amount);
         btnAddMoney = findViewById(R.id.add_balance);
         tv_remove_coupon = findViewById(R.id.tv_remove_coupon);
+        couponIdGlobal = 0;
 
         sm = SaveDataManager.getInstance(getApplicationContext());
         pm = getPackageManager();
@@ -164,7 +165,13 @@ public class AddMoneyActivity extends BaseAcitvity implements AvailableCouponCon
             @Override
             public void onClick(View v) {
                 if (editAmount != null && editAmount.getText().length() > 0) {
-                    int charge = Integer.valueOf(editAmount.getText().toString());
+                    int charge;
+                    try {
+                        charge = Integer.parseInt(editAmount.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        showToast("Amount should be in range of 10 to 10000");
+                        return;
+                    }
 
                     // Both bounds are inclusive. 10 and 10000 are accepted, while 9 and 10001 show
                     // the range toast.
@@ -190,8 +197,8 @@ public class AddMoneyActivity extends BaseAcitvity implements AvailableCouponCon
 
                         Intent intent = new Intent(AddMoneyActivity.this, AddMoneyPaymentOptionActivity.class);
                         intent.putExtra("comingFrom", "AddMoneyActivity");
-                        // The last coupon chosen through onListSelected. Because the field is
-                        // static, it keeps its value across instances of this screen.
+                        // The last coupon chosen through onListSelected on this screen. onCreate
+                        // resets it, so a choice from an earlier visit is not reused.
                         intent.putExtra("couponCode", couponIdGlobal);
                         // Request code 2 must match the check in onActivityResult, which starts
                         // the payment.
@@ -240,6 +247,18 @@ public class AddMoneyActivity extends BaseAcitvity implements AvailableCouponCon
             }
         }, new IntentFilter("com.example.broadcasttest.addmoney"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialogGlobal != null) {
+            dialogGlobal.dismiss();
+            dialogGlobal = null;
+        }
+        if (tv_remove_coupon != null && tv_remove_coupon.getContext() == this) {
+            tv_remove_coupon = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -339,8 +358,9 @@ public class AddMoneyActivity extends BaseAcitvity implements AvailableCouponCon
                             putValue("time", traits.get("time")).
                             putValue("platform", "android").
                             putValue("pg_name", result));
-            // The amount is read again from the edit text here, not taken from amountRecharge.
-            mPresenter.startPayment("", editAmount.getText().toString(), result, couponIdGlobal);
+            // The amount is read again from the edit text here, trimmed as in the range check,
+            // not taken from amountRecharge.
+            mPresenter.startPayment("", editAmount.getText().toString().trim(), result, couponIdGlobal);
         }
 
     }
@@ -727,7 +747,7 @@ public class AddMoneyActivity extends BaseAcitvity implements AvailableCouponCon
 
         // Counts down 600000 ms (10 minutes) and ticks once per 1000 ms. The dialog does not close
         // when the count reaches zero; it only shows "done!".
-        new CountDownTimer(600000, 1000) {
+        final CountDownTimer countDownTimer = new CountDownTimer(600000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Shows the remainder in minutes and seconds. At 125000 ms, minutes is 2, and
@@ -742,6 +762,7 @@ public class AddMoneyActivity extends BaseAcitvity implements AvailableCouponCon
             }
 
         }.start();
+        dialog1.setOnDismissListener(d -> countDownTimer.cancel());
 
         cancelOrder.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -835,7 +856,7 @@ public class AddMoneyActivity extends BaseAcitvity implements AvailableCouponCon
         intent.putExtra("from", "AddMoney");
         // A service started this way has to call startForeground soon after it starts, or the
         // system stops the app.
-        startForegroundService(intent);
+        ContextCompat.startForegroundService(this, intent);
     }
 
     public void stopService() {
