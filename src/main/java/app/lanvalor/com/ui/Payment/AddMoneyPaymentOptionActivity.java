@@ -836,7 +836,7 @@ public class AddMoneyPaymentOptionActivity extends BaseAcitvity implements Paytm
     public void onContinueClick(Response paytmData) {
         // Stores the new Paytm balance and shows it in place of the link prompt, which also
         // disables the link click above.
-        Log.d("PaytmWalletBalonContinueClick#########", paytmData.getPaytmWalletBalance());
+        Log.d("PaytmWalletBalonContinueClick#########", String.valueOf(paytmData.getPaytmWalletBalance()));
         Log.d("PaytmWalletBalotherWalletBalanceonContinueClick#########", saveDataManager.getOtherWalletBalamce());
         saveDataManager.setPaytmWalletBalance(paytmData.getPaytmWalletBalance());
 
@@ -885,17 +885,20 @@ public class AddMoneyPaymentOptionActivity extends BaseAcitvity implements Paytm
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
-                    // The screen is always closed and relaunched with its own intent, even after
-                    // an error or an empty response, so that it redraws from the updated stored
-                    // flags.
-                    finish();
-                    Intent intent = getIntent();
-                    startActivity(getIntent());
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    showToast("Some error occur!");
                 }
+                // The screen is always closed and relaunched with its own intent, even after
+                // an error or an empty response, so that it redraws from the updated stored
+                // flags. FORWARD_RESULT hands the caller's pending result to the new copy.
+                Intent intent = getIntent();
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+                startActivity(intent);
+                finish();
             }
         });
         postRequest.execute(urL, param.toString(), userKey, oauthToken);
