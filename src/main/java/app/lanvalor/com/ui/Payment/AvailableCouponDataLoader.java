@@ -9,6 +9,7 @@ import app.lanvalor.com.utils.Util;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.util.Map;
 
@@ -67,9 +68,15 @@ public class AvailableCouponDataLoader {
                     responseDataCallBack.onStopLoader();
                     if (result != null) {
 
-                        // If parsing throws, the exception is only printed and neither onSuccess
-                        // nor onError is called.
-                        AvailableCouponListResponse healthAlertlist = gson.fromJson(result, AvailableCouponListResponse.class);
+                        // If parsing throws, the exception is printed and onError is called.
+                        AvailableCouponListResponse healthAlertlist;
+                        try {
+                            healthAlertlist = gson.fromJson(result, AvailableCouponListResponse.class);
+                        } catch (JsonParseException e) {
+                            e.printStackTrace();
+                            responseDataCallBack.onError("Some Error Occur");
+                            return;
+                        }
                         responseDataCallBack.onSuccess(healthAlertlist);
                     }
                     else {
