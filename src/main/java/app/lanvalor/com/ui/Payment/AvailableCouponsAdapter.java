@@ -27,6 +27,7 @@ public class AvailableCouponsAdapter extends RecyclerView.Adapter<AvailableCoupo
     private Context context;
     private Picasso picasso;
     onListClickedRowListner listner;
+    private MyViewHolder appliedHolder;
 
     /**
      * Static, so every adapter instance reads the list given to the most recently built adapter.
@@ -89,6 +90,7 @@ public class AvailableCouponsAdapter extends RecyclerView.Adapter<AvailableCoupo
                                 Log.d("adapter","show payment screen");
                                 holder.txtSelect.setText(context.getString(R.string.applied));
                                 holder.txtSelect.setTextColor(context.getColor(R.color.light_green));
+                                appliedHolder = holder;
                                 listner.onListSelected(myOrderModel.getCouponId());
                                 AddMoneyActivity.tv_remove_coupon.setVisibility(View.VISIBLE);
                             }
@@ -105,15 +107,18 @@ public class AvailableCouponsAdapter extends RecyclerView.Adapter<AvailableCoupo
                 }
             }
         });
-        // This is a single static view, so each bind replaces its listener; only the holder bound
-        // last gets reset on remove.
+        // This is a single static view, so each bind replaces its listener; remove resets the
+        // holder whose coupon was applied.
         AddMoneyActivity.tv_remove_coupon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 AddMoneyActivity.tv_remove_coupon.setVisibility(View.GONE);
-                holder.txtSelect.setText(context.getString(R.string.select));
-                holder.txtSelect.setTextColor(context.getColor(R.color.markerColor));
+                if (appliedHolder != null) {
+                    appliedHolder.txtSelect.setText(context.getString(R.string.select));
+                    appliedHolder.txtSelect.setTextColor(context.getColor(R.color.markerColor));
+                    appliedHolder = null;
+                }
                 // Coupon id 0 tells the listener that no coupon is applied.
                 listner.onListSelected(0);
             }
