@@ -70,8 +70,7 @@ public class CheckBalanceApiDataLoader {
                     if (result != null)
                     {
 
-                        // If parsing throws, the exception is only printed and neither onSuccess
-                        // nor onError is called.
+                        // If parsing throws, the exception is printed and onError is called.
                         CheckBalanceApiResponse checkBalanceResponse = gson.fromJson(result, CheckBalanceApiResponse.class);
                         responseDataCallBack.onSuccess(checkBalanceResponse);
 
@@ -81,6 +80,7 @@ public class CheckBalanceApiDataLoader {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    responseDataCallBack.onError("Some Error Occur");
                 }
             }
         });
