@@ -31,8 +31,8 @@ public class LinkAccountBottomSheetDialog extends RoundedBottomSheetDialogFragme
     }
 
     public LinkAccountBottomSheetDialog(Context context) {
-        saveDataManager = SaveDataManager.getInstance(getContext());
-        this.context = getContext();
+        saveDataManager = SaveDataManager.getInstance(context);
+        this.context = context;
     }
 
     public LinkAccountBottomSheetDialog(String comingFrom) {
