@@ -76,8 +76,8 @@ public class PaymentOptionsDataLoader {
                     builder.setDateFormat("M/d/yy hh:mm a");
                     gson = builder.create();
 
-                    // A null result, a success with a null or empty list, or any parse exception
-                    // ends with neither onSuccess nor onError being called.
+                    // A null result or a success with a null or empty list ends with neither
+                    // onSuccess nor onError being called; a parse exception goes to onError.
                     if (result != null) {
                         FetchPaymentResponse mFetchPaymentResponse = gson.fromJson(result, FetchPaymentResponse.class);
 
@@ -130,6 +130,7 @@ public class PaymentOptionsDataLoader {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mResponseDataCallBack.onError("Some Error Occur");
                 }
 
 
