@@ -200,8 +200,9 @@ public class PaytmDataLoader {
 
             @Override
             public void error() {
-                // On failure only the loader is hidden; the caller gets no error callback.
+                // On failure the loader is hidden and the caller gets an error callback.
                 mResponseDataCallBack.hideLoader();
+                mResponseDataCallBack.error("Unable to send OTP. Please try again.");
 
             }
         });
