@@ -190,8 +190,8 @@ public class PaytmOTPVerificationActivity extends BaseAcitvity implements View.O
     public void onContinueClick(Response res) {
 
 
-        Log.d("On Click Response_______", res.getPaytmWalletBalance());
-        Log.d("On Click other Response_______", res.getOtherWalletBalance());
+        Log.d("On Click Response_______", String.valueOf(res.getPaytmWalletBalance()));
+        Log.d("On Click other Response_______", String.valueOf(res.getOtherWalletBalance()));
         saveDataManager.setPaytmWalletBalance(res.getPaytmWalletBalance());
             saveDataManager.setOtherWalletBalamce(res.getOtherWalletBalance());
             if (saveDataManager.getPaytmWalletBalance() != null) {
