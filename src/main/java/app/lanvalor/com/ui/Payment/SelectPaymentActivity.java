@@ -866,7 +866,7 @@ public class SelectPaymentActivity extends BaseAcitvity implements PaytmOTPContr
      */
     @Override
     public void onContinueClick(Response response) {
-        Log.d("PaytmWalletBalonContinueClick#########", response.getPaytmWalletBalance());
+        Log.d("PaytmWalletBalonContinueClick#########", "=" + response.getPaytmWalletBalance());
         Log.d("PaytmWalletBalotherWalletBalanceonContinueClick#########", sm.getOtherWalletBalamce());
         sm.setPaytmWalletBalance(response.getPaytmWalletBalance());
         txtLinkAccount.setText("\u20B9 " + response.getPaytmWalletBalance());
@@ -896,21 +896,6 @@ public class SelectPaymentActivity extends BaseAcitvity implements PaytmOTPContr
         Map<String, String> headerMap = Util.getCustomHeader(this);
         String user_key = headerMap.get("userKey");
         String oauth_token = headerMap.get("oauthToken");
-        Map<String, Object> map = new HashMap<>();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            DateTimeFormatter dtf = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");
-            LocalDateTime now = LocalDateTime.now();
-            map.put("time", dtf.format(now));
-        } else {
-            map.put("time", new Date());
-        }
-        SaveDataManager dataManager = SaveDataManager.getInstance(getApplicationContext());
-        Analytics.with(getApplicationContext()).track("bp_unlink",
-                new Properties()
-                        .putValue("session_id", dataManager.getSessionId())
-                        .putValue("time", map.get("time"))
-                        .putValue("platform", "android")
-        );
         PostRequest request = new PostRequest();
 
         request.setListener(new PostRequest.MyAsyncTaskListener() {
@@ -923,7 +908,8 @@ public class SelectPaymentActivity extends BaseAcitvity implements PaytmOTPContr
 
             // On "SUCCESS" the business flag is cleared to null. Whatever the outcome, the screen
             // is then closed and restarted with its own intent, so the new instance keeps the
-            // machine and comingFrom extras and re-reads the flags in onResume.
+            // machine and comingFrom extras and re-reads the flags in onResume. FORWARD_RESULT
+            // hands the caller's pending result to the new instance.
             @Override
             public void onPostExecuteConcluded(String result) {
                 try {
@@ -947,15 +933,17 @@ public class SelectPaymentActivity extends BaseAcitvity implements PaytmOTPContr
                     if (dialog.isShowing()) {
                         dialog.dismiss();
                     }
-                    finish();
-                    Intent intent = getIntent();
-                    startActivity(getIntent());
-
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    showToast("Some error occur!");
                 }
+                Intent intent = getIntent();
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+                startActivity(intent);
+                finish();
             }
         });
         request.execute(url, jsonObject.toString(), user_key, oauth_token);
