@@ -66,8 +66,8 @@ public class TransactionHistoryActivity extends BaseAcitvity implements Transact
      */
     int pageNo=0;
     /**
-     * Set when a scroll starts a page load and cleared once that page is appended, so one scroll
-     * to the bottom starts only one request.
+     * Set when a scroll starts a page load and cleared once that page is appended, comes back
+     * empty or fails (errorMsg), so one scroll to the bottom starts only one request.
      */
     boolean isLoading = false;
     SaveDataManager saveDataManager;
@@ -290,6 +290,10 @@ public class TransactionHistoryActivity extends BaseAcitvity implements Transact
     public void errorMsg(String msg) {
         // The empty message appears only when nothing has loaded yet. A failed later page leaves
         // the existing rows visible.
+        if (isLoading && pageNo > 0) {
+            --pageNo;
+            isLoading = false;
+        }
         if(ordersList.size()==0){
         transactionRV.setVisibility(View.GONE);
         msgHeading.setVisibility(View.VISIBLE);
@@ -400,9 +404,12 @@ public class TransactionHistoryActivity extends BaseAcitvity implements Transact
     public void onSuccess(TransactionHistoryResponse response) {
 
         if(response.getTransactionHistoryData().getTransactionHistoryListList()==null || response.getTransactionHistoryData().getTransactionHistoryListList().size()==0) {
+            isLoading = false;
+            if (ordersList.size() == 0) {
             transactionRV.setVisibility(View.GONE);
             msgHeading.setVisibility(View.VISIBLE);
             msgHeading.setText("There are no transactions");
+            }
 
         }else {
             transactionRV.setVisibility(View.VISIBLE);
@@ -421,8 +428,8 @@ public class TransactionHistoryActivity extends BaseAcitvity implements Transact
                     ordersList.add(response.getTransactionHistoryData().getTransactionHistoryListList().get(i));
                 }
                 transactionHistoryAdapter.notifyDataSetChanged();
-                // Reset only after a page is appended, which allows the next scroll-triggered
-                // load.
+                // Reset after a page is appended (or is empty or fails, above), which allows the
+                // next scroll-triggered load.
                 isLoading = false;
             }
         }
