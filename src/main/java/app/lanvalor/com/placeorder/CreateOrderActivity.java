@@ -572,7 +572,7 @@ public class CreateOrderActivity extends BaseAcitvity
                     }
                     if (Constants.result != null) {
                         Log.d("result", "=" + Constants.result);
-                        if (Constants.result.contains("0")) {
+                        if (convertUsingAsList(Constants.result).contains("0")) {
                             mTodaysspecialAdapter = new TodaysSpecialAdapter(finallist, getApplicationContext());
                             mTodaysSpecialRecyclerView.setAdapter(mTodaysspecialAdapter);
                         } else {
@@ -2860,7 +2860,7 @@ public class CreateOrderActivity extends BaseAcitvity
         lanvalorPayViaRAZORPAY.put("UserID", saveDataManager.getUserKey());
         lanvalorPayViaRAZORPAY.put("CurrentPayMode", "RAZORPAY");
         lanvalorPayViaRAZORPAY.put("Balance", "");
-        lanvalorPayViaRAZORPAY.put("OrderAmount", String.valueOf(AMOUNT));
+        lanvalorPayViaRAZORPAY.put("OrderAmount", String.valueOf(amt));
         app.lanvalor.com.utils.Analytics.get(this).track("InitialiseRazorPay", lanvalorPayViaRAZORPAY);
         Log.e("TAG", "startPayment: " + Constants.RAZORPAY_KEY);
         Checkout checkout = new Checkout();
@@ -2883,7 +2883,7 @@ public class CreateOrderActivity extends BaseAcitvity
             double total = Double.parseDouble(amt);
             total = total * 100;
 
-            options.put("amount", total);
+            options.put("amount", Math.round(total));
 
             JSONObject preFill = new JSONObject();
             preFill.put("email", "info@shop.example");

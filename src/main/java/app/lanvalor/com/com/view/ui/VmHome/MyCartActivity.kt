@@ -1287,7 +1287,7 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
                     options.put("description", "taste of home")
                     options.put("image", "https://rzp-mobile.s3.amazonaws.com/images/rzp.png")
                     options.put("currency", "INR")
-                    options.put("amount", binding.footer.totalAmount.text.toString().trim().substringAfter("Rs.").toDouble() * 100)
+                    options.put("amount", Math.round(binding.footer.totalAmount.text.toString().trim().substringAfter("Rs.").toDouble() * 100))
                     preFill.put("email", "info@tastebox.example")
                     preFill.put("contact", SessionManager.getPhoneNumber(this@MyCartActivity))
 
