@@ -263,9 +263,11 @@ public class DeliveryTodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerV
         if (position >= 0 && position < mAllSpecialItems.size()) {
             if (mAllSpecialItems.get(position).getSlotIdentifier().equals("1212")) {
                 Log.e("TAG", "listupdateRow:Hide ");
+                holder.itemView.setVisibility(View.GONE);
 
             } else {
                 Log.e("TAG", "listupdateRow:Show ");
+                holder.itemView.setVisibility(View.VISIBLE);
 
 
                 String imagePath = null;

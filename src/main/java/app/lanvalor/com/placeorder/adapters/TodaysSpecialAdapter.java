@@ -438,7 +438,9 @@ public class TodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     @Override
     public int getItemCount() {
-
+        if (mAllSpecialItems == null) {
+            return 0;
+        }
         CreateOrderActivity.mTodaySpecialHeading.setText("" +  mAllSpecialItems.size());
 
         CreateOrderActivity.sortingVmArraylistFinal = mAllSpecialItems;
