@@ -94,7 +94,12 @@ public class SetBillingAddressFragment extends DialogFragment implements PinVeri
         // Full-screen dialog theme. The status bar is brought back in onCreateView so it can be
         // tinted.
         setStyle(STYLE_NORMAL, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
-        // Location service runs from creation until onStop. Its broadcasts fill latitude and
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Location service runs from onStart until onStop. Its broadcasts fill latitude and
         // longitude.
         getActivity().startService(new Intent(getActivity(), GetMyLocationService.class));
     }
@@ -403,7 +408,7 @@ public class SetBillingAddressFragment extends DialogFragment implements PinVeri
     @Override
     public void onStop() {
         super.onStop();
-        // Stops the service started in onCreate.
+        // Stops the service started in onStart.
         getActivity().stopService(new Intent(getActivity(), GetMyLocationService.class));
     }
 
