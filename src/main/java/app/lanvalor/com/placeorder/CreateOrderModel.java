@@ -109,7 +109,7 @@ public class CreateOrderModel {
 
                     Log.d("I am in Check InventoryResponse in model#####################", "=" + String.valueOf(response.body()));
                     // Collect manufacturer variant ids of unavailable items
-                    int size=response.body().getResponse().getVendingMachineList().get(0).getVariants().size();
+                    int size="SUCCESS".equalsIgnoreCase(response.body().getStatus()) ? response.body().getResponse().getVendingMachineList().get(0).getVariants().size() : 0;
                     String failed_ids="";
                     for(int l=0;l<size;l++){
                         // The availability flag is compared as the exact string "true", so any

@@ -80,7 +80,7 @@ public class DeliveryCreateOrderDataLoader {
                     Log.d("I am in Check InventoryResponse in model#####################", "=" + String.valueOf(response.body()));
                     String MFIDFailed ="";
                     // Only the first vending machine in the list has its variants checked.
-                    int size = response.body().getResponse().getVendingMachineList().get(0).getVariants().size();
+                    int size = "SUCCESS".equalsIgnoreCase(response.body().getStatus()) ? response.body().getResponse().getVendingMachineList().get(0).getVariants().size() : 0;
                     // collect the ids of variants that are not available
                     for (int i = 0; i < size; i++) {
                         // Availability is compared as the exact string "true"; any other value,
