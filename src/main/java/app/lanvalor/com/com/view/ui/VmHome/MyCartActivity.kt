@@ -1054,6 +1054,7 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
                 else {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     binding.loader.visibility=View.GONE
+                    binding.footer.btnPlaceOrder.setClickable(true)
                     response.data?.status?.message?.let { showToast(it) }
                 }
             }
@@ -1061,6 +1062,7 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
             is BaseResponse.Error -> {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 binding.loader.visibility=View.GONE
+                binding.footer.btnPlaceOrder.setClickable(true)
             }
 
             else -> {
@@ -1096,7 +1098,7 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
 
                 is BaseResponse.Success -> {
                     stopLoading()
-                    processLogin(response.data)
+                    if (::mobileNumber.isInitialized) processLogin(response.data)
                 }
 
                 is BaseResponse.Error -> {
@@ -1201,8 +1203,8 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
             }
 
         }
-        // The button is disabled at once so a second tap cannot create a second order. In this
-        // file it becomes clickable again only when a payment-option response arrives.
+        // The button is disabled at once so a second tap cannot create a second order. It becomes
+        // clickable again when a payment-option response arrives or order creation fails.
         binding.footer.btnPlaceOrder.setOnClickListener {
             binding.footer.btnPlaceOrder.setClickable(false)
             Analytics.with(this).track(
