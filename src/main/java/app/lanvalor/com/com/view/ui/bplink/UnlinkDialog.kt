@@ -29,12 +29,16 @@ class UnlinkDialog(val listner:dismiss) : Hilt_UnlinkDialog() {
     private lateinit var binding: BpunlinkDialogBinding
     private  val viewmodel: PaymentOptionViewModel by viewModels()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
+    }
+
     override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?,savedInstanceState: Bundle?): View {
         binding= BpunlinkDialogBinding.inflate(layoutInflater)
         // request a window without the title
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            setStyle(STYLE_NO_FRAME, android.R.style.Theme)
 
         return binding.root
     }

@@ -17,6 +17,11 @@ import app.lanvalor.com.databinding.FailedReferCodeBinding
  */
 class CencelDialog(val msg:String): DialogFragment() {
     private lateinit var binding: FailedReferCodeBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -30,7 +35,6 @@ class CencelDialog(val msg:String): DialogFragment() {
         // Transparent window background so only the inflated layout's own drawing is visible
         // around the content.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme)
         return binding.root
     }
 
