@@ -118,6 +118,11 @@ class VerifyBPOTPActivity : Hilt_VerifyBPOTPActivity() {
 
     }
 
+    override fun onDestroy() {
+        countdown_timer?.cancel()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         setSupportActionBar(findViewById(R.id.topAppBar))
