@@ -7,6 +7,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -168,12 +169,13 @@ class VendingProgressActivity : Hilt_VendingProgressActivity(), MessageListener,
         supportActionBar?.title = "Order Summary"
 
         // Only a Success whose status.success is true builds the list and opens the socket.
-        // Loading, Error and a null body change nothing on screen.
+        // An Error shows its message; Loading and a null body change nothing on screen.
         viewmodel._orderDetailsResponse.observe(this){ result->
             when(result){
                 is BaseResponse.Loading->{
                 }
                 is BaseResponse.Error->{
+                    result.msg?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
                 }
                 is BaseResponse.Success->{
                     val data = result.data as OrderDetailsResponse?

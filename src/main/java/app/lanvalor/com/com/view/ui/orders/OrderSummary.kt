@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import app.lanvalor.com.R
@@ -64,10 +65,10 @@ class OrderSummary:Hilt_OrderSummary() {
         viewmodel._orderDetailsResponse.observe(this){
             when(it){
                 is BaseResponse.Loading->{}
-                is BaseResponse.Error->{}
+                is BaseResponse.Error->{ it.msg?.let { msg -> Toast.makeText(this, msg, Toast.LENGTH_SHORT).show() } }
                 is BaseResponse.Success->{
-                    // Only a successful status fills the views. Loading and Error leave them as
-                    // the layout sets them.
+                    // Only a successful status fills the views. Loading leaves them as the layout
+                    // sets them, and an Error shows its message.
                     if(it.data?.status?.success==true){
                        val machineId=it.data.data.vendingMachineId
                         adapter.submitList(it.data.data.lineItems)

@@ -9,6 +9,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuHost
@@ -136,6 +137,7 @@ class PastOrderFragment : Hilt_PastOrderFragment() {
                     }
                 }
                 is BaseResponse.Error -> {
+                    response.msg?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
                 }
             }
         }
