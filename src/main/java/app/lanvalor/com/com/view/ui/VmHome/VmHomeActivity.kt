@@ -586,7 +586,10 @@ class VmHomeActivity : Hilt_VmHomeActivity(), AdapterView.OnItemSelectedListener
                             }
                         }
                         response.data?.let {
+                            val pendingOperation = operationType
+                            operationType = null
                             processCart(response.data!!)
+                            operationType = pendingOperation
                         }
                     }
                 }
