@@ -40,6 +40,7 @@ import app.lanvalor.com.com.view.viewmodel.ResendOtpViewModel
 import app.lanvalor.com.databinding.ActivityOtpactivityBinding
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
@@ -78,6 +79,10 @@ class OTPActivity : Hilt_OTPActivity(), View.OnClickListener {
     private var deviceId: String? = null
     private var fcmToken: String? = null
     private var resendTimer: CountDownTimer? = null
+
+    companion object {
+        private var sharedQueue: RequestQueue? = null
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -276,7 +281,8 @@ class OTPActivity : Hilt_OTPActivity(), View.OnClickListener {
      * Fetches the Razorpay key after login, as LoginActivity.sendGet does.
      */
     fun sendGet() {
-        val queue = Volley.newRequestQueue(applicationContext)
+        // One request queue is created on first use and shared by later calls.
+        val queue = sharedQueue ?: Volley.newRequestQueue(applicationContext).also { sharedQueue = it }
         val jsonObjectRequest = JsonObjectRequest(
             Request.Method.GET,
             BuildConfig.BASE_URL + "/prod/config/consumer_app_config/Dumplog.txt", null, {
