@@ -656,6 +656,7 @@ class ComboCartActivity : Hilt_ComboCartActivity(), MessageListener,
                     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     binding.loader.visibility = View.GONE
                     binding.footer.btnPlaceOrder.setClickable(true)
+                    response.msg?.let { showToast(it) }
                 }
                 else -> {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)

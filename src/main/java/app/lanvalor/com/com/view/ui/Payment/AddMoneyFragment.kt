@@ -310,6 +310,8 @@ class AddMoneyFragment : Hilt_AddMoneyFragment(), MessageListener, ClearCartDail
                             Log.d("socket", socketURL)
                             WebSocketManager.init(socketURL, this)
                             WebSocketManager.connect()
+                        } else {
+                            it?.status?.message?.let { showToast(it) }
                         }
                     }
                 }
@@ -317,6 +319,7 @@ class AddMoneyFragment : Hilt_AddMoneyFragment(), MessageListener, ClearCartDail
                 is BaseResponse.Error -> {
                     stopLoading()
                     binding.pay.isClickable = true
+                    it.msg?.let { showToast(it) }
                 }
 
                 else -> {

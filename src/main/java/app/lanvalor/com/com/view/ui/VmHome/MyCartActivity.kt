@@ -1061,6 +1061,7 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
 
             is BaseResponse.Error -> {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                response.msg?.let { showToast(it) }
                 binding.loader.visibility=View.GONE
                 binding.footer.btnPlaceOrder.setClickable(true)
             }
