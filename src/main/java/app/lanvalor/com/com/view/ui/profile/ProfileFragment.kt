@@ -861,10 +861,11 @@ class ProfileFragment : Hilt_ProfileFragment() {
             }
         }
 
-        // This adds a login observer next to the one from observeViewModel. Every registered
-        // observer receives each response. This one also drives the dialog's progress bar and
-        // error text.
+        // Earlier login observers, the one from observeViewModel included, are removed first, so
+        // each response reaches only this one. It also drives the dialog's progress bar and error
+        // text.
         loginViewModel?.let {
+            it._loginResponse.removeObservers(viewLifecycleOwner)
             it._loginResponse.observe(viewLifecycleOwner) {
                 if (it is BaseResponse.Loading) {
                     showLoadingPopup(progressBar)
@@ -907,6 +908,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
                 } else if (it is BaseResponse.Error) {
                     stopLoadingPopup(progressBar)
+                    processError(it.msg)
                     error.text = it.msg.toString()
                 } else {
                     stopLoadingPopup(progressBar)
