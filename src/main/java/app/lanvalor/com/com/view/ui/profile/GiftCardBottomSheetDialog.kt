@@ -99,7 +99,7 @@ class GiftCardBottomSheetDialog : Hilt_GiftCardBottomSheetDialog() {
                             R.id.action_giftCardBottomSheetDialog_to_tapToClaim, bundle)
 
                     }else{
-                        Toast.makeText(requireContext(), it.data!!.status.message, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(), it.data?.status?.message, Toast.LENGTH_SHORT).show()
                     }
 
 
