@@ -315,7 +315,8 @@ class ScannerActivity: Hilt_ScannerActivity() {
           // Retrieve the scanned value
           scannedValue = firstBarcode.rawValue.orEmpty()
           Log.d(tag, "Barcode scanned: $scannedValue")
-          val uri = Uri.parse(scannedValue)
+          // An opaque code (mailto:, SMSTO:, tel:) has no query; EMPTY lets it end as "Invalid QR".
+          val uri = Uri.parse(scannedValue).takeIf { it.isHierarchical } ?: Uri.EMPTY
 
           val machineIdParam = uri.getQueryParameter("machineId").orEmpty()
           // "uuid" wins over "value" when both are present.
