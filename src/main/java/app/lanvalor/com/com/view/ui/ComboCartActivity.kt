@@ -429,6 +429,7 @@ class ComboCartActivity : Hilt_ComboCartActivity(), MessageListener,
                 }
                 is BaseResponse.Error -> {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                    stopLoading()
                     it.msg?.let {
                         it1 -> showToast(it1)
                     }

@@ -612,6 +612,7 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
 
                 is BaseResponse.Error -> {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                    stopLoading()
                     response.msg?.let { showToast(it) }
                 }
 
