@@ -105,7 +105,7 @@ public class UnlinkBusinessPaymentDataLoader {
                         Log.d("cancel order Response", "=" + result);
                         JSONObject jsonObject1=new JSONObject(result);
                         // getString throws if "status" or "statusMessage" is missing. The catch
-                        // below then only prints it, and no result callback fires.
+                        // below then prints it and reports the error.
                         String status=jsonObject1.getString("status");
                         String statusMessage=jsonObject1.getString("statusMessage");
                         if (status.equals("SUCCESS")){
@@ -119,6 +119,7 @@ public class UnlinkBusinessPaymentDataLoader {
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        responseDataCallBack.onError("Some Error Occur");
                     }
                 }
             }
