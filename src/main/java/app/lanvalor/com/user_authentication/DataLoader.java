@@ -56,8 +56,10 @@ public class DataLoader {
             public void successResponse(JSONObject jsonObject) {
 
                 Log.d("url***********", "=" + BuildConfig.BASE_URL + "/auth/user/authenticate");
-                Log.d("jsonReq***********", "=" + jsonReq);
-                Log.d("AuthResponse______", "=" + jsonObject);
+                if (BuildConfig.DEBUG) {
+                    Log.d("jsonReq***********", "=" + jsonReq);
+                    Log.d("AuthResponse______", "=" + jsonObject);
+                }
 
                 // Hidden before the status check, so the loader goes away even when the status is
                 // not a success.
