@@ -730,7 +730,7 @@ public class DeliveryOrderCheckOutBottomSheetFragment extends BottomSheetDialogF
         // getIsDefaultPayment() must be non-null here. onCreateView stores a default before initUI
         // runs, so this call is covered.
         if (saveDataManager.getIsDefaultPayment().equals("PAYTM")) {
-            if (saveDataManager.getPaytmWalletBalance() != null) {
+            if (saveDataManager.getPaytmWalletBalance() != null && !saveDataManager.getPaytmWalletBalance().isEmpty() && !saveDataManager.getPaytmWalletBalance().equals("null")) {
                 // Here a balance equal to the total counts as enough. Only a strictly smaller
                 // balance asks for a change of method.
                 if (Float.valueOf(saveDataManager.getPaytmWalletBalance()) < mTotalamount) {
@@ -744,7 +744,7 @@ public class DeliveryOrderCheckOutBottomSheetFragment extends BottomSheetDialogF
             }
         }
         else if (saveDataManager.getIsDefaultPayment().equals("WALLET_LOYALTY")){
-            if (saveDataManager.getOtherWalletBalamce() != null){
+            if (saveDataManager.getOtherWalletBalamce() != null && !saveDataManager.getOtherWalletBalamce().isEmpty() && !saveDataManager.getOtherWalletBalamce().equals("null")){
                 if (Float.valueOf(saveDataManager.getOtherWalletBalamce()) < mTotalamount) {
                     bottombarProceedtopayTV.setText("Click here to change Payment Method");
                     mUserWalletBalanceTV.setTextColor(Color.parseColor("#FF0000"));
