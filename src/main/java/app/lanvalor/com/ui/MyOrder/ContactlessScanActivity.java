@@ -58,7 +58,7 @@ public class ContactlessScanActivity extends AppCompatActivity {
                         if (!TextUtils.isEmpty(result.getText())){
                             if (result.getText().contains(pattern)) {
                                 uri = Uri.parse(result.getText());
-                                String machineId =uri.getQueryParameter("machineId");
+                                String machineId =uri.isHierarchical() ? uri.getQueryParameter("machineId") : null;
                                 // A missing or empty machineId is treated the same as a non-URL
                                 // code.
                                 if (machineId!=null  && !machineId.isEmpty()) {
