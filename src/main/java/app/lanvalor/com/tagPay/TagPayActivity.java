@@ -757,7 +757,7 @@ public class TagPayActivity extends BaseAcitvity implements TagPayContract.View,
 
     @Override
     public void errorMsg(String msg) {
-
+        showToast(msg);
     }
 
 
