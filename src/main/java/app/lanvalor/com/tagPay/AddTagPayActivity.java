@@ -1112,9 +1112,10 @@ public class AddTagPayActivity extends BaseAcitvity implements TagPayContract.Vi
         intent.putExtra("orderId",orderId);
         intent.putExtra("paymentGateway",paymentGateway);
         intent.putExtra("from","AddMoney");
-        // startForegroundService needs API 26. The platform also requires the service to call
-        // startForeground soon after it starts, or the platform stops it with an error.
-        startForegroundService(intent);
+        // Below API 26 ContextCompat starts a plain service. From 26 the platform also requires
+        // the service to call startForeground soon after it starts, or the platform stops it with
+        // an error.
+        ContextCompat.startForegroundService(this, intent);
     }
 
     public void stopService(){

@@ -898,14 +898,14 @@ public class TagPayActivity extends BaseAcitvity implements TagPayContract.View,
     }
 
     public void startService(String orderId, String paymentGateway) {
-        // The order id and gateway go to SocketService as extras. startForegroundService exists
-        // only from API 26, and Android stops the app if the service does not call startForeground
-        // shortly after starting.
+        // The order id and gateway go to SocketService as extras. Below API 26 ContextCompat starts
+        // a plain service; from 26 Android stops the app if the service does not call
+        // startForeground shortly after starting.
         Intent serviceIntent = new Intent(this, SocketService.class);
         serviceIntent.putExtra("orderId", orderId);
         serviceIntent.putExtra("paymentGateway", paymentGateway);
         serviceIntent.putExtra("from", "AddMoney");
-        startForegroundService(serviceIntent);
+        ContextCompat.startForegroundService(this, serviceIntent);
     }
 
     /**
