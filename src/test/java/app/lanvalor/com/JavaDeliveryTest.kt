@@ -6,6 +6,8 @@ import android.app.Application
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.AsyncTask
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -20,6 +22,7 @@ import app.lanvalor.com.HomeDelivery.Fragment.DeliveryOrderCheckOutBottomSheetFr
 import app.lanvalor.com.HomeDelivery.Fragment.DeliveryOrderConfirmBottomSheetFragment
 import app.lanvalor.com.HomeDelivery.Fragment.SetBillingAddressFragment
 import app.lanvalor.com.HomeDelivery.Fragment.SetShippingAddressFragment
+import app.lanvalor.com.HomeDelivery.Fragment.SortingTabFragment
 import app.lanvalor.com.HomeDelivery.GetMyLocationService
 import app.lanvalor.com.datamanager.SaveDataManager
 import app.lanvalor.com.placeorder.CreateOrderActivity
@@ -33,6 +36,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowPausedAsyncTask
+import java.util.concurrent.atomic.AtomicInteger
 
 /** Home delivery on the older Java screens: warehouse by location, menu, checkout with delivery charge, addresses. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +46,8 @@ class JavaDeliveryTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val backend = TestBackend.fresh()
     private val screens = mutableListOf<Activity>()
+    private val asyncSent = AtomicInteger()
+    private val asyncEnded = AtomicInteger()
 
     /** Nothing of this test may act in the next: calls in flight end, the screens leave the event bus, the pick-up cart count is cleared. */
     @After
@@ -48,10 +56,16 @@ class JavaDeliveryTest {
         val subscribers = screens + screens.filterIsInstance<androidx.fragment.app.FragmentActivity>().flatMap { it.supportFragmentManager.fragments }
         subscribers.filter { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().unregister(it) }
         CreateOrderActivity.totalCount = 0
+        Constants.SORT_BY_PRICE = 0 // the delivery menu's price sort outlives its screen
     }
 
     private fun signIn(mobile: String) {
         JavaScreens.signIn(app, backend, mobile)
+        // AsyncTasks (warehouse search, pin checks, address saves) still run on the pool, counted so a case can wait for them.
+        ShadowPausedAsyncTask.overrideExecutor { task ->
+            asyncSent.incrementAndGet()
+            AsyncTask.THREAD_POOL_EXECUTOR.execute { try { task.run() } finally { asyncEnded.incrementAndGet() } }
+        }
         val sm = SaveDataManager.getInstance(app)
         sm.setFirstTime("no")
         sm.setLastVMId("1")
@@ -102,6 +116,7 @@ class JavaDeliveryTest {
         javaWaitFor { view.findViewById<TextView>(R.id.check_pincode_msg).text.toString().takeIf { it.startsWith("PIN AVAILABLE") } }
         view.findViewById<EditText>(R.id.shipping_house_no_value).setText("Flat 4")
         view.findViewById<EditText>(R.id.shipping_street_value).setText("17th Main, 6th Block")
+        view.findViewById<EditText>(R.id.shipping_landmark_value).setText("Near Sony Signal")
         view.findViewById<EditText>(R.id.shipping_saveas_value).setText("home")
         view.findViewById<CheckBox>(R.id.default_shipping_address_checkbox).isChecked = true
         view.findViewById<View>(R.id.save_address_btn).performClick()
@@ -117,12 +132,10 @@ class JavaDeliveryTest {
         val toPicker = shadowOf(menu).nextStartedActivityForResult
         assertEquals(ChangeShippingAddressActivity::class.java.name, toPicker.intent.component?.className)
         val picker = Robolectric.buildActivity(ChangeShippingAddressActivity::class.java, toPicker.intent).setup().get().also { screens += it }
-        val rows = picker.findViewById<RecyclerView>(R.id.address_rv)
-        javaWaitFor { rows.adapter?.takeIf { it.itemCount == 2 } }
-        javaLayout(picker.window.decorView)
-        val office = (0 until 2).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { it.findViewById<TextView>(R.id.address_type_tv).text.toString() == "OFFICE" }
-        office.findViewById<View>(R.id.layout1).performClick()
+        // The list shows an address's landmark.
+        assertEquals("Flat 4,17th Main, 6th Block,Near Sony Signal,Bengaluru,Karnataka,560034",
+            pickerRow(picker, "HOME").findViewById<TextView>(R.id.address_tv).text.toString())
+        pickerRow(picker, "OFFICE").findViewById<View>(R.id.layout1).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
 
         shadowOf(menu).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
@@ -141,6 +154,12 @@ class JavaDeliveryTest {
         val withBilling = javaWaitFor { checkoutSheet(menu)?.view?.takeIf { it.findViewById<TextView>(R.id.order_summary_billing_address_tv).text.startsWith("HOME") && settled() } }
         assertEquals(View.VISIBLE, withBilling.findViewById<View>(R.id.billing_check).visibility)
         assertEquals("29AAACR5055K1Z5", backend.deliveryAddressesOf(102).single { it.get("isBilling").asBoolean }.get("gstin").asString)
+
+        // Back to HOME: the picker hands the address back with its landmark.
+        withBilling.findViewById<View>(R.id.shipping_address_change).performClick()
+        val again = Robolectric.buildActivity(ChangeShippingAddressActivity::class.java, shadowOf(menu).nextStartedActivityForResult.intent).setup().get().also { screens += it }
+        pickerRow(again, "HOME").findViewById<View>(R.id.layout1).performClick()
+        assertEquals("HOME,Flat 4,17th Main, 6th Block,Near Sony Signal,Bengaluru,Karnataka,560034", shadowOf(again).resultIntent.getStringExtra("shipAddress"))
     }
 
     @Test
@@ -156,20 +175,113 @@ class JavaDeliveryTest {
         assertEquals(listOf("OFFICE"), backend.deliveryAddressesOf(102).map { it.get("displayName").asString })
     }
 
+    /** An accepted pin edited to an incomplete one withdraws the check: save does nothing, so no address keeps the old pin's region. */
+    @Test
+    fun anAcceptedPinEditedToAnIncompleteOneIsNotSaved() {
+        signIn("9123456780")
+        val (_, form) = openShippingForm()
+        val view = form.requireView()
+        val pin = view.findViewById<EditText>(R.id.shipping_pin_value)
+        pin.setText("560034")
+        javaWaitFor { view.findViewById<TextView>(R.id.check_pincode_msg).text.toString().takeIf { it.startsWith("PIN AVAILABLE") } }
+        view.findViewById<EditText>(R.id.shipping_house_no_value).setText("Flat 4")
+        view.findViewById<EditText>(R.id.shipping_street_value).setText("17th Main, 6th Block")
+        view.findViewById<EditText>(R.id.shipping_saveas_value).setText("home")
+        pin.setText("56003")
+        view.findViewById<View>(R.id.save_address_btn).performClick()
+        asyncTasksEnded()
+        assertEquals(listOf("OFFICE"), backend.deliveryAddressesOf(102).map { it.get("displayName").asString })
+        assertFalse(view.findViewById<View>(R.id.save_address_btn).isEnabled)
+    }
+
+    /** The same on the GST billing form: an accepted pin edited to an incomplete one is not saved. */
+    @Test
+    fun anAcceptedBillingPinEditedToAnIncompleteOneIsNotSaved() {
+        signIn("9123456780")
+        val (_, form) = openAddressForm<SetBillingAddressFragment>(R.id.add_gst_address)
+        val view = form.requireView()
+        val pin = view.findViewById<EditText>(R.id.billing_pin_value)
+        pin.setText("560034")
+        javaWaitFor { view.findViewById<TextView>(R.id.check_pincode_msg).text.toString().takeIf { it.startsWith("PIN AVAILABLE") } }
+        view.findViewById<EditText>(R.id.billing_house_no_value).setText("Flat 4")
+        view.findViewById<EditText>(R.id.billing_street_value).setText("17th Main, 6th Block")
+        view.findViewById<EditText>(R.id.billing_save_as_value).setText("home")
+        view.findViewById<EditText>(R.id.billing_gst_value).setText("29AAACR5055K1Z5")
+        pin.setText("56003")
+        view.findViewById<View>(R.id.save_address_btn).performClick()
+        asyncTasksEnded()
+        assertEquals(listOf("OFFICE"), backend.deliveryAddressesOf(102).map { it.get("displayName").asString })
+        assertFalse(view.findViewById<View>(R.id.save_address_btn).isEnabled)
+    }
+
+    /** Low to High orders the delivery menu by price as a number: 55 comes before 110 and 129. */
+    @Test
+    fun theMenuSortedByPriceLowToHigh() {
+        signIn("9123456780")
+        val menu = openDeliveryMenu()
+        menu.findViewById<View>(R.id.chooser_filter_iv).performClick()
+        javaLayout(menu.window.decorView)
+        val sort = javaWaitFor { menu.supportFragmentManager.fragments.filterIsInstance<SortingTabFragment>().lastOrNull { it.view != null }?.view }
+        sort.findViewById<View>(R.id.low_to_high).performClick()
+        menu.findViewById<View>(R.id.apply).performClick()
+        javaLayout(menu.window.decorView)
+        val list = DeliveryCreateOrderActivity.mTodaysSpecialRecyclerView
+        val names = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .filter { it.visibility == View.VISIBLE }.map { it.findViewById<TextView>(R.id.food_item_name_tv).text.toString() }
+        assertEquals(listOf("Cold Coffee 200ml", "Paneer Wrap", "Veg Biryani Bowl"), names)
+    }
+
+    /** The location screen closed while its warehouse search runs: the search's answer finds the screen gone, and nothing crashes. */
+    @Test
+    fun closingTheLocationScreenWhileItSearches() {
+        signIn("9123456780")
+        // Far from any kitchen (Mysuru), so the search's answer is the screen's last call.
+        val locating = locate(12.2958, 76.6394)
+        val sent = asyncSent.get()
+        Robolectric.buildService(GetMyLocationService::class.java).create()
+        // The fix reaches the screen, which sends the search; the screen is closed before the answer is handled.
+        val looper = shadowOf(Looper.getMainLooper())
+        while (asyncSent.get() == sent) { check(!looper.isIdle) { "no warehouse search was sent" }; looper.runOneTask() }
+        locating.get().findViewById<View>(R.id.close).performClick()
+        locating.pause().stop().destroy()
+        // The answer (loader hidden, no-warehouse message) is handled with the screen gone.
+        asyncTasksEnded()
+    }
+
     /** The location screen as the banner opens it: the device's fix finds the nearest warehouse, whose menu opens. */
     private fun openDeliveryMenu(toLocation: Intent = Intent(app, GetMyCurrentLocationActivity::class.java)): DeliveryCreateOrderActivity {
+        val locating = locate(12.9352, 77.6245, toLocation).get()
+        // The system starts the service the screen asks for (Robolectric only records the request).
+        Robolectric.buildService(GetMyLocationService::class.java).create()
+        val toMenu = javaWaitFor { shadowOf(locating).nextStartedActivity }
+        return Robolectric.buildActivity(DeliveryCreateOrderActivity::class.java, toMenu).setup().get().also { screens += it; javaLayout(it.window.decorView) }
+    }
+
+    /** The device is at [lat], [lng] and the location screen opens; it asks for the location service. */
+    private fun locate(lat: Double, lng: Double, toLocation: Intent = Intent(app, GetMyCurrentLocationActivity::class.java)): ActivityController<GetMyCurrentLocationActivity> {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val fix = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 12.9352; longitude = 77.6245; time = System.currentTimeMillis() }
+        val fix = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() }
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
         locations.setLocationEnabled(true)
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         locations.simulateLocation(fix)
-        val locating = Robolectric.buildActivity(GetMyCurrentLocationActivity::class.java, toLocation).setup().get().also { screens += it }
-        // The system starts the service the screen asks for (Robolectric only records the request).
-        assertEquals(GetMyLocationService::class.java.name, shadowOf(locating).nextStartedService.component?.className)
-        Robolectric.buildService(GetMyLocationService::class.java).create()
-        val toMenu = javaWaitFor { shadowOf(locating).nextStartedActivity }
-        return Robolectric.buildActivity(DeliveryCreateOrderActivity::class.java, toMenu).setup().get().also { screens += it; javaLayout(it.window.decorView) }
+        val locating = Robolectric.buildActivity(GetMyCurrentLocationActivity::class.java, toLocation).setup().also { screens += it.get() }
+        assertEquals(GetMyLocationService::class.java.name, shadowOf(locating.get()).nextStartedService.component?.className)
+        return locating
+    }
+
+    /** Every AsyncTask sent so far has ended and its answer has been handled on the main thread. */
+    private fun asyncTasksEnded() {
+        javaWaitFor { (asyncEnded.get() == asyncSent.get() && shadowOf(Looper.getMainLooper()).isIdle).takeIf { it } }
+    }
+
+    /** The saved shipping address [name]'s row in the address picker, once the list is fetched. */
+    private fun pickerRow(picker: ChangeShippingAddressActivity, name: String): View {
+        val rows = picker.findViewById<RecyclerView>(R.id.address_rv)
+        javaWaitFor { rows.adapter?.takeIf { it.itemCount == 2 } }
+        javaLayout(picker.window.decorView)
+        return (0 until 2).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.address_type_tv).text.toString() == name }
     }
 
     private fun addToCart(name: String) {
@@ -192,12 +304,15 @@ class JavaDeliveryTest {
     private fun addressOn(sheet: View) = sheet.findViewById<TextView>(R.id.order_summary_vm_location_tv).text.toString()
 
     /** A user without a default shipping address fills the cart; the checkout's "add address" opens the address form. */
-    private fun openShippingForm(): Pair<DeliveryCreateOrderActivity, Fragment> {
+    private fun openShippingForm(): Pair<DeliveryCreateOrderActivity, Fragment> = openAddressForm<SetShippingAddressFragment>(R.id.add_address_button)
+
+    /** The cart filled and the checkout open, its [button] ("add address" or "add GST address") opens the form [F]. */
+    private inline fun <reified F : Fragment> openAddressForm(button: Int): Pair<DeliveryCreateOrderActivity, F> {
         val menu = openDeliveryMenu()
         addToCart("Veg Biryani Bowl")
         menu.findViewById<View>(R.id.ProceedToPay).performClick()
         val sheet = javaWaitFor { checkoutSheet(menu)?.view }
-        sheet.findViewById<View>(R.id.add_address_button).performClick()
-        return menu to javaWaitFor { menu.supportFragmentManager.fragments.filterIsInstance<SetShippingAddressFragment>().firstOrNull()?.takeIf { it.view != null } }
+        sheet.findViewById<View>(button).performClick()
+        return menu to javaWaitFor { menu.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.takeIf { it.view != null } }
     }
 }
