@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.lanvalor.com.com.model.Response.BaseResponse
@@ -39,6 +40,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +86,54 @@ class OrdersTest {
         row(past, 0).findViewById<View>(R.id.pick_order).performClick()
         waitFor("past order detail") { main.findViewById<TextView>(R.id.orderID)?.takeIf { it.text == "Order_ORD-0990" } }
         assertEquals("Rs.154.0", main.findViewById<TextView>(R.id.total_amount).text.toString())
+    }
+
+    /** Outside IST (Yangon is an hour ahead) the orders tab's live order and its detail still count down the real time left. */
+    @Test
+    fun aLiveOrderCountsDownTheTimeLeftOutsideIst() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Yangon"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.orders
+        val active = waitFor("orders listed") { main.findViewById<RecyclerView>(R.id.active_rv)?.takeIf { it.adapter?.itemCount == 1 } }
+        val expire = row(active, 0).findViewById<TextView>(R.id.expire).text.toString()
+        assertTrue(expire, expire.startsWith("Expire in "))
+        row(active, 0).performClick()
+        val order = launchNext<PostOderActivity>(main)
+        waitFor("order detail") { order.findViewById<TextView>(R.id.oder).text.takeIf { it == "ORD-1001" } }
+        assertNotEquals("Expired", order.findViewById<TextView>(R.id.machine_name).text.toString())
+        assertEquals(View.VISIBLE, order.findViewById<View>(R.id.cencel_button).visibility)
+        val timer = waitFor("countdown") { order.findViewById<TextView>(R.id.timer).text.toString().takeIf { it.contains(":") } }
+        assertTrue(timer, timer.substringBefore(":").toInt() in 0..45) // the seed's pick-up is 45 min after the stand-in started
+    }
+
+    /** Outside IST the active-orders screen still shows a live order as live. */
+    @Test
+    fun activeOrdersScreenShowsALiveOrderAsLiveOutsideIst() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Yangon"))
+        val orders = launch<ActiveOrderActivity>(Intent())
+        val list = waitFor("active orders") { orders.findViewById<RecyclerView>(R.id.active_rv).takeIf { it.adapter?.itemCount == 1 } }
+        val expire = row(list, 0).findViewById<TextView>(R.id.expire).text.toString()
+        assertTrue(expire, expire.startsWith("Expire in "))
+    }
+
+    /** Back on Notifications after leaving a past order's detail and Orders for Home is not handled by their gone screens. */
+    @Test
+    fun backOnNotificationsAfterLeavingAPastOrderAndOrders() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.orders
+        val past = waitFor("orders listed") { main.findViewById<RecyclerView>(R.id.order_histroy)?.takeIf { it.adapter?.itemCount == 1 } }
+        row(past, 0).findViewById<View>(R.id.pick_order).performClick()
+        waitFor("past order detail") { main.findViewById<TextView>(R.id.orderID)?.takeIf { it.text == "Order_ORD-0990" } }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor("orders") { nav.currentDestination?.takeIf { it.id == R.id.orders } }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor("home") { nav.currentDestination?.takeIf { it.id == R.id.home } }
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.notification
+        waitFor("notifications") { nav.currentDestination?.takeIf { it.id == R.id.notification } }
+        main.onBackPressedDispatcher.onBackPressed()
+        idleMain()
+        assertEquals(R.id.notification, nav.currentDestination?.id)
     }
 
     @Test
@@ -159,6 +210,16 @@ class OrdersTest {
         assertEquals("success", result.intent.getStringExtra("status"))
         assertEquals("Go to Home", result.findViewById<TextView>(R.id.linkaccount).text.toString())
         assertEquals("COMPLETED", backend.orderStatus("ORD-1001"))
+    }
+
+    /** A ReTry of a pick-up the backend refuses (the order was picked up meanwhile) says so and stays on the screen. */
+    @Test
+    fun aRefusedPickUpRetrySaysSo() {
+        val result = launch<ScanSuccessActivity>(Intent().putExtra("status", "fail").putExtra("ORDER_ID", "ORD-0990").putExtra("MCH_ID", "1"))
+        assertEquals("ReTry", result.findViewById<TextView>(R.id.linkaccount).text.toString())
+        result.findViewById<View>(R.id.linkaccount).performClick()
+        waitFor("refusal shown") { ShadowToast.getTextOfLatestToast() }
+        assertFalse(result.isFinishing)
     }
 
     @Test
