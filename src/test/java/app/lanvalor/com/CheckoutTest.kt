@@ -226,6 +226,34 @@ class CheckoutTest {
         assertNull(backend.couponOf(USER))
     }
 
+    /** Leaving the coupon screen with Back keeps the cart's payment method for the next coupon screen. */
+    @Test
+    fun couponScreenLeftWithBackKeepsThePaymentMethod() {
+        signedInWithCart("2", "upi", "/consumerbe/api/v2/cart?machineId=1", """[{"slotId":102,"count":2}]""")
+        val cart = open(MyCartActivity::class.java) { putExtra("FLOW", "0") }
+        waitFor("cart") { cart.text(R.id.total_amount) == "Rs.110.0" && cart.findViewById<View>(R.id.coupon_card).isClickable }
+        cart.findViewById<View>(R.id.coupon_card).performClick()
+        val couponIntent = shadowOf(cart).nextStartedActivityForResult
+        assertEquals("upi", couponIntent.intent.getStringExtra("PGNAME"))
+        val coupons = Robolectric.buildActivity(CouponActivity::class.java, couponIntent.intent).setup().get()
+        waitFor("coupon lists") { coupons.findViewById<RecyclerView>(R.id.coupon_recylerview_not_applicable).adapter?.itemCount == 2 }
+        coupons.onBackPressed()
+        shadowOf(cart).receiveResult(couponIntent.intent, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+
+        cart.findViewById<View>(R.id.coupon_card).performClick()
+        assertEquals("upi", shadowOf(cart).nextStartedActivityForResult.intent.getStringExtra("PGNAME"))
+    }
+
+    /** Apply tapped with no code typed leaves Apply working for a typed code. */
+    @Test
+    fun applyWithNoCodeKeepsApplyEnabled() {
+        signedInWithCart("2", "upi", "/consumerbe/api/v2/cart?machineId=1", """[{"slotId":101,"count":1}]""")
+        val coupons = open(CouponActivity::class.java) { putExtra("PGNAME", "upi") }
+        waitFor("coupon lists") { coupons.findViewById<RecyclerView>(R.id.coupon_recylerview_not_applicable).adapter?.itemCount == 3 }
+        coupons.findViewById<View>(R.id.apply_coupon).performClick()
+        assertTrue(coupons.findViewById<View>(R.id.apply_coupon).isClickable)
+    }
+
     private companion object {
         const val MOBILE = "9876543210"
         const val USER = 101

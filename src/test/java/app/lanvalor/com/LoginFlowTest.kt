@@ -98,6 +98,7 @@ class LoginFlowTest {
             .putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(Account("asha.rao@gmail.com", "com.google")))
         shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, result)
         idle()
+        assertEquals("Error:Firebase sign-in (google.com) is not available in this build", ShadowToast.getTextOfLatestToast())
         assertNull(SessionManager.getToken(app))
         assertNull(SessionManager.getGoogleId(app))
         assertNull(shadowOf(login).nextStartedActivity)
@@ -139,6 +140,16 @@ class LoginFlowTest {
         assertEquals(LoginActivity::class.java.name, machine.component?.className)
         assertEquals("cart", machine.getStringExtra("to"))
         assertEquals("1", machine.getStringExtra("machineId"))
+    }
+
+    /** A machine link whose uuid the server does not know leaves the splash for the usual start (login without a token). */
+    @Test
+    fun unknownUuidLinkFallsBackToLogin() {
+        SessionManager.setFirstTimeLaunch(app, false)
+        val splash = splash(Uri.parse("https://app.lanvalor.com/open/uuid?value=00000000-0000-4000-8000-00000000dead"))
+        val next = await { shadowOf(splash).nextStartedActivity }
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+        assertTrue(splash.isFinishing)
     }
 
     @Test

@@ -239,6 +239,40 @@ class PaymentsTest {
         assertEquals("9", SessionManager.getString(app, "pgId"))
     }
 
+    /**
+     * From the profile tab ([linked] shown or not): opens the business payments link's page ([page], ready when
+     * [shown]), goes Back to the profile, then opens FAQ and goes Back; the page left behind must not handle that Back.
+     */
+    private fun businessPageThenFaqAndBack(linked: Boolean, page: Int, shown: (MainActivity) -> Boolean) {
+        SessionManager.setFirstTimeLaunch(app, false)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a1f00c0ffee0103")
+        val main = launch(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.profile
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+        waitFor("profile") { main.findViewById<View>(R.id.bplink) != null && (main.findViewById<View>(R.id.linkedBp).visibility == View.VISIBLE) == linked }
+        main.click(R.id.bplink)
+        waitFor("the business payments page") { nav.currentDestination?.id == page && shown(main) }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor("back on the profile") { nav.currentDestination?.id == R.id.profile && main.findViewById<View>(R.id.faq) != null }
+        main.click(R.id.faq)
+        waitFor("FAQ") { nav.currentDestination?.id == R.id.faqFragment }
+        main.onBackPressedDispatcher.onBackPressed() // a left page's handler would run here, on its removed fragment
+        idle()
+    }
+
+    /** The account page (not linked yet), once left, does not handle a later page's Back. */
+    @Test
+    fun businessPaymentAccountPageLeftHandlesNoLaterBack() {
+        signInAs("9123456780", 102, "android-vikram-01")
+        businessPageThenFaqAndBack(false, R.id.businesspaymentaccountFragment) { true }
+    }
+
+    /** The business payments page (linked), once left, does not handle a later page's Back. */
+    @Test
+    fun businessPaymentsPageLeftHandlesNoLaterBack() {
+        businessPageThenFaqAndBack(true, R.id.businessPaymentMainFragment) { it.text(R.id.amount) == "₹ 1240.0" }
+    }
+
     @Test
     fun anUnlinkTheServerRefusesKeepsTheLink() {
         SessionManager.saveString(app, "pgId", "8")
