@@ -36,4 +36,20 @@ class JavaContactlessPickupTest {
         JavaScreens.until("the pick-up") { pickup.findViewById<View>(R.id.success_layout).visibility == View.VISIBLE }
         assertEquals("COMPLETED", backend.orderStatus("ORD-2001"))
     }
+
+    /** A scanned machine id that is not a number shows the pick-up's error (with Retry) instead of a pick-up that never starts. */
+    @Test
+    fun aScannedMachineIdThatIsNotANumberShowsThePickupError() {
+        val backend = TestBackend.fresh()
+        JavaScreens.signIn(app, backend, "9123456780")
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val detail = JavaScreens.firstOrderDetail()
+        detail.findViewById<View>(R.id.scan_qr).performClick()
+        val scan = shadowOf(detail).nextStartedActivityForResult
+        shadowOf(detail).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("vmId", "VM-1"))
+        val pickup = Robolectric.buildActivity(ContactlessPickupActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        JavaScreens.until("the pick-up's error") { pickup.findViewById<View>(R.id.before_pickup).visibility == View.GONE }
+        assertEquals(View.VISIBLE, pickup.findViewById<View>(R.id.error_layout).visibility)
+        assertEquals(View.GONE, pickup.findViewById<View>(R.id.success_layout).visibility)
+    }
 }

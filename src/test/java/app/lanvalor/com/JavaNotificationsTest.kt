@@ -13,6 +13,7 @@ import app.lanvalor.com.firebase.AppFireBaseMessagingService
 import app.lanvalor.com.notification.NotificationFragment
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +33,10 @@ class JavaNotificationsTest {
                 .addData("title", "Lunch offer").addData("time", "17 Dec 12:30").addData("description", "20% off today").build()
         )
 
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.single()
+        // Android 8+ shows a notification only on a channel that exists.
+        assertNotNull(notification.channelId?.let { manager.getNotificationChannel(it) })
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(ContainerActivity::class.java.name, tap.component?.className)
         val container = Robolectric.buildActivity(ContainerActivity::class.java, tap).setup().get()

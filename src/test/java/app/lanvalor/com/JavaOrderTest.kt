@@ -8,11 +8,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.lanvalor.com.activities.Fragment.OneFragment
 import app.lanvalor.com.datamanager.SaveDataManager
 import app.lanvalor.com.placeorder.CreateOrderActivity
 import app.lanvalor.com.placeorder.OrderCheckOutBottomSheetFragment
 import app.lanvalor.com.placeorder.OrderConfirmBottomSheetFragment
 import app.lanvalor.com.ui.Payment.SelectPaymentActivity
+import app.lanvalor.com.utils.Constants
 import app.lanvalor.com.utils.SocketService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,6 +99,38 @@ class JavaOrderTest {
         waitFor { sheet.findViewById<TextView>(R.id.error).takeIf { it.text == "Some Item(s) is out of stock" && it.visibility == View.VISIBLE } }
         assertEquals("\u20B90.0 ", sheet.findViewById<TextView>(R.id.order_checout_total).text.toString())
         assertTrue(backend.javaOrders().isEmpty())
+    }
+
+    /** A stock check answered with a failure (the session ended meanwhile) leaves the checkout open, its progress hidden, and places no order. */
+    @Test
+    fun stockCheckFailureReplyAtCheckout() {
+        val menu = openMachineMenu()
+        waitFor { SaveDataManager.getInstance(app).otherWalletBalamce }
+        backend = TestBackend.fresh() // the stand-in forgets the session: the stock check answers "Session expired"
+        val sheet = openCheckout(menu)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.progressBar).visibility)
+        assertTrue(backend.javaOrders().isEmpty())
+    }
+
+    /** Sort "Low to High" orders the menu by price as numbers (chips at 25 first, the biryani at 129 last). */
+    @Test
+    fun sortLowToHighOrdersTheMenuByPrice() {
+        val menu = openMachineMenu()
+        try {
+            menu.findViewById<View>(R.id.chooser_filter_iv).performClick()
+            idle()
+            javaLayout(menu.window.decorView)
+            val sort = waitFor { menu.supportFragmentManager.fragments.filterIsInstance<OneFragment>().lastOrNull()?.view }
+            sort.findViewById<View>(R.id.low_to_high).performClick()
+            CreateOrderActivity.applyAppComapctView.performClick()
+            idle()
+            javaLayout(menu.window.decorView)
+            val list = CreateOrderActivity.mTodaysSpecialRecyclerView
+            val rows = (0 until list.adapter!!.itemCount).map { JavaScreens.texts(list.findViewHolderForAdapterPosition(it)!!.itemView) }
+            assertEquals(listOf("\u20B925.0", "\u20B955.0", "\u20B970.0", "\u20B9129.0"), rows.map { it.last() }) // each row ends with its offer price
+        } finally {
+            Constants.SORT_BY_PRICE = 0 // a process-wide setting; the next test's menu starts unsorted
+        }
     }
 
     private fun checkout(menu: CreateOrderActivity) =

@@ -10,6 +10,7 @@ import app.lanvalor.com.activities.Splash
 import app.lanvalor.com.firebase.AppFireBaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +38,8 @@ class JavaPushTest {
 
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = shadowOf(manager).allNotifications.single()
+        // Android 8+ shows a notification only on a channel that exists.
+        assertNotNull(notification.channelId?.let { manager.getNotificationChannel(it) })
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(Splash::class.java.name, tap.component?.className)
         assertEquals("notification", tap.getStringExtra("from"))
