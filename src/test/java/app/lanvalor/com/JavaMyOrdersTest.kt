@@ -1,10 +1,12 @@
 package app.lanvalor.com
 
 import android.app.Application
+import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.lanvalor.com.ui.MyOrder.MyOrderActivity
+import app.lanvalor.com.ui.MyOrder.MyOrderAdapter
 import app.lanvalor.com.ui.MyOrder.MyOrderDetailActivity
 import app.lanvalor.com.ui.help.HelpActivity
 import org.junit.Assert.assertEquals
@@ -53,6 +55,25 @@ class JavaMyOrdersTest {
         JavaScreens.until("the order list") { (rows.adapter?.itemCount ?: 0) == 3 }
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         assertEquals(placed["dcCode"].asString, rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_lanvalor_code).text.toString())
+    }
+
+    /** Back on My orders closes it when no machine was used last (opened from a notification, say). */
+    @Test
+    fun backLeavesMyOrdersWithoutALastMachine() {
+        JavaScreens.signIn(app, TestBackend.fresh()) // stores no last machine
+        val list = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
+        list.onBackPressed()
+        assertTrue(list.isFinishing)
+    }
+
+    /** An order's detail brought back in a new process, where the order list is not in memory, closes instead of failing. */
+    @Test
+    fun orderDetailWithoutTheListInMemoryCloses() {
+        JavaScreens.signIn(app, TestBackend.fresh())
+        MyOrderAdapter.myOrderModelList = null // as a restored process has it: My orders has not run there
+        val detail = Robolectric.buildActivity(MyOrderDetailActivity::class.java,
+            Intent(app, MyOrderDetailActivity::class.java).putExtra("pos", 0)).setup().get()
+        assertTrue(detail.isFinishing)
     }
 
     @Test

@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowDialog
 import app.lanvalor.com.utils.SocketService
 import app.lanvalor.com.utils.Constants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -146,6 +148,53 @@ class JavaPaymentsTest {
             generateSequence { shadowOf(addMoney).nextStartedActivity }.first { it.component?.className == TransactionHistoryActivity::class.java.name }).setup().get()
         val newRows = back.findViewById<RecyclerView>(R.id.rv_transaction_list)
         waitFor("the recharge in the history") { newRows.adapter?.itemCount == 3 }
+    }
+
+    /** The recharge screen: a too-long amount gets the range message; Remove resets the applied coupon's row; a coupon chosen on an earlier recharge screen is not sent by a new one. */
+    @Test
+    fun rechargeAmountAndCouponStayWithTheirScreen() {
+        signIn()
+        val first = Robolectric.buildActivity(AddMoneyActivity::class.java).setup()
+        val addMoney = first.get()
+        val amount = addMoney.findViewById<EditText>(R.id.edt_amount)
+        amount.setText("99999999999")
+        addMoney.findViewById<android.view.View>(R.id.add_balance).performClick()
+        assertEquals("Amount should be in range of 10 to 10000", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(addMoney).nextStartedActivityForResult)
+
+        amount.setText("600")
+        val offers = addMoney.findViewById<RecyclerView>(R.id.rv_offer_list)
+        waitFor("the recharge coupons") { offers.adapter?.itemCount == 2 }
+        javaLayout(addMoney.window.decorView)
+        val select = offers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.select)
+        select.performClick()
+        assertEquals(app.getString(R.string.applied), select.text.toString())
+        addMoney.findViewById<android.view.View>(R.id.tv_remove_coupon).performClick()
+        assertEquals(app.getString(R.string.select), select.text.toString())
+
+        select.performClick() // chosen again, then the screen is left
+        first.pause().stop().destroy()
+        val next = Robolectric.buildActivity(AddMoneyActivity::class.java).setup().get()
+        next.findViewById<EditText>(R.id.edt_amount).setText("100")
+        next.findViewById<android.view.View>(R.id.add_balance).performClick()
+        assertEquals(0, shadowOf(next).nextStartedActivityForResult.intent.getIntExtra("couponCode", -1))
+    }
+
+    /** Unlinking the business account on a recharge's payment options restarts that screen with the recharge's pending result handed on to the new copy. */
+    @Test
+    fun unlinkOnTheRechargeOptionsKeepsTheRechargeWaiting() {
+        signIn()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "android-asha-01") // the device the account was linked on
+        val addMoney = Robolectric.buildActivity(AddMoneyActivity::class.java).setup().get()
+        addMoney.findViewById<EditText>(R.id.edt_amount).setText("100")
+        addMoney.findViewById<android.view.View>(R.id.add_balance).performClick()
+        val toOptions = shadowOf(addMoney).nextStartedActivityForResult
+        val options = Robolectric.buildActivity(AddMoneyPaymentOptionActivity::class.java, toOptions.intent).setup().get()
+        options.onMenuItemClick(RoboMenuItem(R.id.unlink_account))
+        waitFor("the unlink") { options.isFinishing }
+        assertEquals(false, backend.walletsFor(101)["businessLinked"])
+        val again = generateSequence { shadowOf(options).nextStartedActivity }.first { it.component?.className == AddMoneyPaymentOptionActivity::class.java.name }
+        assertTrue(again.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0)
     }
 
     @Test
