@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 
 /** Issue 6: the home tab and what it shows, signed in against the backend stand-in. */
@@ -163,6 +164,13 @@ class HomeTest {
         assertEquals("1 items", a.findViewById<TextView>(R.id.no_of_cart_items).text.toString())
         items().row(0).findViewById<View>(R.id.minus).performClick()
         waitFor("cart empty again") { backend.cartOf(101).isEmpty() && a.findViewById<View>(R.id.checkout_bar).visibility == View.GONE }
+        // Back on the notifications tab is not taken by the categories screen or home's view left earlier.
+        val bottom = a.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        bottom.selectedItemId = R.id.notification
+        waitFor("notifications tab") { nav(a).currentDestination?.id == R.id.notification }
+        a.onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.notification, nav(a).currentDestination?.id)
+        assertTrue("no exit prompt from home", ShadowDialog.getLatestDialog()?.isShowing != true)
     }
 
     @Test
@@ -173,6 +181,8 @@ class HomeTest {
         waitFor("global banners") { pager().adapter?.count == 2 && pager().childCount > 0 }
         pager().getChildAt(0).performClick()
         waitFor("banner dialog") { nav(a).currentDestination?.id == R.id.globalBannerDialog }
+        // The dialog gets the banner's image address as the slide shows it, its base path once.
+        assertEquals("https://cdn.example/catalog/banners/order-ahead.png", nav(a).currentBackStackEntry!!.arguments!!.getString("imageUrl"))
         nav(a).popBackStack()
         // User 101: 3 orders done = bronze, milestone 3 of 5; the cashback at milestone 2 is on its stone.
         waitFor("loyalty game") { a.findViewById<TextView>(R.id.top_stone_2_textview).text.toString() == "Rs. 10.0 Cashback" }
