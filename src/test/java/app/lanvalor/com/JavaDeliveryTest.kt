@@ -179,34 +179,25 @@ class JavaDeliveryTest {
     @Test
     fun anAcceptedPinEditedToAnIncompleteOneIsNotSaved() {
         signIn("9123456780")
-        val (_, form) = openShippingForm()
-        val view = form.requireView()
-        val pin = view.findViewById<EditText>(R.id.shipping_pin_value)
-        pin.setText("560034")
-        javaWaitFor { view.findViewById<TextView>(R.id.check_pincode_msg).text.toString().takeIf { it.startsWith("PIN AVAILABLE") } }
-        view.findViewById<EditText>(R.id.shipping_house_no_value).setText("Flat 4")
-        view.findViewById<EditText>(R.id.shipping_street_value).setText("17th Main, 6th Block")
-        view.findViewById<EditText>(R.id.shipping_saveas_value).setText("home")
-        pin.setText("56003")
-        view.findViewById<View>(R.id.save_address_btn).performClick()
-        asyncTasksEnded()
-        assertEquals(listOf("OFFICE"), backend.deliveryAddressesOf(102).map { it.get("displayName").asString })
-        assertFalse(view.findViewById<View>(R.id.save_address_btn).isEnabled)
+        pinEditedAfterAcceptanceIsNotSaved(openShippingForm().second.requireView(), R.id.shipping_pin_value, mapOf(
+            R.id.shipping_house_no_value to "Flat 4", R.id.shipping_street_value to "17th Main, 6th Block", R.id.shipping_saveas_value to "home"))
     }
 
     /** The same on the GST billing form: an accepted pin edited to an incomplete one is not saved. */
     @Test
     fun anAcceptedBillingPinEditedToAnIncompleteOneIsNotSaved() {
         signIn("9123456780")
-        val (_, form) = openAddressForm<SetBillingAddressFragment>(R.id.add_gst_address)
-        val view = form.requireView()
-        val pin = view.findViewById<EditText>(R.id.billing_pin_value)
+        pinEditedAfterAcceptanceIsNotSaved(openAddressForm<SetBillingAddressFragment>(R.id.add_gst_address).second.requireView(), R.id.billing_pin_value, mapOf(
+            R.id.billing_house_no_value to "Flat 4", R.id.billing_street_value to "17th Main, 6th Block", R.id.billing_save_as_value to "home",
+            R.id.billing_gst_value to "29AAACR5055K1Z5"))
+    }
+
+    /** On an address form [view]: pin 560034 accepted, the [fields] filled, the pin edited to "56003", save tapped: nothing is saved and save stays off. */
+    private fun pinEditedAfterAcceptanceIsNotSaved(view: View, pinId: Int, fields: Map<Int, String>) {
+        val pin = view.findViewById<EditText>(pinId)
         pin.setText("560034")
         javaWaitFor { view.findViewById<TextView>(R.id.check_pincode_msg).text.toString().takeIf { it.startsWith("PIN AVAILABLE") } }
-        view.findViewById<EditText>(R.id.billing_house_no_value).setText("Flat 4")
-        view.findViewById<EditText>(R.id.billing_street_value).setText("17th Main, 6th Block")
-        view.findViewById<EditText>(R.id.billing_save_as_value).setText("home")
-        view.findViewById<EditText>(R.id.billing_gst_value).setText("29AAACR5055K1Z5")
+        fields.forEach { (id, text) -> view.findViewById<EditText>(id).setText(text) }
         pin.setText("56003")
         view.findViewById<View>(R.id.save_address_btn).performClick()
         asyncTasksEnded()

@@ -228,30 +228,25 @@ class MenuTest {
         waitFor("onScan") { seen == listOf(qr) }
     }
 
-    /** An unknown machine's code is refused, and the scanner goes on: the next code, a known machine's, opens its menu. */
+    /** Codes the scanner refuses say so and the scanner goes on: a mail code is no valid code, an unknown machine's code is not found, then a known machine's code opens its menu. */
     @Test
-    fun scanningUnknownMachineCodeSaysSoThenNextCodeOpensItsMenu() {
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
-        ProcessCameraProvider.inView = "https://app.lanvalor.com/scan?uuid=00000000-0000-4000-8000-00000000dead"
-        val scanner = open(ScannerActivity::class.java, Intent().putExtra("FLOW", "1"))
-        waitFor("toast") { ShadowToast.getTextOfLatestToast() == "Invalid UUID / Machine not found" }
-        assertEquals(null, shadowOf(scanner).nextStartedActivity)
-        ProcessCameraProvider.inView = "https://app.lanvalor.com/scan?uuid=c0ffee00-0000-4000-8000-000000000003"
-        // The camera permission granted at the prompt binds the camera again, which films the next frame.
-        scanner.onRequestPermissionsResult(1001, arrayOf(android.Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
-        waitFor("menu") { shadowOf(scanner).peekNextStartedActivity() != null }
-        val menu = shadowOf(scanner).nextStartedActivity
-        assertEquals(VmHomeActivity::class.java.name to "3", menu.component?.className to menu.getStringExtra("MCH_ID"))
-    }
-
-    /** A scanned code that is no link (a mail code) is an invalid code: the scanner says so and opens nothing. */
-    @Test
-    fun scanningMailCodeSaysInvalidQr() {
+    fun scanningMailOrUnknownMachineCodeSaysSoThenNextCodeOpensItsMenu() {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         ProcessCameraProvider.inView = "mailto:help@lanvalor.com?subject=hi"
         val scanner = open(ScannerActivity::class.java, Intent().putExtra("FLOW", "1"))
-        waitFor("toast") { ShadowToast.getTextOfLatestToast() == "Invalid QR" }
+        waitFor("invalid code") { ShadowToast.getTextOfLatestToast() == "Invalid QR" }
+        // The camera permission granted at the prompt binds the camera again, which films the next frame.
+        fun scan(code: String) {
+            ProcessCameraProvider.inView = code
+            scanner.onRequestPermissionsResult(1001, arrayOf(android.Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        }
+        scan("https://app.lanvalor.com/scan?uuid=00000000-0000-4000-8000-00000000dead")
+        waitFor("toast") { ShadowToast.getTextOfLatestToast() == "Invalid UUID / Machine not found" }
         assertEquals(null, shadowOf(scanner).nextStartedActivity)
+        scan("https://app.lanvalor.com/scan?uuid=c0ffee00-0000-4000-8000-000000000003")
+        waitFor("menu") { shadowOf(scanner).peekNextStartedActivity() != null }
+        val menu = shadowOf(scanner).nextStartedActivity
+        assertEquals(VmHomeActivity::class.java.name to "3", menu.component?.className to menu.getStringExtra("MCH_ID"))
     }
 
     // ---- helpers
