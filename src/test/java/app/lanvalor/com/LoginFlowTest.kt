@@ -140,16 +140,11 @@ class LoginFlowTest {
         assertEquals(LoginActivity::class.java.name, machine.component?.className)
         assertEquals("cart", machine.getStringExtra("to"))
         assertEquals("1", machine.getStringExtra("machineId"))
-    }
 
-    /** A machine link whose uuid the server does not know leaves the splash for the usual start (login without a token). */
-    @Test
-    fun unknownUuidLinkFallsBackToLogin() {
-        SessionManager.setFirstTimeLaunch(app, false)
-        val splash = splash(Uri.parse("https://app.lanvalor.com/open/uuid?value=00000000-0000-4000-8000-00000000dead"))
-        val next = await { shadowOf(splash).nextStartedActivity }
-        assertEquals(LoginActivity::class.java.name, next.component?.className)
-        assertTrue(splash.isFinishing)
+        // A uuid the server does not know leaves the splash for the usual start (login without a token).
+        val unknown = splash(Uri.parse("https://app.lanvalor.com/open/uuid?value=00000000-0000-4000-8000-00000000dead"))
+        assertEquals(LoginActivity::class.java.name, await { shadowOf(unknown).nextStartedActivity }.component?.className)
+        assertTrue(unknown.isFinishing)
     }
 
     @Test
