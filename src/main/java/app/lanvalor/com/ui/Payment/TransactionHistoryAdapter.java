@@ -47,7 +47,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
         try {
 
 
-            // Types other than these three leave whatever text the recycled view already held. A
+            // Types other than these three show no label. A
             // null type throws and is caught below.
             switch (response.getTransactionType()) {
                 case "money_add":
@@ -58,6 +58,9 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
                     break;
                 case "payment":
                     holder.transactionType.setText("Paid amount");
+                    break;
+                default:
+                    holder.transactionType.setText("");
                     break;
 
             }
@@ -93,7 +96,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
         try {
             puDate = puDateFormat.parse(date);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw e;
         }
 
 
