@@ -238,6 +238,7 @@ public class VerifyEmailActivity extends BaseActivity  implements View.OnClickLi
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    Toast.makeText(VerifyEmailActivity.this,"Some Error Occur",Toast.LENGTH_SHORT).show();
                 }
             }
         });
