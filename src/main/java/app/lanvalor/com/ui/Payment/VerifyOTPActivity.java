@@ -156,6 +156,7 @@ public class VerifyOTPActivity extends BaseAcitvity implements View.OnClickListe
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Some Error Occur", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -258,6 +259,7 @@ public class VerifyOTPActivity extends BaseAcitvity implements View.OnClickListe
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Some Error Occur", Toast.LENGTH_SHORT).show();
                 }
             }
         });
