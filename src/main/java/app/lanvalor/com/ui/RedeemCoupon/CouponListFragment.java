@@ -146,6 +146,18 @@ public class CouponListFragment extends DialogFragment implements CouponListCont
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drop the shared references only while they still point at this fragment's views.
+        if (view != null && code == view.findViewById(R.id.code)) {
+            code = null;
+            redeemButton = null;
+            msgHeading = null;
+            couponListPresenter = null;
+        }
+    }
+
     /**
      * For the colour to show, translucent status must be cleared and system bar backgrounds drawn.
      * setStatusBarColor exists only from API 21.
@@ -182,6 +194,9 @@ public class CouponListFragment extends DialogFragment implements CouponListCont
 
     @Override
     public void onSuccess(CouponListResponse couponListResponse) {
+        if (msgHeading == null) {
+            return;
+        }
         // A null wrapper or an empty list shows the same message as an error does.
         if(couponListResponse.getRedeemDataLists() == null || couponListResponse.getRedeemDataLists().getRedeemDataListsList().size() == 0){
             coupunlistRV.setVisibility(View.GONE);
@@ -197,6 +212,9 @@ public class CouponListFragment extends DialogFragment implements CouponListCont
 
     @Override
     public void onError(String message) {
+        if (msgHeading == null) {
+            return;
+        }
         // Every error shows the same text, and the server message is not displayed.
         coupunlistRV.setVisibility(View.GONE);
         msgHeading.setVisibility(View.VISIBLE);
