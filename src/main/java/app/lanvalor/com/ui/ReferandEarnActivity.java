@@ -135,6 +135,7 @@ public class ReferandEarnActivity extends AppCompatActivity implements View.OnCl
                         refferalCode + ") to earn VendKiosk Cashback.");
                 startActivity(Intent.createChooser(sendIntent, "Share using"));
                 break;
+            case R.id.rl_cancel:
             case R.id.img_cancel:
                 // Leaves this screen for CreateOrderActivity and finishes it, so back does not
                 // return here.
