@@ -23,6 +23,7 @@ import app.lanvalor.com.ui.ticket.CreateTicketFragment
 import app.lanvalor.com.ui.ticket.TicketFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,7 +108,10 @@ class JavaHelpTest {
 
         help.findViewById<View>(R.id.tv_faqs).performClick()
         val faqs = help.shown<FaqFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        javaWaitFor { javaLayout(help.window.decorView); JavaScreens.texts(faqs).takeIf { it.containsAll(listOf("Payments and refunds", "When will I get my refund?", "Picking up an order")) } }
+        val shown = javaWaitFor { javaLayout(help.window.decorView); JavaScreens.texts(faqs).takeIf { it.containsAll(listOf("Payments and refunds", "Picking up an order")) } }
+        assertFalse("When will I get my refund?" in shown)   // each question opens closed
+        help.row(R.id.tv_title, "Payments and refunds").performClick()
+        javaWaitFor { javaLayout(help.window.decorView); JavaScreens.texts(faqs).takeIf { "When will I get my refund?" in it } }
     }
 
     @Test

@@ -45,7 +45,12 @@ public abstract class FaqItemModel extends EpoxyModelWithHolder<FaqItemModel.Hol
             holder.solutions.setLayoutManager(new LinearLayoutManager(view.context()));
             holder.solutions.setHasFixedSize(true);
             holder.solutions.setAdapter(new SolutionAdapter(solutions));
+        } else {
+            holder.solutions.setAdapter(null);
         }
+        // Each bind starts with the solutions list closed.
+        holder.solutions.setVisibility(View.GONE);
+        holder.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_right, 0);
         // Tapping the item toggles the solutions list and the arrow icon
         holder.getItemView().setOnClickListener((v) -> {
             // Open or closed state is read from the view's visibility, not stored in the model.
