@@ -58,13 +58,17 @@ public class SolutionAdapter extends RecyclerView.Adapter<SolutionAdapter.ViewHo
             e.printStackTrace();
         }
 
-        // Null or empty values are skipped, leaving the view's current text.
+        // Null or empty values clear the view's text, so a recycled holder shows nothing stale.
         if (!TextUtils.isEmpty(solutions.get(i).getTitle())) {
             viewHolder.title.setText(solutions.get(i).getTitle());
+        } else {
+            viewHolder.title.setText("");
         }
 
         if (!TextUtils.isEmpty(solutions.get(i).getDesc())) {
             viewHolder.desc.setText(solutions.get(i).getDesc());
+        } else {
+            viewHolder.desc.setText("");
         }
 
     }
