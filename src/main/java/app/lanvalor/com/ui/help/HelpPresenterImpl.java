@@ -58,7 +58,7 @@ public class HelpPresenterImpl extends HelpPresenter {
             .unsubscribeOn(Schedulers.io())
             .subscribe(response -> {
                         showMessage("Feedback submitted successfully!");
-                    }, e -> showMessage("Feedback submitted successfully!")
+                    }, e -> showMessage(e.getMessage())
             );
     }
 
