@@ -30,13 +30,13 @@ public abstract class IssueItemModel extends EpoxyModelWithHolder<IssueItemModel
 
     @Override
     public void bind(Holder holder) {
-        // Empty values skip setText, so a recycled holder keeps its previous text.
-        if (!TextUtils.isEmpty(title))
-            holder.title.setText(title);
-        if (!TextUtils.isEmpty(desc))
-            holder.desc.setText(desc);
-        if (!TextUtils.isEmpty(solution))
-            holder.solution.setText(solution);
+        // Every field is set on bind, so a recycled holder never keeps its previous text.
+        holder.title.setText(TextUtils.isEmpty(title) ? "" : title);
+        holder.desc.setText(TextUtils.isEmpty(desc) ? "" : desc);
+        holder.solution.setText(TextUtils.isEmpty(solution) ? "" : solution);
+
+        holder.suggestion.setVisibility(View.GONE);
+        holder.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_right, 0);
 
         holder.getItemView().setOnClickListener(view -> {
             // Expansion state is read from the view's visibility, not stored in the model; the
