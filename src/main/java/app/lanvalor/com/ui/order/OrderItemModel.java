@@ -36,6 +36,9 @@ public abstract class OrderItemModel extends EpoxyModelWithHolder<OrderItemModel
     public void bind(OrderItemModel.Holder holder) {
         if (!TextUtils.isEmpty(imageUrl)) {
             picasso.load(imageUrl).into(holder.thumb);
+        } else {
+            picasso.cancelRequest(holder.thumb);
+            holder.thumb.setImageDrawable(null);
         }
         holder.title.setText(title);
         holder.orderId.setText(orderId);
