@@ -37,10 +37,12 @@ public abstract class TicketItemModel extends EpoxyModelWithHolder<TicketItemMod
         // The ticket number shown is the model's Epoxy id, so whatever id the model is given is
         // what the user sees.
         holder.ticketId.setText(String.valueOf(id()));
-        // Null or empty values skip setText, so a recycled row keeps whatever text that view last
-        // held.
+        // Null or empty values clear the view, so a recycled row does not keep the text that view
+        // last held.
         if (!TextUtils.isEmpty(orderId)) {
             holder.orderId.setText(orderId);
+        } else {
+            holder.orderId.setText("");
         }
         if (!TextUtils.isEmpty(status)) {
             holder.status.setText(status);
@@ -50,18 +52,29 @@ public abstract class TicketItemModel extends EpoxyModelWithHolder<TicketItemMod
                 holder.status.setTextColor(view.context().getResources().getColor(R.color.light_green));
                 holder.ticketId.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 holder.resolve.setVisibility(View.GONE);
+                holder.ticket.setVisibility(View.GONE);
             } else {
                 holder.status.setTextColor(view.context().getResources().getColor(R.color.orange));
                 holder.resolve.setVisibility(View.VISIBLE);
+                holder.ticketId.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+                        holder.ticket.getVisibility() == View.VISIBLE ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_right, 0);
             }
             // The resolve listener is only attached when status is non-empty.
             holder.resolve.setOnClickListener(resolveClickListener);
+        } else {
+            holder.status.setText("");
+            holder.resolve.setVisibility(View.GONE);
+            holder.resolve.setOnClickListener(null);
         }
         if (!TextUtils.isEmpty(query)) {
             holder.query.setText(query);
+        } else {
+            holder.query.setText("");
         }
         if (!TextUtils.isEmpty(desc)) {
             holder.desc.setText(desc);
+        } else {
+            holder.desc.setText("");
         }
 
         // Toggles the reply section of unresolved tickets
