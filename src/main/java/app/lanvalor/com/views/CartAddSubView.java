@@ -83,9 +83,20 @@ public class CartAddSubView extends LinearLayout implements MyAddView, View.OnCl
             mDecreaseItemCount.setOnClickListener(this);
             mTotalItemaddedCount.setOnClickListener(this);
         }
-        // Registered on every construction, edit mode included, so each instance receives count
-        // change events for its slot.
+    }
+
+    // Registered while attached to a window, edit mode included, so each instance receives count
+    // change events for its slot.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         AppEventBus.getInstance().getEventBus().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        AppEventBus.getInstance().getEventBus().unregister(this);
+        super.onDetachedFromWindow();
     }
 
 
@@ -191,7 +202,7 @@ public class CartAddSubView extends LinearLayout implements MyAddView, View.OnCl
                 // then stock on hand. For example, with a limit of 5 and a cart total of 5, 5 + 1
                 // > 5 refuses the tap. CreateOrderActivity.totalCount is only read in this class.
                 if(availableQuanity == 0){
-                    showToast("Item Out of stock "+Constants.MAX_CART_QUANTITY+" items at a time !");
+                    showToast("Item Out of stock");
                 }else if (itemCount >= itemMaxCount || (CreateOrderActivity.totalCount + 1) > Constants.MAX_CART_QUANTITY) {
                     showToast("You can select only "+Constants.MAX_CART_QUANTITY+" items at a time !");
                 }else if (itemCount >= availableQuanity) {
