@@ -117,7 +117,7 @@ public class PinEntryEditTextPaytm extends  EditText {
             if (getText().length() > i) {
                 float middle = startX + mCharSize / 2;
 
-                canvas.drawText(text, i, i + 1, middle - textWidths[0] / 2, bottom - mLineSpacing, getPaint());
+                canvas.drawText(text, i, i + 1, middle - textWidths[i] / 2, bottom - mLineSpacing, getPaint());
             }
             if (mSpace < 0) {
                 startX += mCharSize * 2;
