@@ -84,9 +84,11 @@ class JavaHelpTest {
         javaWaitFor { backend.helpTickets().first { it["id"].asString == id }.takeIf { it["ticketStatus"].asString == "inprogress" } }
         assertEquals("Still no refund", backend.helpTickets().first { it["id"].asString == id }["conversations"].asJsonArray.last().asString)
 
-        javaWaitFor { help.row(R.id.tv_ticket_id, id).takeIf { it.findViewById<TextView>(R.id.tv_status).text.toString() == "inprogress" } }
-            .findViewById<View>(R.id.layout_resolve).performClick()
-        javaWaitFor { help.row(R.id.tv_ticket_id, id).takeIf { it.findViewById<TextView>(R.id.tv_status).text.toString() == "Resolved" } }
+        val open = javaWaitFor { help.row(R.id.tv_ticket_id, id).takeIf { it.findViewById<TextView>(R.id.tv_status).text.toString() == "inprogress" } }
+        open.performClick()   // the reply section opens again, then the ticket is resolved instead
+        open.findViewById<View>(R.id.layout_resolve).performClick()
+        val resolved = javaWaitFor { help.row(R.id.tv_ticket_id, id).takeIf { it.findViewById<TextView>(R.id.tv_status).text.toString() == "Resolved" } }
+        assertEquals(View.GONE, resolved.findViewById<View>(R.id.layout_ticket).visibility)   // no reply on a resolved ticket
         assertEquals("resolved", backend.helpTickets().first { it["id"].asString == id }["ticketStatus"].asString)
     }
 
@@ -144,6 +146,8 @@ class JavaHelpTest {
         popup.findViewById<View>(R.id.btn_check).performClick()
         javaWaitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Referral code applied" } }
         assertEquals(View.GONE, popup.findViewById<View>(R.id.linear_layout_coupon_code).visibility)
+        refer.findViewById<View>(R.id.rl_cancel).performClick()   // the close button's whole area
+        assertTrue(refer.isFinishing)
 
         val offline = Robolectric.buildActivity(NoInternetActivity::class.java).setup().get()
         assertTrue(offline.findViewById<View>(R.id.image_antena) != null)
