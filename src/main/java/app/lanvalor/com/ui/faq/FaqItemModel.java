@@ -36,10 +36,8 @@ public abstract class FaqItemModel extends EpoxyModelWithHolder<FaqItemModel.Hol
 
     @Override
     public void bind(Holder holder) {
-        // A null or empty title leaves the text view as it is.
-        if (!TextUtils.isEmpty(title)) {
-            holder.title.setText(title);
-        }
+        // A null or empty title clears the text view, so a recycled holder keeps no old title.
+        holder.title.setText(TextUtils.isEmpty(title) ? "" : title);
         // The nested list gets a layout manager and adapter only when there are solutions.
         if (solutions != null && !solutions.isEmpty()) {
             holder.solutions.setLayoutManager(new LinearLayoutManager(view.context()));
