@@ -92,12 +92,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
         SimpleDateFormat puDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
 
-        Date puDate = null;
-        try {
-            puDate = puDateFormat.parse(date);
-        } catch (ParseException e) {
-            throw e;
-        }
+        Date puDate = puDateFormat.parse(date);
 
 
         puDate.setHours(puDate.getHours() + 5);
