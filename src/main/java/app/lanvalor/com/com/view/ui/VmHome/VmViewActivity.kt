@@ -592,7 +592,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
         binding.tray5RecylerView.clearOnScrollListeners()
         binding.tray6RecylerView.clearOnScrollListeners()
         binding.tray1RecylerView.addOnScrollListener(
-                VmViewOnScrollListener1(
+                Tray1ScrollListener(
                     currentLinearLayoutManagerTray1,
                     totalItemCountTray1,
                     this
@@ -601,7 +601,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
         Log.d("item_count",totalItemCountTray1.toString())
             // Trays 2 to 6 also receive tray 1's layout manager.
             binding.tray2RecylerView.addOnScrollListener(
-                VmViewOnScrollListener2(
+                Tray2ScrollListener(
                     currentLinearLayoutManagerTray2,
                     totalItemCountTray2,
                     this,
@@ -610,7 +610,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
             )
 
            binding.tray3RecylerView.addOnScrollListener(
-                VmViewOnScrollListener3(
+                Tray3ScrollListener(
                     currentLinearLayoutManagerTray3,
                     totalItemCountTray3,
                     this,
@@ -619,7 +619,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
             )
 
             binding.tray4RecylerView.addOnScrollListener(
-                VmViewOnScrollListener4(
+                Tray4ScrollListener(
                     currentLinearLayoutManagerTray4,
                     totalItemCountTray4,
                     this,
@@ -628,7 +628,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
             )
 
             binding.tray5RecylerView.addOnScrollListener(
-                VmViewOnScrollListener5(
+                Tray5ScrollListener(
                     currentLinearLayoutManagerTray5,
                     totalItemCountTray5,
                     this,
@@ -637,7 +637,7 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
             )
 
             binding.tray6RecylerView.addOnScrollListener(
-                VmViewOnScrollListener6(
+                Tray6ScrollListener(
                     currentLinearLayoutManagerTray6,
                     totalItemCountTray6,
                     this,

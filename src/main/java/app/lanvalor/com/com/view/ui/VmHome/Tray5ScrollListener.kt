@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 // Shows the right-hand blur/arrow while items remain to the right, otherwise the left-hand ones
-class VmViewOnScrollListener5(
+class Tray5ScrollListener(
     private val layoutManager: LinearLayoutManager,
     private val itemCount: Int,
     private val activity: VmViewActivity,
-    private val layoutManager1: LinearLayoutManager
+    private val tray1LayoutManager: LinearLayoutManager
 ) : RecyclerView.OnScrollListener() {
 
     /**
@@ -27,15 +27,15 @@ class VmViewOnScrollListener5(
             activity.binding.arrow5.visibility = View.VISIBLE
             activity.binding.blur5Left.visibility = View.GONE
             activity.binding.arrow5Left.visibility = View.GONE
-            // The logged position is layoutManager1's, not layoutManager's.
-            Log.d("position", layoutManager1.findLastCompletelyVisibleItemPosition().toString())
+            // The logged position is tray1LayoutManager's, not layoutManager's.
+            Log.d("position", tray1LayoutManager.findLastCompletelyVisibleItemPosition().toString())
 
         } else {
             activity.binding.blur5Left.visibility = View.VISIBLE
             activity.binding.arrow5Left.visibility = View.VISIBLE
             activity.binding.blur5.visibility = View.GONE
             activity.binding.arrow5.visibility = View.GONE
-            Log.d("position_", layoutManager1.findLastCompletelyVisibleItemPosition().toString())
+            Log.d("position_", tray1LayoutManager.findLastCompletelyVisibleItemPosition().toString())
 
         }
     }

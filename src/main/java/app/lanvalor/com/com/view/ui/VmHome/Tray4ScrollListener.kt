@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 // Shows the right-hand blur/arrow while items remain to the right, otherwise the left-hand ones
-class VmViewOnScrollListener4(private val layoutManager: LinearLayoutManager, private val itemCount: Int, private val activity: VmViewActivity, private val layoutManager1: LinearLayoutManager) : RecyclerView.OnScrollListener() {
+class Tray4ScrollListener(private val layoutManager: LinearLayoutManager, private val itemCount: Int, private val activity: VmViewActivity, private val tray1LayoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
     /**
      * Each branch sets all four views, so exactly one blur4/arrow4 pair shows. This also fires
      * with dx and dy of 0 after a layout changes what is visible.
@@ -20,14 +20,14 @@ class VmViewOnScrollListener4(private val layoutManager: LinearLayoutManager, pr
             activity.binding.arrow4.visibility = View.VISIBLE
             activity.binding.blur4Left.visibility = View.GONE
             activity.binding.arrow4Left.visibility = View.GONE
-            // This logs layoutManager1, not the manager tested above.
-            Log.d("position", layoutManager1.findLastCompletelyVisibleItemPosition().toString())
+            // This logs tray1LayoutManager, not the manager tested above.
+            Log.d("position", tray1LayoutManager.findLastCompletelyVisibleItemPosition().toString())
         } else {
             activity.binding.blur4Left.visibility = View.VISIBLE
             activity.binding.arrow4Left.visibility = View.VISIBLE
             activity.binding.blur4.visibility = View.GONE
             activity.binding.arrow4.visibility = View.GONE
-            Log.d("position_", layoutManager1.findLastCompletelyVisibleItemPosition().toString())
+            Log.d("position_", tray1LayoutManager.findLastCompletelyVisibleItemPosition().toString())
 
         }
     }

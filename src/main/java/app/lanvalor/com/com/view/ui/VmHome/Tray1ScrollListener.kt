@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 // Shows the right-hand blur/arrow while items remain to the right, otherwise the left-hand ones
-class VmViewOnScrollListener1(
+class Tray1ScrollListener(
     private val layoutManager: LinearLayoutManager,
     private val itemCount: Int,
     private val activity: VmViewActivity) : RecyclerView.OnScrollListener() {

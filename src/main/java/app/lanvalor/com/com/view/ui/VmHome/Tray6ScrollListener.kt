@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 // Shows the right-hand blur/arrow while items remain to the right, otherwise the left-hand ones
-class VmViewOnScrollListener6(private val layoutManager: LinearLayoutManager, private val itemCount: Int, private val activity: VmViewActivity, private val layoutManager1: LinearLayoutManager) : RecyclerView.OnScrollListener() {
+class Tray6ScrollListener(private val layoutManager: LinearLayoutManager, private val itemCount: Int, private val activity: VmViewActivity, private val tray1LayoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
     /**
      * Both branches set all four views, leaving exactly one blur6/arrow6 pair visible. This is
      * also called with dx and dy of 0 after a layout.
@@ -20,14 +20,14 @@ class VmViewOnScrollListener6(private val layoutManager: LinearLayoutManager, pr
             activity.binding.arrow6.visibility = View.VISIBLE
             activity.binding.blur6Left.visibility = View.GONE
             activity.binding.arrow6Left.visibility = View.GONE
-            // This logs layoutManager1's position, while the branch reads layoutManager.
-            Log.d("position", layoutManager1.findLastCompletelyVisibleItemPosition().toString())
+            // This logs tray1LayoutManager's position, while the branch reads layoutManager.
+            Log.d("position", tray1LayoutManager.findLastCompletelyVisibleItemPosition().toString())
         } else {
             activity.binding.blur6Left.visibility = View.VISIBLE
             activity.binding.arrow6Left.visibility = View.VISIBLE
             activity.binding.blur6.visibility = View.GONE
             activity.binding.arrow6.visibility = View.GONE
-            Log.d("position_", layoutManager1.findLastCompletelyVisibleItemPosition().toString())
+            Log.d("position_", tray1LayoutManager.findLastCompletelyVisibleItemPosition().toString())
 
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 // Shows the right-hand blur/arrow while items remain to the right, otherwise the left-hand ones
-class VmViewOnScrollListener2(private val layoutManager: LinearLayoutManager, private val itemCount: Int, private val activity: VmViewActivity, private val layoutManager1: LinearLayoutManager) : RecyclerView.OnScrollListener() {
+class Tray2ScrollListener(private val layoutManager: LinearLayoutManager, private val itemCount: Int, private val activity: VmViewActivity, private val tray1LayoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener() {
     /**
      * Each branch sets all four views, so only one of the blur2/arrow2 pairs stays visible. This
      * also runs with dx and dy of 0 after a layout.
@@ -20,14 +20,14 @@ class VmViewOnScrollListener2(private val layoutManager: LinearLayoutManager, pr
             activity.binding.arrow2.visibility = View.VISIBLE
             activity.binding.blur2Left.visibility = View.GONE
             activity.binding.arrow2Left.visibility = View.GONE
-            // This logs layoutManager1's position, not the one tested.
-            Log.d("position", layoutManager1.findLastCompletelyVisibleItemPosition().toString())
+            // This logs tray1LayoutManager's position, not the one tested.
+            Log.d("position", tray1LayoutManager.findLastCompletelyVisibleItemPosition().toString())
         } else {
             activity.binding.blur2Left.visibility = View.VISIBLE
             activity.binding.arrow2Left.visibility = View.VISIBLE
             activity.binding.blur2.visibility = View.GONE
             activity.binding.arrow2.visibility = View.GONE
-            Log.d("position_",layoutManager1.findLastCompletelyVisibleItemPosition().toString())
+            Log.d("position_",tray1LayoutManager.findLastCompletelyVisibleItemPosition().toString())
 
         }
     }

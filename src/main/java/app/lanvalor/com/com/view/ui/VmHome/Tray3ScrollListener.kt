@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 // Shows the right-hand blur/arrow while items remain to the right, otherwise the left-hand ones
-class VmViewOnScrollListener3(
+class Tray3ScrollListener(
     private val layoutManager: LinearLayoutManager,
     private val itemCount: Int,
     private val activity: VmViewActivity,
-    private val layoutManager1: LinearLayoutManager
+    private val tray1LayoutManager: LinearLayoutManager
 
 ) : RecyclerView.OnScrollListener() {
     /**
@@ -27,14 +27,14 @@ class VmViewOnScrollListener3(
             activity.binding.arrow3.visibility = View.VISIBLE
             activity.binding.blur3Left.visibility = View.GONE
             activity.binding.arrow3Left.visibility = View.GONE
-            // The logged value comes from layoutManager1, while the branch uses layoutManager.
-            Log.d("position", layoutManager1.findLastCompletelyVisibleItemPosition().toString())
+            // The logged value comes from tray1LayoutManager, while the branch uses layoutManager.
+            Log.d("position", tray1LayoutManager.findLastCompletelyVisibleItemPosition().toString())
         } else {
             activity.binding.blur3Left.visibility = View.VISIBLE
             activity.binding.arrow3Left.visibility = View.VISIBLE
             activity.binding.blur3.visibility = View.GONE
             activity.binding.arrow3.visibility = View.GONE
-            Log.d("position_", layoutManager1.findLastCompletelyVisibleItemPosition().toString())
+            Log.d("position_", tray1LayoutManager.findLastCompletelyVisibleItemPosition().toString())
 
         }
     }
