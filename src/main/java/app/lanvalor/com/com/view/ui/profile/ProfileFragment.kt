@@ -502,14 +502,14 @@ class ProfileFragment : Hilt_ProfileFragment() {
         }
 
 
-        // Name, email, session count and gender image of the profile (ProfileObserveViewModel4).
+        // Name, email, session count and gender image of the profile (ProfileDetailsBinder).
         viewmodel._profileResponse.observe(viewLifecycleOwner) { response ->
             if (response is BaseResponse.Loading) {
                 showLoading()
             } else if (response is BaseResponse.Success) {
                 stopLoading()
                 lifecycleScope.launch {
-                    ProfileObserveViewModel4(response, this@ProfileFragment).invokeSuspend()
+                    ProfileDetailsBinder(response, this@ProfileFragment).bind()
                 }
 
 
@@ -530,7 +530,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 it.data?.let {
                     lifecycleScope.launch {
                         // pgId 8 drives the business pay card, pgId 9 the points label.
-                        ProfileObserveViewModel5(it, this@ProfileFragment).invokeSuspend()
+                        PaymentOptionsBinder(it, this@ProfileFragment).bind()
                     }
                 }
             } else if (it is BaseResponse.Error) {

@@ -10,9 +10,9 @@ import app.lanvalor.com.com.utils.SessionManager
  * Walks every payment option. pgId 8 drives the linked balance card and pgId 9 the points label,
  * so a later entry with the same pgId overwrites an earlier one.
  */
-internal class ProfileObserveViewModel5(private val it: PaymentOptionResponse, private val fragment: ProfileFragment) {
-    fun invokeSuspend() {
-        for (data in it.data) {
+internal class PaymentOptionsBinder(private val paymentOptions: PaymentOptionResponse, private val fragment: ProfileFragment) {
+    fun bind() {
+        for (data in paymentOptions.data) {
 
             if (data.pgId == 8) {
                 // An inactive pgId 8 entry leaves the card views unchanged.
