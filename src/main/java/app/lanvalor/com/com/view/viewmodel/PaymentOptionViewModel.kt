@@ -99,7 +99,7 @@ class PaymentOptionViewModel @Inject constructor(private val paymentOptionReposi
                     // body() can be null even on 200, so Success may carry null and observers must
                     // handle it.
                     _paymentOptionResponse.value =
-                        BaseResponse.Success(result.body()) as BaseResponse<PaymentOptionResponse>?
+                        BaseResponse.Success(result.body())
                 } else {
                     // message() is the HTTP reason phrase, not the error body. The body is never
                     // read, and the phrase can be empty.
@@ -124,7 +124,7 @@ class PaymentOptionViewModel @Inject constructor(private val paymentOptionReposi
                 var result = paymentOptionRepository.linkPaytmWallet(linkWallet)
                 if (result.code() == 200) {
                     _linkWalletResponse.value =
-                        BaseResponse.Success(result.body()) as BaseResponse<LinkWalletResponse>?
+                        BaseResponse.Success(result.body())
                 } else {
                     _linkWalletResponse.value = BaseResponse.Error(result.message())
                 }
@@ -141,7 +141,7 @@ class PaymentOptionViewModel @Inject constructor(private val paymentOptionReposi
                 var result = paymentOptionRepository.paytmOtpVerify(paytmOtpRequest)
                 if (result.code() == 200) {
                     _paytmOtpVerifyResponse.value =
-                        BaseResponse.Success(result.body()) as BaseResponse<PaytmOtpResponse>?
+                        BaseResponse.Success(result.body())
                 } else {
                     _paytmOtpVerifyResponse.value = BaseResponse.Error(result.message())
                 }
@@ -158,7 +158,7 @@ class PaymentOptionViewModel @Inject constructor(private val paymentOptionReposi
                 var result = paymentOptionRepository.businessProfileRegister(businessProfileRegisterRequest)
                 if (result.code() == 200) {
                     _busineesProfileRegisterResponse.value =
-                        BaseResponse.Success(result.body()) as BaseResponse<BusinessProfileRegisterResponse>?
+                        BaseResponse.Success(result.body())
                 } else {
                     _busineesProfileRegisterResponse.value = BaseResponse.Error(result.message())
                 }
@@ -175,7 +175,7 @@ class PaymentOptionViewModel @Inject constructor(private val paymentOptionReposi
                 var result = paymentOptionRepository.businessProfileVerifyCode(businessProfileVerifyCodeRequest)
                 if (result.code() == 200) {
                     __busineesProfileVerifyCode.value =
-                        BaseResponse.Success(result.body()) as BaseResponse<BusinessProfileVerifyCodeResponse>?
+                        BaseResponse.Success(result.body())
                 } else {
                     __busineesProfileVerifyCode.value = BaseResponse.Error(result.message())
                 }
@@ -192,7 +192,7 @@ class PaymentOptionViewModel @Inject constructor(private val paymentOptionReposi
                 var result = paymentOptionRepository.businessProfileResendOtp(businessProfileResendOtpRequest)
                 if (result.code() == 200) {
                     __busineesProfileResendOtp.value =
-                        BaseResponse.Success(result.body()) as BaseResponse<BusinessProfileResendOtpResponse>?
+                        BaseResponse.Success(result.body())
                 } else {
                     __busineesProfileResendOtp.value = BaseResponse.Error(result.message())
                 }
@@ -211,7 +211,7 @@ class PaymentOptionViewModel @Inject constructor(private val paymentOptionReposi
                 // same possibly-null body.
                 if (result.code() == 202 || result.code() == 200) {
                     __busineesProfileUnlinkResponse.value =
-                        BaseResponse.Success(result.body()) as BaseResponse<BusinessProfileUnlinkResponse>?
+                        BaseResponse.Success(result.body())
                 } else {
                     __busineesProfileUnlinkResponse.value = BaseResponse.Error(result.message())
                 }
@@ -228,7 +228,7 @@ class PaymentOptionViewModel @Inject constructor(private val paymentOptionReposi
 
                 // 202 is accepted as success alongside 200, as in businessProfileUnlink.
                 if (result.code() == 200 || result.code() == 202) {
-                    _initiatePaymentResponse.value = BaseResponse.Success(result.body()) as BaseResponse<InitatePaymentResponse>?
+                    _initiatePaymentResponse.value = BaseResponse.Success(result.body())
                 } else {
                     _initiatePaymentResponse.value = BaseResponse.Error(result.message())
                 }
@@ -245,7 +245,7 @@ class PaymentOptionViewModel @Inject constructor(private val paymentOptionReposi
                 var result = paymentOptionRepository.fetchBpHistory(bpHistoryRequest)
                 if (result.code() == 200) {
                     _BphistoryResponse.value =
-                        BaseResponse.Success(result.body()) as BaseResponse<BPHistoryResponse>?
+                        BaseResponse.Success(result.body())
                 } else {
                     _BphistoryResponse.value = BaseResponse.Error(result.message())
                     }
@@ -269,7 +269,7 @@ class PaymentOptionViewModel @Inject constructor(private val paymentOptionReposi
                 var result = paymentOptionRepository.fatchUserBalance(pgId)
                 if (result.code() == 200) {
                     _userBalance.value =
-                        BaseResponse.Success(result.body()) as BaseResponse<UserBalanceResponse>?
+                        BaseResponse.Success(result.body())
                 } else {
                     _userBalance.value = BaseResponse.Error(result.message())
                 }
@@ -291,7 +291,7 @@ class PaymentOptionViewModel @Inject constructor(private val paymentOptionReposi
                 var result = paymentOptionRepository.linkSudexoPg()
                 if (result.code() == 200) {
                     _LinkSudexoResponse.value =
-                        BaseResponse.Success(result.body()) as BaseResponse<LinkSudexoResponse>?
+                        BaseResponse.Success(result.body())
                 } else {
                     _LinkSudexoResponse.value = BaseResponse.Error(result.message())
                 }
@@ -313,7 +313,7 @@ class PaymentOptionViewModel @Inject constructor(private val paymentOptionReposi
                 var result = paymentOptionRepository.checkSodexoLink(requestID)
                 if (result.code() == 200) {
                     _CheckLinkSodexo.value =
-                        BaseResponse.Success(result.body()) as BaseResponse<CheckSodexoLinkResponse>?
+                        BaseResponse.Success(result.body())
                 } else {
                     _CheckLinkSodexo.value = BaseResponse.Error(result.message())
                 }
@@ -335,7 +335,7 @@ class PaymentOptionViewModel @Inject constructor(private val paymentOptionReposi
                 var result = paymentOptionRepository.checkSodexoPaymentStatus(orderId)
                 if (result.code() == 200) {
                     _checkSodexoStatus.value =
-                        BaseResponse.Success(result.body()) as BaseResponse<CheckSodexoStatusResponse>?
+                        BaseResponse.Success(result.body())
                 } else {
                     _checkSodexoStatus.value = BaseResponse.Error(result.message())
                 }
@@ -357,7 +357,7 @@ class PaymentOptionViewModel @Inject constructor(private val paymentOptionReposi
                 var result = paymentOptionRepository.unlinkSodexo()
                 if (result.code() == 200) {
                     _unlinkSodexoResponse.value =
-                        BaseResponse.Success(result.body()) as BaseResponse<SodexoUnlinkResponse>?
+                        BaseResponse.Success(result.body())
                 } else {
                     _unlinkSodexoResponse.value = BaseResponse.Error(result.message())
                 }

@@ -19,7 +19,6 @@ import androidx.navigation.fragment.findNavController
 import app.lanvalor.com.com.model.Request.BPHistoryRequest
 import app.lanvalor.com.com.model.Response.BPHistoryResponse
 import app.lanvalor.com.com.model.Response.BaseResponse
-import app.lanvalor.com.com.model.Response.UserBalanceResponse
 import app.lanvalor.com.com.utils.SessionManager
 import app.lanvalor.com.com.view.ui.bplink.Adapter.BpRecyclerViewAdapter
 import app.lanvalor.com.com.view.ui.orders.TagOrderActivtiy
@@ -177,7 +176,7 @@ class LanvaLorPointFragment : Hilt_LanvaLorPointFragment() {
                     binding.progressBar.visibility= View.GONE
                     // The list is null when the data is not a BPHistoryResponse or has no payload,
                     // and submitList(null) empties the list.
-                    val list= (response.data as? BPHistoryResponse)?.data?.payload
+                    val list= response.data?.data?.payload
                     adapter.submitList(list)
                 }
                 else -> {
@@ -189,7 +188,7 @@ class LanvaLorPointFragment : Hilt_LanvaLorPointFragment() {
         viewModel._userBalance.observe(viewLifecycleOwner){ response ->
             if (response is BaseResponse.Success){
                 // A null balance produces the text "₹ null".
-                binding.amount.text= "₹ ${(response.data as? UserBalanceResponse)?.data?.balance}"
+                binding.amount.text= "₹ ${response.data?.data?.balance}"
             }
         }
     }

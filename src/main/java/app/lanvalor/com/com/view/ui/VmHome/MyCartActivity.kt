@@ -2053,7 +2053,7 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
 
                 is BaseResponse.Success -> {
                     stopLoadingPopup(progressBar)
-                    processResendOtp(it.data as ResendOTPResponse?)
+                    processResendOtp(it.data)
                 }
 
                 is BaseResponse.Error -> {
@@ -2128,15 +2128,15 @@ class MyCartActivity : Hilt_MyCartActivity(), cartOperation, MessageListener, Pa
 
                 // Exact text match on the server's message. Any other failure wording falls
                 // through to processLogin, which reports it through processError.
-                if ((it.data as LoginResponse?)?.statusMessage == "OTP doesn't match. Please try again!!!.") {
+                if (it.data?.statusMessage == "OTP doesn't match. Please try again!!!.") {
                     Toast.makeText(this, "Invalid Otp", Toast.LENGTH_SHORT).show()
                     textError.text = "Invalid Otp"
                 } else {
 
                     // Calls the LoginResponse overload, not the Authenticate one. It stores the
                     // JWT, phone and user ID only when status is "success".
-                    processLogin(it.data as LoginResponse?, mobileNumber)
-                    (it.data as LoginResponse?)?.response?.let { it1 ->
+                    processLogin(it.data, mobileNumber)
+                    it.data?.response?.let { it1 ->
                         saveString(
                             this, "refercode",
                             it1.referCode

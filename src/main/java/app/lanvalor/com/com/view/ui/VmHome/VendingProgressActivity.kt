@@ -178,7 +178,7 @@ class VendingProgressActivity : Hilt_VendingProgressActivity(), MessageListener,
                     result.msg?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
                 }
                 is BaseResponse.Success->{
-                    val data = result.data as OrderDetailsResponse?
+                    val data = result.data
                     data?.let {
                         if(it.status?.success == true){
                             val orderDetails = mapOrderDetailsToProducts(it)

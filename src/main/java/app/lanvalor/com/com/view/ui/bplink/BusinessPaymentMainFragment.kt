@@ -18,9 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import app.lanvalor.com.R
 import app.lanvalor.com.com.model.Request.BPHistoryRequest
-import app.lanvalor.com.com.model.Response.BPHistoryResponse
 import app.lanvalor.com.com.model.Response.BaseResponse
-import app.lanvalor.com.com.model.Response.UserBalanceResponse
 import app.lanvalor.com.com.utils.MixpanelSingleton
 import app.lanvalor.com.com.utils.SessionManager
 import app.lanvalor.com.com.view.ui.bplink.Adapter.BpRecyclerViewAdapter
@@ -222,7 +220,7 @@ class BusinessPaymentMainFragment : Hilt_BusinessPaymentMainFragment(), UnlinkDi
                     mp.track("bp_history_displayed");
                     stopLoading()
 
-                    adapter.submitList((it.data as BPHistoryResponse?)?.data?.payload)
+                    adapter.submitList(it.data?.data?.payload)
                 }
                 is BaseResponse.Error -> {
 
@@ -250,7 +248,7 @@ class BusinessPaymentMainFragment : Hilt_BusinessPaymentMainFragment(), UnlinkDi
 
                     // If the response, its data or the balance is null, this shows the literal
                     // text "null" after the rupee sign.
-                    binding.amount.text="₹ ${(it.data as UserBalanceResponse?)?.data?.balance.toString()}"
+                    binding.amount.text="₹ ${it.data?.data?.balance.toString()}"
 
 
                 }

@@ -23,7 +23,6 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
 import app.lanvalor.com.R
 import app.lanvalor.com.com.model.Response.BaseResponse
-import app.lanvalor.com.com.model.Response.UpdateCartResponse
 import app.lanvalor.com.com.utils.BaseApplication
 import app.lanvalor.com.com.utils.CartInteractionListener
 import app.lanvalor.com.com.utils.MixpanelSingleton
@@ -372,7 +371,7 @@ class MainActivity : Hilt_MainActivity(), PaymentResultListener, CartInteraction
             when(it){
                     is  BaseResponse.Success->{itemcount=0
                         var cartType="NONE";
-                        val items=( it.data as UpdateCartResponse?)?.data
+                        val items=it.data?.data
 
                         // Regular items take precedence. The combo count is used only when the
                         // item list is null or empty, and a null count adds 0.

@@ -19,7 +19,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.lanvalor.com.R
 import app.lanvalor.com.com.model.Response.BaseResponse
-import app.lanvalor.com.com.model.Response.GiftCardHistoryResponse
 import app.lanvalor.com.com.view.viewmodel.GiftCardViewModel
 import app.lanvalor.com.databinding.FragmentGiftCardBinding
 import androidx.fragment.app.Fragment
@@ -90,7 +89,7 @@ class GiftCardFragment : Hilt_GiftCardFragment() {
                 }
                 is BaseResponse.Success -> {
                     // Any other payload type is ignored rather than failing the cast.
-                    val data = response.data as? GiftCardHistoryResponse
+                    val data = response.data
                     data?.run {
                         // Without a success status the title and list keep their previous
                         // contents, but loading still stops.
