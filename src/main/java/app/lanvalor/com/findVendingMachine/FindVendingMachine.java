@@ -811,7 +811,7 @@ public class FindVendingMachine extends BaseAcitvity implements View.OnClickList
             Log.d("title_______*****", vendingMachine.get(i).getName());
             TextView tv_title = (TextView) vmListItem.findViewById(R.id.tv_title);
             TextView tv_desc = (TextView) vmListItem.findViewById(R.id.tv_desc);
-            View view_line = (View) vmListItem.findViewById(R.id.view_line);
+            View view_line = vmListItem.findViewById(R.id.view_line);
 
             tv_title.setText(vendingMachine.get(i).getName());
             tv_desc.setText(vendingMachine.get(i).getAddress());
@@ -988,7 +988,7 @@ public class FindVendingMachine extends BaseAcitvity implements View.OnClickList
             Log.d("title_______*****", vendingMachine.get(i).getVendingMachineName());
             TextView tv_title = (TextView) vmListItem.findViewById(R.id.tv_title);
             TextView tv_desc = (TextView) vmListItem.findViewById(R.id.tv_desc);
-            View view_line = (View) vmListItem.findViewById(R.id.view_line);
+            View view_line = vmListItem.findViewById(R.id.view_line);
             if(i == vendingMachine.size() -1)
             {
                 view_line.setVisibility(View.GONE);

@@ -999,8 +999,8 @@ public class CreateOrderActivity extends BaseAcitvity
         listGridSelectorImage = (ImageView) findViewById(R.id.list_grid_selection_image);
         mBannerHeader = (RelativeLayout) findViewById(R.id.latest_offer_layout);
         collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.scrollLayout);
-        line1 = (View) findViewById(R.id.line1);
-        line2 = (View) findViewById(R.id.line2);
+        line1 = findViewById(R.id.line1);
+        line2 = findViewById(R.id.line2);
         cancel=(AppCompatImageView)findViewById(R.id.cancel);
         applyAppComapctView=(AppCompatTextView)findViewById(R.id.apply);
         navigationView=(NavigationView) findViewById(R.id.nav_view);
@@ -1144,7 +1144,7 @@ public class CreateOrderActivity extends BaseAcitvity
     public void onSuccess(CheckBalanceApiResponse checkBalanceApiResponse) {
         if (checkBalanceApiResponse.getStatus().equals("success")) {
             for (int i = 0; i < checkBalanceApiResponse.getDataCheckBalanceList().size(); i++) {
-                DataCheckBalance dataCheckBalance = (DataCheckBalance) checkBalanceApiResponse.getDataCheckBalanceList().get(i);
+                DataCheckBalance dataCheckBalance = checkBalanceApiResponse.getDataCheckBalanceList().get(i);
                 // Stores the balance of the active wallet with gateway id 9
                 if (dataCheckBalance.getActive() && dataCheckBalance.getPaymentGatewayId() == 9) {
                     sm.setOtherWalletBalamce(String.valueOf(dataCheckBalance.getBalance()));

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.lanvalor.com.LanvaLorApp;
 import app.lanvalor.com.R;
-import app.lanvalor.com.beans.Images;
 import app.lanvalor.com.beans.VMVarients;
 import app.lanvalor.com.beans.VendingMachine;
 import app.lanvalor.com.bottomsheet.BaseManager;
@@ -270,11 +269,11 @@ public class ProductDetailPage extends ViewHolder {
 
             // Positions outside the image list bind nothing, leaving the holder as inflated.
             if (position >= 0 && position < vmVarients.getVendingMachineVariant().getImages().size()) {
-                Log.d("Image_for_product_detail", "=https://assets.example/products/" + ((Images) vmVarients.getVendingMachineVariant().getImages().get(position)).images);
+                Log.d("Image_for_product_detail", "=https://assets.example/products/" + vmVarients.getVendingMachineVariant().getImages().get(position).images);
                 // fit() defers loading until the view has a size and scales the image to its
                 // bounds. centerCrop fills them without distortion.
                 Picasso.get().
-                        load("https://assets.example/products/" + ((Images) vmVarients.getVendingMachineVariant().getImages().get(position)).images).centerCrop().fit()
+                        load("https://assets.example/products/" + vmVarients.getVendingMachineVariant().getImages().get(position).images).centerCrop().fit()
                         .placeholder(R.drawable.loading)
                         .error(R.drawable.error)
                         .into(holder.mOfferBanner);

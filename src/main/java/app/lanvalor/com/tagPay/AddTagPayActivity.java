@@ -29,7 +29,6 @@ import app.lanvalor.com.R;
 import app.lanvalor.com.activities.BaseAcitvity;
 import app.lanvalor.com.beans.CheckBalanceApiResponse;
 import app.lanvalor.com.beans.CheckBalanceRequest;
-import app.lanvalor.com.beans.DataCheckBalance;
 import app.lanvalor.com.datamanager.SaveDataManager;
 import app.lanvalor.com.placeorder.CreateOrderPresenter;
 import app.lanvalor.com.placeorder.CreateOrderView;
@@ -666,8 +665,8 @@ public class AddTagPayActivity extends BaseAcitvity implements TagPayContract.Vi
             // Only the active entry whose gateway id is 9 is stored. If several match, the last
             // one wins. A non-"success" status leaves the stored balance unchanged.
             for(int i=0;i<checkBalanceApiResponse.getDataCheckBalanceList().size();i++){
-                if(((DataCheckBalance) checkBalanceApiResponse.getDataCheckBalanceList().get(i)).getActive() && ((DataCheckBalance) checkBalanceApiResponse.getDataCheckBalanceList().get(i)).getPaymentGatewayId()==9) {
-                    sm.setOtherWalletBalamce(String.valueOf(((DataCheckBalance) checkBalanceApiResponse.getDataCheckBalanceList().get(i)).getBalance()));
+                if(checkBalanceApiResponse.getDataCheckBalanceList().get(i).getActive() && checkBalanceApiResponse.getDataCheckBalanceList().get(i).getPaymentGatewayId()==9) {
+                    sm.setOtherWalletBalamce(String.valueOf(checkBalanceApiResponse.getDataCheckBalanceList().get(i).getBalance()));
                 }
             }
 

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lanvalor.com.HomeDelivery.Activities.DeliveryCreateOrderActivity;
 import app.lanvalor.com.HomeDelivery.Views.DeliveryCartAddSubView;
 import app.lanvalor.com.R;
-import app.lanvalor.com.beans.Images;
 import app.lanvalor.com.beans.VMVarients;
 import app.lanvalor.com.beans.VendingMachineVariant;
 import app.lanvalor.com.utils.Constants;
@@ -194,7 +193,7 @@ public class DeliveryTodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerV
 
                 // Only the first image is used.
                 if (item.getImages() != null && item.getImages().size() > 0) {
-                    imagePath = "https://media.example/products/" + ((Images) item.getImages().get(0)).images;
+                    imagePath = "https://media.example/products/" + item.getImages().get(0).images;
 
 
                     Picasso.get().load(imagePath).centerCrop().fit()
@@ -273,7 +272,7 @@ public class DeliveryTodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerV
                 String imagePath = null;
                 // If the variant has no images, the exception is ignored and imagePath stays null.
                 try {
-                    imagePath = "https://media.example/products/" + ((Images) mAllSpecialItems.get(position).getVendingMachineVariant().getImages().get(0)).images;
+                    imagePath = "https://media.example/products/" + mAllSpecialItems.get(position).getVendingMachineVariant().getImages().get(0).images;
                 } catch (Exception e) {
                 }
                 Picasso.get().load(imagePath).fit()

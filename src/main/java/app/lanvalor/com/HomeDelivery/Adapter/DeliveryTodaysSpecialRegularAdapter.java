@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lanvalor.com.HomeDelivery.Activities.DeliveryCreateOrderActivity;
 import app.lanvalor.com.HomeDelivery.Views.DeliveryCartAddSubView;
 import app.lanvalor.com.R;
-import app.lanvalor.com.beans.Images;
 import app.lanvalor.com.beans.VMVarients;
 import app.lanvalor.com.utils.Events;
 
@@ -60,11 +59,11 @@ public class DeliveryTodaysSpecialRegularAdapter extends RecyclerView.Adapter<De
         // A position outside the list leaves the holder as it was, still showing whatever it was
         // last bound to.
         if (position < 0 || position >= mAllSpecialItems.size()) return;
-        Log.d("Adapter#######", "banner"+"https://cdn.store.example/products/" + ((Images) mAllSpecialItems.get(position).getVendingMachineVariant().getImages().get(0)).images);
+        Log.d("Adapter#######", "banner"+"https://cdn.store.example/products/" + mAllSpecialItems.get(position).getVendingMachineVariant().getImages().get(0).images);
         // The image URL uses only the first image of the variant, so the image list must hold at
         // least one entry. Picasso sizes the image to the view, shows the loading drawable
         // meanwhile and the error drawable if loading fails.
-        Picasso.get().load("https://cdn.store.example/products/" + ((Images) mAllSpecialItems.get(position).getVendingMachineVariant().getImages().get(0)).images)
+        Picasso.get().load("https://cdn.store.example/products/" + mAllSpecialItems.get(position).getVendingMachineVariant().getImages().get(0).images)
                 .fit().placeholder(R.drawable.loading).error(R.drawable.error).into(
                 holder.todaysSpecialImage);
         Log.e("TAG", "updateRow: " + mAllSpecialItems.get(position).getVendingMachineVariant().getProductName());

@@ -21,7 +21,6 @@ import app.lanvalor.com.LanvaLorApp;
 import app.lanvalor.com.HomeDelivery.Activities.DeliveryCreateOrderActivity;
 import app.lanvalor.com.HomeDelivery.Views.DeliveryCartAddSubView;
 import app.lanvalor.com.R;
-import app.lanvalor.com.beans.Images;
 import app.lanvalor.com.beans.VMVarients;
 import app.lanvalor.com.beans.VendingMachine;
 import app.lanvalor.com.bottomsheet.BaseManager;
@@ -116,10 +115,10 @@ public class DeliveryProductDetailPage extends ViewHolder {
             // Bounds guard: a bind that arrives after the image list has shrunk is skipped rather
             // than throwing.
             if (position >= 0 && position < mVMVarient.getVendingMachineVariant().getImages().size()) {
-                Log.d("Image_for_product_detail","="+"https://images.example/products/"+((Images) mVMVarient.getVendingMachineVariant().getImages().get(position)).images);
+                Log.d("Image_for_product_detail","="+"https://images.example/products/"+mVMVarient.getVendingMachineVariant().getImages().get(position).images);
 
                 Picasso.get()
-                        .load("https://images.example/products/" + ((Images) mVMVarient.getVendingMachineVariant().getImages().get(position)).images)
+                        .load("https://images.example/products/" + mVMVarient.getVendingMachineVariant().getImages().get(position).images)
                         .centerCrop()
                         .fit()
                         .placeholder(R.drawable.loading)

@@ -187,7 +187,7 @@ public class DeliveryCreateOrderPresenter implements DeliveryCreateOrderContract
             // SUCCESS.
             if ("SUCCESS".equalsIgnoreCase(object.getStatus()))
             Log.d("I am in Check InventoryResponse@@@@@@@@@@@@@@@@@@@@@",
-                    "=" + ((Variant) ((CheckInventoryResponse.VendingMachineList) object.getResponse().getVendingMachineList().get(0)).getVariants().get(0)).getIsItemAvailable());
+                    "=" + object.getResponse().getVendingMachineList().get(0).getVariants().get(0).getIsItemAvailable());
 
             SaveDataManager saveDataManager = SaveDataManager.getInstance(BaseApplication.mContext);
             Log.e("TAG", "onNetworkResponse: " + saveDataManager.getIsDefaultPayment());

@@ -189,9 +189,9 @@ public class TodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerView.View
             // negative. It is set in both branches so that recycled holders do not keep a stale
             // state.
             if(vmVarients.getActiveOrignalQuantity() <=0){
-                ((listAdapter) listAdapter).outOfStockLayout.setVisibility(View.VISIBLE);
+                listAdapter.outOfStockLayout.setVisibility(View.VISIBLE);
             } else {
-                ((listAdapter) listAdapter).outOfStockLayout.setVisibility(View.GONE);
+                listAdapter.outOfStockLayout.setVisibility(View.GONE);
             }
          }
 
@@ -221,9 +221,9 @@ public class TodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerView.View
             Log.e("TAG", "updateRow: "+mAllSpecialItems.get(position).getVendingMachineVariant().getProductName() );
             Log.e("TAG", "updateRow: "+mAllSpecialItems.get(position).getVendingMachineVariant().getOfferPrice() );
             Log.e("TAG", "updateRow: "+mAllSpecialItems.get(position).getVendingMachineVariant().getName() );
-            ((gridAdapter) gridAdapter).todaysSpecialName.setText(mAllSpecialItems.get(position).getVendingMachineVariant().getName());
+            gridAdapter.todaysSpecialName.setText(mAllSpecialItems.get(position).getVendingMachineVariant().getName());
             String offerPrice = String.format(gridAdapter.cartAddSubView.getResources().getString(R.string.amount), mAllSpecialItems.get(position).getVendingMachineVariant().getOfferPrice() + " ");
-            ((gridAdapter) gridAdapter).todaysSpecialPrice.setText(offerPrice);
+            gridAdapter.todaysSpecialPrice.setText(offerPrice);
             gridAdapter.cartAddSubView.setItemVariants(mAllSpecialItems.get(position), "TodaySpecial");
             final VendingMachineVariant vendingMachineVariant = mAllSpecialItems.get(position).getVendingMachineVariant();
             int quantity =  vendingMachineVariant.getQuantity();
@@ -264,9 +264,9 @@ public class TodaysSpecialAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             });
             if(mAllSpecialItems.get(position).getActiveOrignalQuantity() <=0){
-                ((gridAdapter) gridAdapter).outOfStockLayout.setVisibility(View.VISIBLE);
+                gridAdapter.outOfStockLayout.setVisibility(View.VISIBLE);
             } else {
-                ((gridAdapter) gridAdapter).outOfStockLayout.setVisibility(View.GONE);
+                gridAdapter.outOfStockLayout.setVisibility(View.GONE);
             }
         }
 

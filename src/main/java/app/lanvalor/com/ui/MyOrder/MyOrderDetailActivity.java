@@ -33,7 +33,6 @@ import app.lanvalor.com.R;
 import app.lanvalor.com.datamanager.SaveDataManager;
 import app.lanvalor.com.dialogs.VMAlertDialog;
 import app.lanvalor.com.ui.MyOrder.Model.MyOrderModel;
-import app.lanvalor.com.ui.MyOrder.Model.OrderItemsModel;
 import app.lanvalor.com.ui.RedeemCoupon.CouponListFragment;
 import app.lanvalor.com.utils.Analytics;
 import app.lanvalor.com.utils.Util;
@@ -147,7 +146,7 @@ public class MyOrderDetailActivity extends AppCompatActivity implements View.OnC
                     requestObject.put("orderId", String.valueOf(MyOrderAdapter.myOrderModelList.get(position).getOrderId()));
                     JSONArray jsonArray = new JSONArray();
                     for(int i=0;i<MyOrderAdapter.myOrderModelList.get(position).getOrderItemsModel().size();i++){
-                        jsonArray.put(((OrderItemsModel) MyOrderAdapter.myOrderModelList.get(position).getOrderItemsModel().get(i)).getId());
+                        jsonArray.put(MyOrderAdapter.myOrderModelList.get(position).getOrderItemsModel().get(i).getId());
                     }
                     requestObject.put("orderLineItemId",jsonArray);
                     jsonObject.put("request", requestObject);
@@ -288,12 +287,12 @@ public class MyOrderDetailActivity extends AppCompatActivity implements View.OnC
             parentView.addView(view);
             TextView mItemName=view.findViewById(R.id.checkout_item_name);
             TextView mItemRate=view.findViewById(R.id.checkout_selecteditem_cost);
-            mItemName.setText(((OrderItemsModel) myOrderModelList.get(position).getOrderItemsModel().get(i)).getVariantName());
-            float mQuantity=Float.valueOf(((OrderItemsModel) myOrderModelList.get(position).getOrderItemsModel().get(i)).getVariantQuantity());
+            mItemName.setText(myOrderModelList.get(position).getOrderItemsModel().get(i).getVariantName());
+            float mQuantity=Float.valueOf(myOrderModelList.get(position).getOrderItemsModel().get(i).getVariantQuantity());
             this.mQuantity+=(int)mQuantity;
             // Line total is offer price times quantity. For example, 25.5 × 2 gives 51.0, and the
             // order total is the sum of line totals.
-            float totalQuatity=Float.valueOf(((OrderItemsModel) myOrderModelList.get(position).getOrderItemsModel().get(i)).getOfferPrice())*mQuantity;
+            float totalQuatity=Float.valueOf(myOrderModelList.get(position).getOrderItemsModel().get(i).getOfferPrice())*mQuantity;
             mItemRate.setText(String.valueOf(String.format(mItemName.getResources().getString(R.string.amount), String.valueOf(totalQuatity))));
             mTotalamount=mTotalamount+totalQuatity;
         }

@@ -37,7 +37,6 @@ import app.lanvalor.com.R;
 import app.lanvalor.com.activities.BaseAcitvity;
 import app.lanvalor.com.beans.CheckBalanceApiResponse;
 import app.lanvalor.com.beans.CheckBalanceRequest;
-import app.lanvalor.com.beans.DataCheckBalance;
 import app.lanvalor.com.datamanager.SaveDataManager;
 import app.lanvalor.com.placeorder.CreateOrderPresenter;
 import app.lanvalor.com.placeorder.CreateOrderView;
@@ -304,9 +303,9 @@ public class AddMoneyActivity extends BaseAcitvity implements AvailableCouponCon
         // entries match, the last one wins.
         if (response.getStatus().equals("success")) {
             for (int i = 0; i < response.getDataCheckBalanceList().size(); i++) {
-                if (((DataCheckBalance) response.getDataCheckBalanceList().get(i)).getActive()) {
-                    if (((DataCheckBalance) response.getDataCheckBalanceList().get(i)).getPaymentGatewayId() == 9) {
-                        sm.setOtherWalletBalamce(String.valueOf(((DataCheckBalance) response.getDataCheckBalanceList().get(i)).getBalance()));
+                if (response.getDataCheckBalanceList().get(i).getActive()) {
+                    if (response.getDataCheckBalanceList().get(i).getPaymentGatewayId() == 9) {
+                        sm.setOtherWalletBalamce(String.valueOf(response.getDataCheckBalanceList().get(i).getBalance()));
                     }
                 }
             }

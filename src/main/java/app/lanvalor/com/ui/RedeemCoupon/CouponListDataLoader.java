@@ -79,8 +79,8 @@ public class CouponListDataLoader {
         Map<String, String> headerMap = Util.getCustomHeader(context);
         // Both values are passed to PostRequest together with the body. A missing entry becomes
         // null, and a non-String entry throws ClassCastException.
-        String userKey = (String) headerMap.get("userKey");
-        String oauthToken = (String) headerMap.get("oauthToken");
+        String userKey = headerMap.get("userKey");
+        String oauthToken = headerMap.get("oauthToken");
         Log.d("TAG", "URL: " + BuildConfig.BASE_URL + "/auth/coupon/redeemList");
         Log.d("TAG", "Request: " + jsonObject.toString());
 

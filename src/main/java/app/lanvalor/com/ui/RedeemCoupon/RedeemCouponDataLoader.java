@@ -63,8 +63,8 @@ public class RedeemCouponDataLoader {
         builder.setDateFormat("M/d/yy hh:mm a");
         gson = builder.create();
         Map<String, String> headerMap = Util.getCustomHeader(context);
-        String userKey = (String) headerMap.get("userKey");
-        String oauthToken = (String) headerMap.get("oauthToken");
+        String userKey = headerMap.get("userKey");
+        String oauthToken = headerMap.get("oauthToken");
         Log.d("TAG", "URL: " + BuildConfig.BASE_URL + "/auth/coupon/redeem");
         Log.d("TAG", "Request: " + jsonObject.toString());
 

@@ -66,9 +66,9 @@ public class Variant implements Parcelable {
     protected Variant(Parcel in) {
 
 
-        this.manufracturerVariantId = ((String) in.readString());
+        this.manufracturerVariantId = in.readString();
         this.productId = in.readString();
-        this.skuGroupId = ((String) in.readString());
+        this.skuGroupId = in.readString();
         this.availableQuantity = (in.readString());
         this.isItemAvailable = in.readString();
         this.quantity = in.readString();
