@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 
-/** Issue 6: the home tab and what it shows, signed in against the backend stand-in. */
+/** The home tab and what it shows, signed in against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app: Application = ApplicationProvider.getApplicationContext()

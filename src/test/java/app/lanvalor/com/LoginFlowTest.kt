@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** Issue 5: onboarding, phone + OTP login, Google sign-in, guest linking, deep links, session expiry. */
+/** Onboarding, phone + OTP login, Google sign-in, guest linking, deep links, session expiry. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
