@@ -32,7 +32,7 @@ import app.lanvalor.com.com.view.viewmodel.NearByVmViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.AppSignatureHelper
+import AppSignatureHelper
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class SplashActivity : Hilt_SplashActivity() {

@@ -1,5 +1,3 @@
-package unnamed
-
 import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Base64
