@@ -426,11 +426,10 @@ public class MyOrderDetailActivity extends AppCompatActivity implements View.OnC
             // The scanner returns the machine id in the "vmId" extra. It is passed on with the
             // order id and raw pickup time.
             String vmUniqueId = data.getStringExtra("vmId");
-            String vendingId=vmUniqueId;
             String orderId=mOrderIdTextView.getText().toString();
             Intent connectVCCIntent = new Intent(MyOrderDetailActivity.this, ContactlessPickupActivity.class);
             connectVCCIntent.putExtra("orderId", orderId);
-            connectVCCIntent.putExtra("vmId", vendingId);
+            connectVCCIntent.putExtra("vmId", vmUniqueId);
             connectVCCIntent.putExtra("pickUpTime",pickUpTime);
             startActivity(connectVCCIntent);
         }

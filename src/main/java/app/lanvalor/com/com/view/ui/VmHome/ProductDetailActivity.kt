@@ -52,7 +52,6 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         setContentView(binding.root)
         // Starts collapsed so the view matches isExpanded = false.
         binding.expandableLayout.visibility = View.GONE
-        val intent = intent
         if (intent != null) {
             // A missing extra becomes 0, which is still passed on to the load and cart calls.
             mvId = intent.getIntExtra("mvId", 0)

@@ -344,10 +344,9 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
             BuildConfig.BASE_URL + "/prod/config/consumer_app_config/Dumplog.txt",null, {
                 try{
 
-                    var testData = it
                     // getString throws when "razorPayKey" is absent. The catch keeps the login
                     // flow going, and no key is saved in that case.
-                    SessionManager.saveString(this, "key", testData.getString("razorPayKey"))
+                    SessionManager.saveString(this, "key", it.getString("razorPayKey"))
 
                 }catch (e:Exception){
                     e.printStackTrace()
