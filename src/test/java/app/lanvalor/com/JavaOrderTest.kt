@@ -126,8 +126,10 @@ class JavaOrderTest {
             idle()
             javaLayout(menu.window.decorView)
             val list = CreateOrderActivity.mTodaysSpecialRecyclerView
-            val rows = (0 until list.adapter!!.itemCount).map { JavaScreens.texts(list.findViewHolderForAdapterPosition(it)!!.itemView) }
-            assertEquals(listOf("\u20B925.0", "\u20B955.0", "\u20B970.0", "\u20B9129.0"), rows.map { it.last() }) // each row ends with its offer price
+            val rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            // each row's offer price: the list row's or the grid card's
+            val prices = rows.map { (it.findViewById<TextView?>(R.id.todays_special_selling_price_tv) ?: it.findViewById(R.id.food_price)).text.toString() }
+            assertEquals(listOf("\u20B925.0", "\u20B955.0", "\u20B970.0", "\u20B9129.0"), prices)
         } finally {
             Constants.SORT_BY_PRICE = 0 // a process-wide setting; the next test's menu starts unsorted
         }

@@ -6,9 +6,24 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import stubs.backend.Backend
 
-/** One backend stand-in per test JVM, on the port that surefire's lanvalor.base_url names; each test takes it fresh. */
+/** One backend stand-in at a time per test JVM, on the port that surefire's lanvalor.base_url names; each test takes it fresh. */
 object TestBackend {
-    private val backend: Backend by lazy { Backend().start(URI(System.getProperty("lanvalor.base_url")).port) }
+    private var backend: Backend? = null
+    private val release = Runnable { backend?.shutdown(); backend = null }
+
+    /**
+     * The stand-in on the port. A test class with native graphics runs in a Robolectric sandbox, and so with a copy of this
+     * object, of its own: the copy whose test runs takes the port over from the other, found in the JVM's system properties.
+     */
+    private fun onPort(): Backend {
+        val holder = System.getProperties()
+        if (holder["lanvalor.backend"] !== release) {
+            (holder["lanvalor.backend"] as? Runnable)?.run()
+            backend = Backend().start(URI(System.getProperty("lanvalor.base_url")).port)
+            holder["lanvalor.backend"] = release
+        }
+        return backend!!
+    }
 
     /**
      * The stand-in with its seed state again (a test's own users, carts and orders go). The main thread outlives a test:
@@ -32,7 +47,7 @@ object TestBackend {
         val calls = ApiModule.mOkHttpClient.dispatcher
         val end = System.currentTimeMillis() + 5_000
         while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
-        return backend.reset()
+        return onPort().reset()
     }
 }
 
