@@ -142,10 +142,11 @@ class ProfileTest {
         main.findNavController(R.id.fragment_container).navigate(R.id.offer)
         val badge = main.findViewById<ImageBadgeView>(R.id.cart_image)
         until { top() is OfferFragment && badgeValue(badge) == 3 }
-        badge.performClick()
-        val started = shadowOf(main).nextStartedActivity
-        assertEquals(MyCartActivity::class.java.name, started.component?.className)
-        assertEquals("0", started.getStringExtra("FLOW"))
+        // Home's cart fetch may set the badge before MainActivity's own fetch sets the tap's target.
+        var started: Intent? = null
+        until { badge.performClick(); started = shadowOf(main).nextStartedActivity; started != null }
+        assertEquals(MyCartActivity::class.java.name, started!!.component?.className)
+        assertEquals("0", started!!.getStringExtra("FLOW"))
     }
 
     // ---- helpers
