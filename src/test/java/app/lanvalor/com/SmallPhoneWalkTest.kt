@@ -35,9 +35,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The app on a 360 x 740 dp phone, drawn with native graphics and walked by touch from the first screen: sign-in,
- * the home tabs and a machine's menu. On each screen every control that code listens to is laid out (not 0 px) and,
- * unless it scrolls, on the screen; each step is a touch at the control's centre that must reach it.
+ * The app on a 360 x 740 dp phone, drawn with native graphics and walked by touch from the first screen: sign-in, the
+ * home tabs with the support tab's FAQs, and a machine's menu. On each screen every control that code listens to is
+ * laid out (not 0 px) and, unless it scrolls, on the screen; each step is a touch at the control's centre that must
+ * reach it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -69,6 +70,10 @@ class SmallPhoneWalkTest {
             tap(main, tab)
             await { nav.currentDestination?.id?.takeIf { it == tab } }
             checkControls(main)
+            if (tab == R.id.support2) { // the support tab opens its pages over itself
+                tap(main, R.id.tv_faqs)
+                assertTrue(await { main.supportFragmentManager.findFragmentByTag("FaqFragment")?.view }.isShown)
+            }
         }
         val nearby = main.findViewById<RecyclerView>(R.id.nearby_machine_recylerview)
         val machine = await { nearby.findViewHolderForAdapterPosition(0)?.itemView }
