@@ -195,7 +195,8 @@ class HomeTest {
     @Test
     fun activeOrderStripAndMorePickupsSheet() {
         signIn("9123456780") // two active orders in the seed
-        val a = launchHome()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val a = controller.get()
         // The strip's layout shows it before the answer; the pick-up countdown tells that the orders came.
         waitFor("active-order strip") { a.findViewById<View>(R.id.active_order_fab).visibility == View.VISIBLE && a.findViewById<TextView>(R.id.orderTimer).text.startsWith("Pickup in ") }
         val more = a.findViewById<TextView>(R.id.moreOrdersText)
@@ -205,6 +206,9 @@ class HomeTest {
         waitFor("orders sheet") { (home.parentFragmentManager.findFragmentByTag("OrdersBottomSheet") as OrdersBottomSheet).dialog?.isShowing == true }
         val sheet = home.parentFragmentManager.findFragmentByTag("OrdersBottomSheet") as OrdersBottomSheet
         assertEquals(2, sheet.requireView().findViewById<RecyclerView>(R.id.ordersRecycler).count())
+        // The sheet that the system recreates (a rotation) lists the orders again.
+        val b = controller.recreate().get()
+        waitFor("orders sheet again") { (current(b).parentFragmentManager.findFragmentByTag("OrdersBottomSheet") as OrdersBottomSheet).requireView().findViewById<RecyclerView>(R.id.ordersRecycler).count() == 2 }
     }
 
     @Test

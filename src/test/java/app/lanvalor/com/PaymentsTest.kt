@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -122,6 +123,9 @@ class PaymentsTest {
         return startedSoFar.lastOrNull { it.component?.className == type.name }
     }
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+    /** A fragment by tag, in this manager or in a child manager of one of its fragments (a dialog shown by a page). */
+    private fun FragmentManager.find(tag: String): DialogFragment? =
+        findFragmentByTag(tag) as DialogFragment? ?: fragments.firstNotNullOfOrNull { it.childFragmentManager.find(tag) }
 
     private fun userCall(mobileJwt: String, method: String, path: String, json: String?) =
         OkHttpClient().newCall(Request.Builder().url(backend.url() + path).header("Authorization", "Bearer $mobileJwt")
@@ -220,7 +224,7 @@ class PaymentsTest {
         assertEquals("ORD-0994", history.getChildAt(0)?.findViewById<TextView>(R.id.oderId)?.text.toString())
         host.click(R.id.unlink)
         idle()
-        (host.supportFragmentManager.findFragmentByTag("Unlink") as DialogFragment).requireView().findViewById<View>(R.id.confirm_button).performClick()
+        host.supportFragmentManager.find("Unlink")!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
         return host
     }
 
@@ -286,6 +290,21 @@ class PaymentsTest {
         assertEquals("8", SessionManager.getString(app, "pgId"))
     }
 
+    /** An unlink dialog that the system recreates (a rotation) still answers its page. */
+    @Test
+    fun aRecreatedUnlinkDialogStillAnswersItsPage() {
+        SessionManager.saveString(app, "pgId", "8")
+        SessionManager.saveString(app, "deviceId", "android-asha-02") // not the device that linked
+        val controller = Robolectric.buildActivity(RechargeActivity::class.java, Intent(app, RechargeActivity::class.java).putExtra("type", "bp")).setup()
+        waitFor("balance") { controller.get().text(R.id.amount) == "₹ 1240.0" }
+        controller.get().click(R.id.unlink)
+        idle()
+        val again = controller.recreate().get()
+        idle()
+        again.supportFragmentManager.find("Unlink")!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        waitFor("refusal") { toast() == "Unlinked Failed" }
+    }
+
     @Test
     fun sodexoLinksThroughItsPageAndUnlinks() {
         val options = launch(PaymentOptionActivity::class.java)
@@ -302,6 +321,29 @@ class PaymentsTest {
         again.click(R.id.unlink_sudexo)
         waitFor("unlinked") { toast() == "Sodexo Unlink successful " }
         assertEquals(false, backend.walletsFor(101)["sodexoLinked"])
+    }
+
+    /** A clear-cart dialog that the system recreates (a rotation) still hands the recharge on to its sheet. */
+    @Test
+    fun aRecreatedClearCartDialogStillStartsTheRecharge() {
+        val jwt = backend.sessionFor("9876543210")
+        SessionManager.saveJWTToken(app, jwt)
+        SessionManager.saveString(app, "key", "rzp_test_standin0000")
+        userCall(jwt, "PATCH", "/consumerbe/api/v2/cart?machineId=1", """[{"slotId":101,"count":1}]""")
+        val controller = Robolectric.buildActivity(RechargeActivity::class.java, Intent(app, RechargeActivity::class.java).putExtra("type", "dp")).setup()
+        waitFor("points balance") { controller.get().text(R.id.amount) == "₹ 42.5" }
+        controller.get().click(R.id.recharge)
+        idle()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("add_money") as AddMoneyFragment
+        waitFor("cart checked") { sheet.cartItem == 1 }
+        sheet.requireView().type(R.id.total_amount, "200")
+        sheet.requireView().findViewById<View>(R.id.pay).performClick()
+        idle()
+        val again = controller.recreate().get()
+        idle()
+        again.supportFragmentManager.find("Clear Cart")!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        waitFor("payment started") { backend.rechargeOrdersOf(101).firstOrNull()?.get("pgId")?.isJsonNull == false }
+        assertEquals(200.0, backend.rechargeOrdersOf(101).single().get("amount").asDouble, 0.0)
     }
 
     @Test
@@ -324,7 +366,7 @@ class PaymentsTest {
         sheet.requireView().type(R.id.total_amount, "200")
         sheet.requireView().findViewById<View>(R.id.pay).performClick()
         idle()
-        (points.supportFragmentManager.findFragmentByTag("Clear Cart") as DialogFragment).requireView().findViewById<View>(R.id.confirm_button).performClick()
+        points.supportFragmentManager.find("Clear Cart")!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
         waitFor("payment started") { backend.rechargeOrdersOf(101).firstOrNull()?.get("pgId")?.isJsonNull == false }
         val order = backend.rechargeOrdersOf(101).single()
         assertEquals(200.0, order.get("amount").asDouble, 0.0)

@@ -2,6 +2,7 @@ package app.lanvalor.com.com.model.Response
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * One order in the list. Gson fills fields without calling this constructor, so a key absent from
@@ -58,4 +59,4 @@ data class ActiveOrderData(
     @Expose
     @SerializedName("lineItems")
     val lineItems: List<LineItemsListData>
-)
+) : Serializable

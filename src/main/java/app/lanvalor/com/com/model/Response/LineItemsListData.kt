@@ -2,6 +2,7 @@ package app.lanvalor.com.com.model.Response
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * id, skuGroupId, variantId and unitCount are boxed java.lang.Integer, so compare them with
@@ -32,4 +33,4 @@ data class LineItemsListData(
     @SerializedName("imageUrl")
     @Expose
     val imageUrl: String,
-)
+) : Serializable

@@ -177,12 +177,10 @@ class AddMoneyFragment : Hilt_AddMoneyFragment(), MessageListener, ClearCartDail
                 // takes the amount, and its confirm callback below sends the update instead.
                 if (cartItem != 0) {
                     val response =
-                        ClearCartDailog(binding.totalAmount.text.toString(), this@AddMoneyFragment)
-                    activity?.supportFragmentManager?.let {
-                        response.show(
-                            it, "Clear Cart"
-                        )
-                    }
+                        ClearCartDailog(binding.totalAmount.text.toString())
+                    response.show(
+                        childFragmentManager, "Clear Cart"
+                    )
                 } else {
                     // amount follows the field through the text watcher, so this caps the typed
                     // value as well as the button totals.

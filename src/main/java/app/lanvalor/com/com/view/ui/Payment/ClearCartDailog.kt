@@ -16,7 +16,14 @@ import app.lanvalor.com.databinding.ClearcartDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(DialogFragment::class)
-class ClearCartDailog(var amount: String, val listner: onClick) : Hilt_ClearCartDailog() {
+class ClearCartDailog() : Hilt_ClearCartDailog() {
+    // The amount goes in the arguments and the listener is the fragment that shows this dialog, so
+    // a dialog that the system recreates has both again.
+    constructor(amount: String) : this() {
+        arguments = Bundle().apply { putString("amount", amount) }
+    }
+    val amount get() = requireArguments().getString("amount")
+    val listner get() = parentFragment as onClick
     private lateinit var binding: ClearcartDialogBinding
     val list = mutableListOf<UpdateCartRequest>()
     private val viewmodel: CartViewModel by viewModels()

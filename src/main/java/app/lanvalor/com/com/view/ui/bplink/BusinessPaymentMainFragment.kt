@@ -73,10 +73,9 @@ class BusinessPaymentMainFragment : Hilt_BusinessPaymentMainFragment(), UnlinkDi
         binding.unlink.setOnClickListener {
 
             mp.track("bp_unlink_initiated");
-            // This fragment receives the dialog's result through ondismiss.
-            val dailog = UnlinkDialog(this)
-            // If the fragment is no longer attached to an activity, the click does nothing.
-            dailog.show(activity?.supportFragmentManager ?: return@setOnClickListener, "Unlink")
+            // This fragment shows the dialog and receives its result through ondismiss.
+            val dailog = UnlinkDialog()
+            dailog.show(childFragmentManager, "Unlink")
 
         }
 

@@ -23,7 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(DialogFragment::class)
 
-class UnlinkDialog(val listner:dismiss) : Hilt_UnlinkDialog() {
+class UnlinkDialog() : Hilt_UnlinkDialog() {
+    // The listener is the fragment that shows this dialog, so a recreated dialog has it again.
+    val listner get() = parentFragment as dismiss
 
 
     private lateinit var binding: BpunlinkDialogBinding

@@ -741,7 +741,6 @@ class HomeFragment : Hilt_HomeFragment(), CategoriesRecyclerAdapter.interPole,
                             binding.moreOrdersText.visibility = View.GONE
 
                             val bottomSheet = OrdersBottomSheet(
-                                context = requireContext(),
                                 orders = activeOrders
                             )
 

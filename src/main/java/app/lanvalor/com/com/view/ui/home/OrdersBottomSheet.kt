@@ -1,6 +1,5 @@
 package app.lanvalor.com.com.view.ui.home
 
-import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,13 +13,15 @@ import app.lanvalor.com.databinding.OrdersBottomsheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Bottom sheet that lists active orders. The context and orders come in through the constructor
- * rather than arguments.
+ * Bottom sheet that lists active orders. The orders go in the arguments, so a sheet that the
+ * system recreates shows them again.
  */
-class OrdersBottomSheet(
-    private val context : Context,
-    private val orders : List<ActiveOrderData>
-) : BottomSheetDialogFragment() {
+class OrdersBottomSheet() : BottomSheetDialogFragment() {
+    constructor(orders: List<ActiveOrderData>) : this() {
+        arguments = Bundle().apply { putSerializable("orders", ArrayList(orders)) }
+    }
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val orders get() = requireArguments().getSerializable("orders") as List<ActiveOrderData>
 
     private lateinit var binding: OrdersBottomsheetBinding
     private var onDismissCallback: (() -> Unit)? = null
@@ -38,7 +39,7 @@ class OrdersBottomSheet(
 
         // Set Up Rv
         binding.ordersRecycler.layoutManager = LinearLayoutManager(requireContext())
-        binding.ordersRecycler.adapter = OrdersAdapter(context,orders)
+        binding.ordersRecycler.adapter = OrdersAdapter(requireContext(),orders)
 
         // CLICK Listeners
         binding.closeExpandedBtn.setOnClickListener {

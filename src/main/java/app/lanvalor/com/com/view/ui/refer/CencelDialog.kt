@@ -15,7 +15,12 @@ import app.lanvalor.com.databinding.FailedReferCodeBinding
 /**
  * Shows a failure message passed in as msg; the confirm button only dismisses it.
  */
-class CencelDialog(val msg:String): DialogFragment() {
+class CencelDialog(): DialogFragment() {
+    // msg goes in the arguments, so a dialog that the system recreates shows it again.
+    constructor(msg: String) : this() {
+        arguments = Bundle().apply { putString("msg", msg) }
+    }
+    val msg get() = requireArguments().getString("msg")
     private lateinit var binding: FailedReferCodeBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
