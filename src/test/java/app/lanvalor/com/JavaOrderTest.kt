@@ -51,6 +51,14 @@ class JavaOrderTest {
         assertEquals("1", menu.findViewById<TextView>(R.id.proceedtopay_bottombar_item_count_tv).text.toString().trim())
     }
 
+    /** A menu that is closed no longer takes the payment result. */
+    @Test
+    fun aClosedMenuTakesNoPaymentResult() {
+        SaveDataManager.getInstance(app).apply { setFirstTime("no"); setLastVMId("1") }
+        Robolectric.buildActivity(CreateOrderActivity::class.java, Intent(app, CreateOrderActivity::class.java)).setup().pause().stop().destroy()
+        assertEquals(0, shadowOf(app).getReceiversForIntent(Intent("com.example.broadcasttest")).size)
+    }
+
     @Test
     fun checkOutAndPayPickUpOrderWithPoints() {
         val menu = openMachineMenu()

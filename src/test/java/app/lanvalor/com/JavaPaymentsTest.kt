@@ -150,7 +150,7 @@ class JavaPaymentsTest {
         waitFor("the recharge in the history") { newRows.adapter?.itemCount == 3 }
     }
 
-    /** The recharge screen: a too-long amount gets the range message; Remove resets the applied coupon's row; a coupon chosen on an earlier recharge screen is not sent by a new one. */
+    /** The recharge screen: a too-long amount gets the range message; Remove resets the applied coupon's row; a coupon chosen on an earlier recharge screen is not sent by a new one, nor does that screen take the payment result. */
     @Test
     fun rechargeAmountAndCouponStayWithTheirScreen() {
         signIn()
@@ -175,6 +175,7 @@ class JavaPaymentsTest {
         select.performClick() // chosen again, then the screen is left
         first.pause().stop().destroy()
         val next = Robolectric.buildActivity(AddMoneyActivity::class.java).setup().get()
+        assertEquals(1, shadowOf(app).getReceiversForIntent(Intent("com.example.broadcasttest.addmoney")).size) // the left screen's went
         next.findViewById<EditText>(R.id.edt_amount).setText("100")
         next.findViewById<android.view.View>(R.id.add_balance).performClick()
         assertEquals(0, shadowOf(next).nextStartedActivityForResult.intent.getIntExtra("couponCode", -1))

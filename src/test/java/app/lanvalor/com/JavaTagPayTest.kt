@@ -134,6 +134,27 @@ class JavaTagPayTest {
         assertEquals("+ \u20B9 100.0", newest.findViewById<TextView>(R.id.amount).text.toString())
     }
 
+    /** On the add-tag screen a recharge past an Int's range goes on, a scanned code too short to hold a tag id is searched as none; closed tag screens take no payment result. */
+    @Test
+    fun aHugeRechargeOrShortScanIsAnsweredAndClosedTagScreensTakeNoResult() {
+        JavaScreens.signIn(app, backend)
+        val screen = Robolectric.buildActivity(AddTagPayActivity::class.java, Intent(app, AddTagPayActivity::class.java)
+            .putExtra("comingFrom", "TagPayActivity").putExtra("userType", "Login User")).setup()
+        val add = screen.get()
+        find(add, "LV-TAG-7001", "Active")
+        add.findViewById<View>(R.id.btn_recharge).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.et_recharge_amt).setText("99999999999")
+        sheet.findViewById<View>(R.id.btn_add_balance).performClick()
+        assertEquals("99999999999", shadowOf(add).nextStartedActivityForResult.intent.getStringExtra("recharge_amt"))
+        add.findViewById<View>(R.id.iv_qr).performClick()
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("result", "LV-TAG"))
+        JavaScreens.until("the refusal") { add.findViewById<TextView>(R.id.tv_error_message).text.toString().trim() == "No TagPay tag has the code" }
+        screen.pause().stop().destroy()
+        Robolectric.buildActivity(TagPayActivity::class.java).setup().pause().stop().destroy()
+        assertEquals(0, shadowOf(app).getReceiversForIntent(Intent("com.example.broadcasttest.addmoney")).size)
+    }
+
     @Test
     fun guestChecksInThenAnUnknownTagIsNotFound() {
         JavaScreens.signIn(app, backend)

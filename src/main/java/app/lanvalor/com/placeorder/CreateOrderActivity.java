@@ -250,6 +250,7 @@ public class CreateOrderActivity extends BaseAcitvity
     private LifeCycleCallBackManager lifeCycleCallBackManager;
     public static AppCompatTextView applyAppComapctView;
     private ImageView toolBarImage;
+    private BroadcastReceiver receiver;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable SCROLLING_RUNNABLE = new Runnable() {
@@ -413,7 +414,7 @@ public class CreateOrderActivity extends BaseAcitvity
 
             }
         });
-        BroadcastReceiver receiver = new BroadcastReceiver() {
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent != null && intent.getStringExtra("msg") != null) {
@@ -1954,7 +1955,7 @@ public class CreateOrderActivity extends BaseAcitvity
 
                         mHandler.removeCallbacks(SCROLLING_RUNNABLE);
 
-                        Handler postHandler = new Handler();
+                        Handler postHandler = mHandler;
                         postHandler.postDelayed(new Runnable() {
                             public void run() {
                                 mLatestOffersRecyclerView.setAdapter(null);
@@ -1984,6 +1985,8 @@ public class CreateOrderActivity extends BaseAcitvity
     protected void onDestroy() {
 
         app.lanvalor.com.utils.Analytics.get(CreateOrderActivity.this).flush();
+        unregisterReceiver(receiver);
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         mPresenter.onDestroy();
         EventBus.getDefault().unregister(this);

@@ -137,6 +137,12 @@ public class AddTagPayActivity extends BaseAcitvity implements TagPayContract.Vi
         );
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
     // Receives the payment result pushed by SocketService
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
@@ -567,11 +573,9 @@ public class AddTagPayActivity extends BaseAcitvity implements TagPayContract.Vi
         btn_add_balance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Integer.parseInt throws NumberFormatException on text such as "10.5", or on
-                // values above 2147483647. Nothing here catches it. Zero and negative numbers get
-                // the toast.
+                // Zero and negative numbers get the toast.
                 if (!TextUtils.isEmpty(et_recharge_amt.getText().toString())) {
-                    if (Integer.parseInt(et_recharge_amt.getText().toString())>0) {
+                    if (Double.parseDouble(et_recharge_amt.getText().toString())>0) {
                         // rechargeAmt is kept in a field, because onActivityResult (request code
                         // 2) needs it after the payment-option screen returns.
                         rechargeAmt = et_recharge_amt.getText().toString();
@@ -624,9 +628,8 @@ public class AddTagPayActivity extends BaseAcitvity implements TagPayContract.Vi
             if (resultCode == RESULT_OK) {
                 String result = data.getStringExtra("result");
                 // The first 7 characters of the scan result are dropped. For example, "ABCDEFG123"
-                // becomes "123". A result shorter than 7 characters throws
-                // StringIndexOutOfBoundsException.
-                String result_1 = result.substring(7);
+                // becomes "123", and a shorter result becomes "".
+                String result_1 = result.substring(Math.min(7, result.length()));
                 Log.e("Qr result" , result_1);
                 tagPayPresenter.onContinueSearchTag( result_1, userType);
             }

@@ -91,6 +91,7 @@ public class TagPayActivity extends BaseAcitvity implements TagPayContract.View,
 
     private CreateOrderPresenter mPresenter;
     private String orderId;
+    private BroadcastReceiver receiver;
     /**
      * Static, so it is shared by every instance of this screen. It holds the most recently shown
      * timer dialog, and the payment broadcast receiver dismisses whatever it holds.
@@ -124,7 +125,7 @@ public class TagPayActivity extends BaseAcitvity implements TagPayContract.View,
         checkBalancePresenter = new CheckBalancePresenter(checkBalanceApiDataLoader, this);
         listener();
         // Listens for payment result broadcasts while a UPI payment is pending
-        ContextCompat.registerReceiver(this, new BroadcastReceiver() {
+        ContextCompat.registerReceiver(this, receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent != null) {
@@ -156,6 +157,12 @@ public class TagPayActivity extends BaseAcitvity implements TagPayContract.View,
                 }
             }
         }, new IntentFilter("com.example.broadcasttest.addmoney"), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     /**
@@ -458,7 +465,7 @@ public class TagPayActivity extends BaseAcitvity implements TagPayContract.View,
             public void onClick(View v) {
                 // An empty field gets an inline error. A number that is not above 0 gets a toast.
                 if (!TextUtils.isEmpty(et_recharge_amt.getText().toString())) {
-                    if (Integer.parseInt(et_recharge_amt.getText().toString()) > 0) {
+                    if (Double.parseDouble(et_recharge_amt.getText().toString()) > 0) {
                         // The text is passed on as typed, not as the parsed number, so "050" stays
                         // "050".
                         rechargeAmt = et_recharge_amt.getText().toString();
@@ -549,13 +556,12 @@ public class TagPayActivity extends BaseAcitvity implements TagPayContract.View,
             }
         }
 
-        // Request code 3 returns scanned text. The first seven characters are dropped, so the text
-        // must be at least seven long or substring throws. For example, "ABCDEFG123" gives the tag
-        // id "123".
+        // Request code 3 returns scanned text. The first seven characters are dropped. For example,
+        // "ABCDEFG123" gives the tag id "123", and a shorter text gives "".
         if (requestCode == 3) {
             if (resultCode == RESULT_OK) {
                 String code = data.getStringExtra("result");
-                String tag_id = code.substring(7);
+                String tag_id = code.substring(Math.min(7, code.length()));
                 Log.e("Qr result", tag_id);
                 tagPayPresenter.onContinueSearchTag(tag_id, userType);
             }

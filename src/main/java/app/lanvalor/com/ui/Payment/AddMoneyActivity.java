@@ -92,6 +92,7 @@ public class AddMoneyActivity extends BaseAcitvity implements AvailableCouponCon
     public static Dialog dialogGlobal;
     private static int couponIdGlobal;
     public static TextView tv_remove_coupon;
+    private BroadcastReceiver receiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -217,7 +218,7 @@ public class AddMoneyActivity extends BaseAcitvity implements AvailableCouponCon
         // "success". Either value dismisses the timer dialog and stops the service, but only true
         // shows the congratulations popup. A JSONException is logged, and in that case the dialog
         // and the service both stay up.
-        ContextCompat.registerReceiver(this, new BroadcastReceiver() {
+        ContextCompat.registerReceiver(this, receiver = new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
                 if (intent != null && intent.getStringExtra("msg") != null) {
                     String msg = intent.getStringExtra("msg");
@@ -257,6 +258,7 @@ public class AddMoneyActivity extends BaseAcitvity implements AvailableCouponCon
         if (tv_remove_coupon != null && tv_remove_coupon.getContext() == this) {
             tv_remove_coupon = null;
         }
+        unregisterReceiver(receiver);
         super.onDestroy();
     }
 
