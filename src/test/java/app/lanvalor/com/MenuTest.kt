@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import app.lanvalor.com.com.model.Response.BaseResponse
+import app.lanvalor.com.com.model.Response.ProductDetailResponse
 import app.lanvalor.com.com.model.Response.RecentVMResponse
 import app.lanvalor.com.com.utils.BaseApplication
 import app.lanvalor.com.com.utils.SessionManager
@@ -26,6 +28,8 @@ import app.lanvalor.com.com.view.ui.home.MainActivity
 import app.lanvalor.com.com.view.ui.scanner.ScannerActivity
 import app.lanvalor.com.com.view.ui.search.GlobalSearchActivity
 import app.lanvalor.com.com.view.ui.search.OutletInventory
+import app.lanvalor.com.com.view.viewmodel.InventoryViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.denzcoskun.imageslider.ImageSlider
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -149,8 +153,13 @@ class MenuTest {
         waitFor("details") { detail.findViewById<TextView>(R.id.tvDescription).text == "Vegetable biryani with raita" }
         assertEquals("Veg Biryani Bowl", detail.findViewById<TextView>(R.id.product_name).text)
         assertEquals("15.0 % off", detail.findViewById<TextView>(R.id.tvDiscount).text)
+        // A product sold by a part of a unit, half a kilo say, shows as such.
+        val shown = (ViewModelProvider(detail)[InventoryViewModel::class.java].product_details_data.value as BaseResponse.Success<ProductDetailResponse>).data!!.data
+        detail.processLoadProductDetails(shown.copy(productDetails = shown.productDetails.copy(quantityValue = "0.5", unit = "kg")))
+        assertEquals("0.5 kg", detail.findViewById<TextView>(R.id.product_quantity_gm).text)
         detail.findViewById<View>(R.id.btnAddToCart).performClick()
         waitFor("added") { detail.findViewById<TextView>(R.id.tvFloatingQty).text == "1 Items" }
+        assertEquals("0.5 kg", detail.findViewById<TextView>(R.id.tvTotalQuantity).text)
         assertEquals(mapOf(201 to 1), backend.cartOf(101))
     }
 
@@ -166,6 +175,13 @@ class MenuTest {
         assertEquals("Rs.110.0", row(tray2, 0).findViewById<TextView>(R.id.price).text)
         row(tray2, 0).findViewById<View>(R.id.product_image).performClick()
         waitFor("added") { backend.cartOf(101) == mapOf(201 to 1) }
+        // Opened again, the view starts each product from its count in the cart, so a tap adds one more.
+        shadowOf(menu).clickMenuItem(R.id.vm_view)
+        val again = open(VmViewActivity::class.java, shadowOf(menu).nextStartedActivity)
+        val tray = again.findViewById<RecyclerView>(R.id.tray2_recylerView)
+        waitFor("trays again") { tray.adapter?.itemCount == 1 }
+        row(tray, 0).findViewById<View>(R.id.product_image).performClick()
+        waitFor("one more") { backend.cartOf(101) == mapOf(201 to 2) }
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.denzcoskun.imageslider.constants.ScaleTypes
 import com.denzcoskun.imageslider.models.SlideModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
+import java.math.BigDecimal
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class ProductDetailActivity : Hilt_ProductDetailActivity() {
@@ -41,7 +42,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
     private var slotId by Delegates.notNull<Int>()
     private var machineId by Delegates.notNull<Int>()
     private var cartQuantity  = 0
-    private var qtyPerItem = 0
+    private var qtyPerItem = BigDecimal.ZERO
     private var units :String = ""
     private var pricePerItem:Double = 0.0
     private var isExpanded: Boolean = false
@@ -159,7 +160,7 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
             binding.tvCartQuantity.text = cartQuantity.toString()
             // For example, 250 per item × 3 in cart shows "750" plus units, and 3 × 45.0 shows
             // "₹135.0".
-            binding.tvTotalQuantity.text = ((qtyPerItem*cartQuantity).toString())+" "+units
+            binding.tvTotalQuantity.text = ((qtyPerItem*cartQuantity.toBigDecimal()).toString())+" "+units
             binding.tvTotalOfferPrice.text = "₹"+(cartQuantity*pricePerItem).toString()
         } else{
             Log.d(TAG,"else"+cartQuantity)
@@ -217,9 +218,8 @@ class ProductDetailActivity : Hilt_ProductDetailActivity() {
         Log.d(TAG, "productData : $productData")
         binding.productName.text = productData.productName
         binding.productQuantityGm.text = (productData.productDetails.quantityValue)+" "+productData.productDetails.unit
-        // quantityValue is a String here. toInt throws NumberFormatException for non-integral
-        // values such as "1.5".
-        qtyPerItem = productData.productDetails.quantityValue.toInt()
+        // quantityValue is a String here, and may be non-integral, such as "1.5".
+        qtyPerItem = productData.productDetails.quantityValue.toBigDecimal()
         units = productData.productDetails.unit
 
         binding.tvMRP.text = "₹"+productData.mrp.toString()

@@ -149,6 +149,7 @@ class TodaysSpecialAdapter(
             } else {
                 holder.addViewLayout.setBackgroundResource(R.drawable.greenborder_rectangle)
                 holder.editQuantity.setTextColor(mContext.resources.getColor(R.color.colorGreen))
+                holder.editQuantity.setText("ADD")
                 holder.editMinus.visibility = View.INVISIBLE
                 holder.editPlus.visibility = View.INVISIBLE
                 holder.productOffer.visibility = View.VISIBLE
@@ -156,6 +157,7 @@ class TodaysSpecialAdapter(
         } else {
             holder.addViewLayout.setBackgroundResource(R.drawable.greenborder_rectangle)
             holder.editQuantity.setTextColor(mContext.resources.getColor(R.color.colorGreen))
+            holder.editQuantity.setText("ADD")
             holder.editMinus.visibility = View.INVISIBLE
             holder.editPlus.visibility = View.INVISIBLE
             holder.productOffer.visibility = View.VISIBLE

@@ -125,8 +125,8 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
         }
 
 
-        // The fetched cart fills map, and makeTrayList reads it. If the inventory response is
-        // handled first, map is still empty and every product starts at quantity 1.
+        // The fetched cart fills map, and makeTrayList reads it, so the inventory is loaded once
+        // the fetch has answered.
         cartViewModel.performFetchCart()
               binding.back.setOnClickListener(){
             val go = Intent(this, VmHomeActivity::class.java)
@@ -158,7 +158,6 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
         binding.tray5RecylerView.showShimmerAdapter()
         binding.tray6RecylerView.showShimmerAdapter()
 
-        inventoryViewModel.loadInventoryData(machineId)
 
         binding.viewCart.setOnClickListener {
             val cartClick = JSONObject()
@@ -344,11 +343,13 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
 
                         }
                     }
+                    inventoryViewModel.loadInventoryData(machineId)
                 }
                 is BaseResponse.Error -> {
                     response.msg?.let {
                         showToast(it)
                     }
+                    inventoryViewModel.loadInventoryData(machineId)
                 }
             }
         }

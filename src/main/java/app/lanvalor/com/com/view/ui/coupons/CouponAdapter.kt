@@ -115,6 +115,7 @@ class CouponAdapter(
 
         val paragraph = mDataset[position].tnc
 
+        holder.tnc_description.text = ""
         if (paragraph != null) {
             if(paragraph.length>0){
                 val bulletPointedParagraph = createBulletPoints(paragraph)
