@@ -117,14 +117,14 @@ public class BottomSheetManager implements BaseManager {
     @Override
     public void onCollapedorHiddenManually() {
         // This handles a collapse or hide reported by the sheet itself. The stack is popped only
-        // when the flag is false.
+        // when the flag is false; a programmatic hide's report clears the flag.
         if (!stack.isEmpty()) {
             if (!intentionallyBack) {
                 int topelementRemoved = stack.pop();
-                intentionallyBack = false;
                 Log.d("BSM CollapedorHiddenManually  ", "" + topelementRemoved);
             }
         }
+        intentionallyBack = false;
 
     }
 

@@ -22,10 +22,6 @@ public class AuthenticateUserPaytmWallet extends BaseModel implements Parcelable
             return new AuthenticateUserPaytmWallet[size];
         }
     };
-    public String status;
-    public String statusCode;
-    public String statusMessage;
-
     public Response response;
 
     @Override

@@ -845,6 +845,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
             ColorDrawable(Color.TRANSPARENT)
         );
 
+        // Earlier resend observers, an earlier OTP dialog's included, are removed as the login
+        // ones below.
+        resendOtpViewModel?._resendOtp?.removeObservers(viewLifecycleOwner)
         resendOtpViewModel?._resendOtp?.observe(viewLifecycleOwner) {
             if (it is BaseResponse.Loading) {
                 showLoadingPopup(progressBar)
