@@ -21,6 +21,7 @@ import app.lanvalor.com.com.utils.BaseApplication
 import app.lanvalor.com.com.utils.SessionManager
 import app.lanvalor.com.com.view.ui.VmHome.ProductDetailActivity
 import app.lanvalor.com.com.view.ui.VmHome.TodaySpecialActivity
+import app.lanvalor.com.com.view.ui.VmHome.TrayAdapter
 import app.lanvalor.com.com.view.ui.VmHome.VmHomeActivity
 import app.lanvalor.com.com.view.ui.VmHome.VmViewActivity
 import app.lanvalor.com.com.view.ui.home.ChooseOrderOrSupport
@@ -173,8 +174,11 @@ class MenuTest {
         waitFor("trays") { tray1.adapter?.itemCount == 2 && tray2.adapter?.itemCount == 1 }
         assertEquals(1, view.findViewById<RecyclerView>(R.id.tray3_recylerView).adapter?.itemCount)
         assertEquals("Rs.110.0", row(tray2, 0).findViewById<TextView>(R.id.price).text)
+        backend.setStock(2, 201, 5) // the machine is restocked while the view is open
         row(tray2, 0).findViewById<View>(R.id.product_image).performClick()
         waitFor("added") { backend.cartOf(101) == mapOf(201 to 1) }
+        waitFor("reloaded") { (tray2.adapter as TrayAdapter).currentList.last().cart_quantity == 5 }
+        assertEquals(1, tray2.adapter?.itemCount) // the reload replaces the tray's product, not adds to it
         // Opened again, the view starts each product from its count in the cart, so a tap adds one more.
         shadowOf(menu).clickMenuItem(R.id.vm_view)
         val again = open(VmViewActivity::class.java, shadowOf(menu).nextStartedActivity)

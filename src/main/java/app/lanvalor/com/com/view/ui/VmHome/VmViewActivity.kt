@@ -67,8 +67,8 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
     private var mCartAdapter: CartAdapter? = null
     var productModelList: MutableList<ProductModel> = ArrayList()
     /**
-     * Each tray set keeps insertion order and skips a model already present by equals. Sets are
-     * never cleared, so later loads add to them.
+     * Each tray set keeps insertion order and skips a model already present by equals. Each
+     * inventory load refills them.
      */
     var productModelList1: MutableSet<ProductModel> = LinkedHashSet()
     var productModelList2: MutableSet<ProductModel> = LinkedHashSet()
@@ -365,6 +365,12 @@ class VmViewActivity : Hilt_VmViewActivity(), TrayAdapter.AddItem {
      */
     fun makeTrayList(list :List<ResponseInventory>) {
         var model: ProductModel
+        productModelList1.clear()
+        productModelList2.clear()
+        productModelList3.clear()
+        productModelList4.clear()
+        productModelList5.clear()
+        productModelList6.clear()
         for (i in list.indices) {
 
             if(map.get(list.get(i).slotId)!=null){
