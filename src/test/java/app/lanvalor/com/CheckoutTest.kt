@@ -141,7 +141,7 @@ class CheckoutTest {
     fun clearCartEmptiesIt() {
         signedInWithCart("9", "lanvalor points", "/consumerbe/api/v2/cart?machineId=1", """[{"slotId":101,"count":1},{"slotId":102,"count":1}]""")
         val cart = open(MyCartActivity::class.java) { putExtra("FLOW", "0") }
-        waitFor("cart") { cart.text(R.id.total_amount) == "Rs.80.0" }
+        waitFor("cart and auto-applied coupon") { cart.text(R.id.total_amount) == "Rs.80.0" && dialogText(R.id.desc) == "Your coupon code WELCOME20 applied successfully!" }
         shadowOf(cart).clickMenuItem(R.id.clear_cart)
         waitFor("empty cart") { cart.findViewById<View>(R.id.empty_car_layover).visibility == View.VISIBLE }
         assertTrue(backend.cartOf(USER).isEmpty())
@@ -197,7 +197,7 @@ class CheckoutTest {
 
         val coupons = Robolectric.buildActivity(CouponActivity::class.java, couponIntent.intent).setup().get()
         coupons.row(R.id.coupon_recylerview, 0).findViewById<View>(R.id.apply_button).performClick()
-        waitFor("applied") { ShadowDialog.getLatestDialog()?.isShowing == true && backend.couponOf(USER) == "FREECHIPS" }
+        waitFor("applied") { dialogText(R.id.desc) == "Your coupon code FREECHIPS applied successfully!" && backend.couponOf(USER) == "FREECHIPS" }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonOk).performClick()
         val result = shadowOf(coupons)
         assertEquals(321, result.resultCode)
