@@ -29,6 +29,7 @@ import app.lanvalor.com.com.view.ui.Payment.VerifyBPOTPActivity
 import app.lanvalor.com.com.view.ui.home.MainActivity
 import com.goodiebag.pinview.Pinview
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.razorpay.CheckoutActivity
 import com.segment.analytics.Analytics
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
@@ -122,6 +123,11 @@ class PaymentsTest {
         while (true) startedSoFar.add(shadowOf(this).nextStartedActivity ?: break)
         return startedSoFar.lastOrNull { it.component?.className == type.name }
     }
+    /**
+     * Waits for Razorpay's checkout, which opens once the recharge's status socket is connected. A test that ended before
+     * would leave that socket to open it among the next test's screens.
+     */
+    private fun Activity.checkoutOpened() = waitFor("Razorpay's checkout") { started(CheckoutActivity::class.java) != null }
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
     /** A fragment by tag, in this manager or in a child manager of one of its fragments (a dialog shown by a page). */
     private fun FragmentManager.find(tag: String): DialogFragment? =
@@ -342,7 +348,7 @@ class PaymentsTest {
         val again = controller.recreate().get()
         idle()
         again.supportFragmentManager.find("Clear Cart")!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
-        waitFor("payment started") { backend.rechargeOrdersOf(101).firstOrNull()?.get("pgId")?.isJsonNull == false }
+        again.checkoutOpened()
         assertEquals(200.0, backend.rechargeOrdersOf(101).single().get("amount").asDouble, 0.0)
     }
 
@@ -367,7 +373,7 @@ class PaymentsTest {
         sheet.requireView().findViewById<View>(R.id.pay).performClick()
         idle()
         points.supportFragmentManager.find("Clear Cart")!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
-        waitFor("payment started") { backend.rechargeOrdersOf(101).firstOrNull()?.get("pgId")?.isJsonNull == false }
+        points.checkoutOpened()
         val order = backend.rechargeOrdersOf(101).single()
         assertEquals(200.0, order.get("amount").asDouble, 0.0)
         assertEquals(2, order.get("pgId").asInt)
