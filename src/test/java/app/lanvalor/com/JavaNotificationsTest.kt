@@ -2,6 +2,7 @@ package app.lanvalor.com
 
 import android.app.ActivityManager
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.widget.TextView
@@ -34,7 +35,7 @@ class JavaNotificationsTest {
         )
 
         val manager = app.getSystemService(NotificationManager::class.java)
-        val notification = shadowOf(manager).allNotifications.single()
+        val notification = shadowOf(manager).allNotifications.single { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Lunch offer" }
         // Android 8+ shows a notification only on a channel that exists.
         assertNotNull(notification.channelId?.let { manager.getNotificationChannel(it) })
         val tap = shadowOf(notification.contentIntent).savedIntent

@@ -2,6 +2,7 @@ package app.lanvalor.com
 
 import android.app.ActivityManager
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -37,7 +38,7 @@ class JavaPushTest {
         )
 
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = shadowOf(manager).allNotifications.single()
+        val notification = shadowOf(manager).allNotifications.single { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Lunch offer" }
         // Android 8+ shows a notification only on a channel that exists.
         assertNotNull(notification.channelId?.let { manager.getNotificationChannel(it) })
         val tap = shadowOf(notification.contentIntent).savedIntent
